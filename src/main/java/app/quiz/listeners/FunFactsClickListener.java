@@ -1,0 +1,71 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soldemex.car.brand.logo.quiz.PlayFunFacts;
+
+/**
+ * Action 0 steps back, 1 steps forward, 2 asks for confirmation in a dialog, and anything else
+ * opens the music app.
+ */
+public final class FunFactsClickListener implements View.OnClickListener {
+    public final PlayFunFacts facts;
+    public final int action;
+
+    public FunFactsClickListener(PlayFunFacts playFunFacts, int action) {
+        this.action = action;
+        this.facts = playFunFacts;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                int index = this.facts.currentIndex;
+                // Stops at the first fact, so the index never goes below 0.
+                if (index > 0) {
+                    int index1 = index - 1;
+                    this.facts.currentIndex = index1;
+                    if (index1 < this.facts.imageIds.size()) {
+                        this.facts.updateFact();
+                        this.facts.mediaPlayer.start();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                PlayFunFacts self1 = this.facts;
+                // Stops at the last fact (size - 1). With an empty list nothing advances.
+                if (self1.currentIndex < self1.imageIds.size() - 1) {
+                    this.facts.currentIndex++;
+                    this.facts.updateFact();
+                    this.facts.mediaPlayer.start();
+                    return;
+                }
+                return;
+            case 2:
+                int i3 = PlayFunFacts.staticState;
+                G.g builder = new G.g(facts);
+                e.d_2 alertDialogParams2 = (e.d_2) builder.b;
+                alertDialogParams2.c = 2131755304;
+                builder.m(2131951684);
+                alertDialogParams2.g = facts.getString(2131951813);
+                builder.h(2131951728, null);
+                // The confirm button is handled by FunFactsDialogListener action 1.
+                builder.l(2131951819, new FunFactsDialogListener(this.facts, 1));
+                builder.o();
+                return;
+            default:
+                // A failure to start, such as no app handling the selector, is only logged.
+                try {
+                    Intent i2 = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MUSIC);
+                    i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    facts.startActivity(i2);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+        }
+    }
+}

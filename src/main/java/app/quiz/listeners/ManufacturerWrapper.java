@@ -1,0 +1,89 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soldemex.car.brand.logo.quiz.GetHints;
+import com.soldemex.car.brand.logo.quiz.Play24HoursManufacturer;
+
+/**
+ * Click handler for the buttons of the Play24HoursManufacturer hint dialog; action selects the
+ * button. Every action except 0 dismisses activity.dialogBuilder.
+ */
+public final class ManufacturerWrapper implements View.OnClickListener {
+    public final int action;
+    public final ManufacturerHolder owner;
+    public ManufacturerWrapper(ManufacturerHolder owner, int action){
+        this.action = action;
+        this.owner = owner;
+    }
+    @Override
+    public final void onClick(View v){
+        switch(action){
+            case 0: {
+                ManufacturerHolder holder = owner;
+                // Opens the hint shop and leaves the hint dialog open.
+                Intent intent = new Intent(holder.activity, GetHints.class);
+                holder.activity.startActivity(intent);
+                break;
+            }
+            case 1: {
+                ManufacturerHolder holder = owner;
+                Play24HoursManufacturer activity = holder.activity;
+                // Enough hints: ask for confirmation before spending them
+                if(activity.hints >=2){
+                    G.g builder = new G.g(activity);
+                    e.d_2 params = (e.d_2) builder.b;
+                    params.c = 2131755304;
+                    builder.m(2131951694);
+                    params.g = activity.getString(2131951807);
+                    builder.h(2131951645, null);
+                    // Confirming goes to ActionClickListener kind 11. No hints are deducted in
+                    // this class.
+                    builder.l(2131951732, new ActionClickListener(this, 11));
+                    builder.o();
+                }
+                else{
+                    Play24HoursManufacturer.showNotEnoughHints(activity);
+                }
+                // Dismissed in both branches, after the confirmation or shortage prompt has been
+                // requested.
+                activity.dialogBuilder.dismiss();
+                break;
+            }
+            case 2: {
+                ManufacturerHolder holder = owner;
+                Play24HoursManufacturer activity = holder.activity;
+                // The larger hint needs 5. With 4 or fewer, the shortage prompt appears instead.
+                if(activity.hints >=5){
+                    G.g builder = new G.g(activity);
+                    e.d_2 params = (e.d_2) builder.b;
+                    params.c = 2131755304;
+                    builder.m(2131951694);
+                    params.g = activity.getString(2131951807);
+                    builder.h(2131951645, null);
+                    // Confirming goes to ActionClickListener kind 12.
+                    builder.l(2131951732, new ActionClickListener(this,12));
+                    builder.o();
+                }
+                else{
+                    Play24HoursManufacturer.showNotEnoughHints(activity);
+                }
+                activity.dialogBuilder.dismiss();
+                break;
+            }
+            case 3: {
+                ManufacturerHolder holder = owner;
+                // The free hint bypasses both the hint-count check and the confirmation.
+                Play24HoursManufacturer.useFreeHint(holder.activity);
+                holder.activity.dialogBuilder.dismiss();
+                break;
+            }
+            default:
+                // Any unlisted action, negative ones included, only closes the dialog.
+                owner.activity.dialogBuilder.dismiss();
+                break;
+
+        }
+    }
+}

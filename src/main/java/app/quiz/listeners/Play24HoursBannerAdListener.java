@@ -1,0 +1,67 @@
+package app.quiz.listeners;
+
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsYears;
+import compat.ColorResolver;
+import helpers.HintTextFormatter;
+
+/**
+ * Puts the activity's banner into the container once an ad loads. Every other callback does
+ * nothing, so a failed load leaves the container empty.
+ */
+public final class Play24HoursBannerAdListener implements MaxAdViewAdListener {
+    public final Play24HoursChampionsYears activity;
+    public final FrameLayout container;
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdCollapsed(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdExpanded(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdLoadFailed(String str, MaxError maxError) {
+    }
+
+    public Play24HoursBannerAdListener(Play24HoursChampionsYears play24HoursChampionsYears, FrameLayout frameLayout) {
+        this.activity = play24HoursChampionsYears;
+        this.container = frameLayout;
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+        MaxAdFormat format = MaxAdFormat.BANNER;
+        Play24HoursChampionsYears play24HoursChampionsYears = this.activity;
+        // The adaptive banner height comes in dp and is converted to pixels for this screen's
+        // density.
+        HintTextFormatter.setBannerSize(-1, AppLovinSdkUtils.dpToPx(play24HoursChampionsYears, format.getAdaptiveSize(play24HoursChampionsYears).getHeight()), play24HoursChampionsYears.bannerAd);
+        this.activity.bannerAd.setExtraParameter("adaptive_banner", "true");
+        this.activity.bannerAd.setBackgroundColor(ColorResolver.getColor(this.activity, 2131099711));
+        // The banner view is added to the container only after it has been sized and coloured.
+        this.container.addView(this.activity.bannerAd);
+    }
+}

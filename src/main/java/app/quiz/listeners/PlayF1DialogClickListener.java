@@ -1,0 +1,77 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soldemex.car.brand.logo.quiz.GetHints;
+import com.soldemex.car.brand.logo.quiz.PlayF1Questions;
+
+/**
+ * Handles choices inside the hints dialog opened by PlayF1ClickHandler. The action matches the
+ * view it was attached to there.
+ */
+public final class PlayF1DialogClickListener implements View.OnClickListener {
+    public final PlayF1ClickHandler parentHandler;
+    public final int action;
+
+    public PlayF1DialogClickListener(PlayF1ClickHandler parentHandler, int action) {
+        this.action = action;
+        this.parentHandler = parentHandler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                // GetHints opens without dismissing the hints dialog, so the dialog is still
+                // showing on return.
+                Intent intent = new Intent(this.parentHandler.questions, GetHints.class);
+                this.parentHandler.questions.startActivity(intent);
+                return;
+            case 1:
+                PlayF1Questions self = this.parentHandler.questions;
+                // Needs at least 2 hints. With fewer, only the not-enough-hints message appears
+                // and the confirmation is skipped.
+                if (self.hints >= 2) {
+                    G.g builder1 = new G.g(self);
+                    e.d_2 alertDialogParams1 = (e.d_2) builder1.b;
+                    alertDialogParams1.c = 2131755304;
+                    builder1.m(2131951694);
+                    alertDialogParams1.g = self.getString(2131951807);
+                    builder1.h(2131951645, null);
+                    builder1.l(2131951732, new ActionClickListener(this, 23));
+                    builder1.o();
+                } else {
+                    PlayF1Questions.showNotEnoughHints(self);
+                }
+                // The hints dialog closes whether the confirmation was shown or not.
+                this.parentHandler.questions.hintsDialog.dismiss();
+                return;
+            case 2:
+                PlayF1Questions self2 = this.parentHandler.questions;
+                // Same as action 1 but needs at least 5 hints, so a player with 4 hints passes
+                // action 1 and fails here.
+                if (self2.hints >= 5) {
+                    G.g builder2 = new G.g(self2);
+                    e.d_2 alertDialogParams2 = (e.d_2) builder2.b;
+                    alertDialogParams2.c = 2131755304;
+                    builder2.m(2131951694);
+                    alertDialogParams2.g = self2.getString(2131951807);
+                    builder2.h(2131951645, null);
+                    builder2.l(2131951732, new ActionClickListener(this, 24));
+                    builder2.o();
+                } else {
+                    PlayF1Questions.showNotEnoughHints(self2);
+                }
+                this.parentHandler.questions.hintsDialog.dismiss();
+                return;
+            case 3:
+                PlayF1Questions.showRewardedHint(this.parentHandler.questions);
+                this.parentHandler.questions.hintsDialog.dismiss();
+                return;
+            default:
+                this.parentHandler.questions.hintsDialog.dismiss();
+                return;
+        }
+    }
+}

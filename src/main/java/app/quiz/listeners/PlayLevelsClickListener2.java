@@ -1,0 +1,112 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import alert.DialogParams;
+import com.soldemex.car.brand.logo.quiz.GetHints;
+import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
+import com.soldemex.car.brand.logo.quiz.PlayLevels;
+import app.quiz.listeners.Builder;
+import util.ViewHelper;
+
+/**
+ * Handles one row of the PlayLevels menu dialog. action picks the row; levels.levels is the
+ * PlayLevels activity that owns the dialog and the hint count.
+ */
+public final class PlayLevelsClickListener2 implements View.OnClickListener {
+
+    public final int action;
+    public final PlayLevelsClickListener levels;
+
+    public PlayLevelsClickListener2(PlayLevelsClickListener playLevelsClickListener, int i) {
+        this.action = i;
+        this.levels = playLevelsClickListener;
+    }
+
+    public final void onClick(View view) {
+        PlayLevelsClickListener playLevelsClickListener;
+        switch (this.action) {
+            case 0:
+                // Opens the hints screen and leaves the menu dialog open, unlike the other
+                // actions.
+                Intent getHints = new Intent(levels.levels, GetHints.class);
+                levels.levels.startActivity(getHints);
+                return;
+            case 1:
+                playLevelsClickListener = levels;
+                // The confirm dialog appears only with at least 2 hints. No hints are deducted in
+                // this branch; the positive button hands off to HintClickListener with action 25.
+                if (playLevelsClickListener.levels.hints >= 2) {
+                    Builder builder = new Builder(playLevelsClickListener.levels);
+                    DialogParams params = (DialogParams) builder.params;
+                    params.iconId = 2131755304;
+                    builder.setTitle(2131951694);
+                    params.message = playLevelsClickListener.levels.getString(2131951807);
+                    builder.setNegativeButton(2131951645, null);
+                    builder.setPositiveButton(2131951732, new HintClickListener(this, 25));
+                    builder.show();
+                } else {
+                    PlayLevels.showNotEnoughHints(playLevelsClickListener.levels);
+                }
+                // Dismissed whether the confirm dialog was shown or the not-enough-hints notice
+                // was.
+                playLevelsClickListener.levels.menuDialog.dismiss();
+                return;
+            case 2:
+                playLevelsClickListener = levels;
+                // Same flow as action 1, but it needs 5 hints and hands off action 26.
+                if (playLevelsClickListener.levels.hints >= 5) {
+                    Builder builder2 = new Builder(playLevelsClickListener.levels);
+                    DialogParams params2 = (DialogParams) builder2.params;
+                    params2.iconId = 2131755304;
+                    builder2.setTitle(2131951694);
+                    params2.message = playLevelsClickListener.levels.getString(2131951807);
+                    builder2.setNegativeButton(2131951645, null);
+                    builder2.setPositiveButton(2131951732, new HintClickListener(this, 26));
+                    builder2.show();
+                } else {
+                    PlayLevels.showNotEnoughHints(playLevelsClickListener.levels);
+                }
+                playLevelsClickListener.levels.menuDialog.dismiss();
+                return;
+            case 3:
+                playLevelsClickListener = levels;
+                int i = playLevelsClickListener.levels.hints;
+                // Spends 4 hints at once, with no confirm step. For example, 6 hints become 2 and
+                // hintsUsed grows by 4.
+                if (i >= 4) {
+                    PlayLevels playLevels = playLevelsClickListener.levels;
+                    playLevels.hints = i - 4;
+                    playLevels.hintsUsed += 4;
+                    TextView textView = playLevels.hintsText;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    playLevels = playLevelsClickListener.levels;
+                    ViewHelper.showCount(stringBuilder, playLevels.hints, "", textView);
+                    // Persisted under "hints" so the new count survives a restart. apply() writes
+                    // in the background.
+                    playLevelsClickListener.levels.prefs.edit().putInt("hints", playLevelsClickListener.levels.hints).apply();
+                    playLevelsClickListener.levels.menuDialog.dismiss();
+                    Intent intent = new Intent(playLevelsClickListener.levels, OpenWikipedia.class);
+                    // links and titles are both indexed by currentIndex, so each needs an entry at
+                    // that index or get throws.
+                    intent.putExtra("link", (String) playLevelsClickListener.levels.links.get(playLevelsClickListener.levels.currentIndex));
+                    intent.putExtra("title", (String) playLevelsClickListener.levels.titles.get(playLevelsClickListener.levels.currentIndex));
+                    playLevelsClickListener.levels.startActivity(intent);
+                    return;
+                }
+                // With fewer than 4 hints nothing is spent and the menu dialog stays open.
+                PlayLevels.showNotEnoughHints(playLevelsClickListener.levels);
+                return;
+            case 4:
+                playLevelsClickListener = levels;
+                PlayLevels.showRewardedAd(playLevelsClickListener.levels);
+                playLevelsClickListener.levels.menuDialog.dismiss();
+                return;
+            default:
+                levels.levels.menuDialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.quiz.listeners;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import colors.ColorResolver;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.PlayNoMistakes;
+import com.soldemex.car.brand.logo.quiz.R;
+import helpers.HintTextFormatter;
+
+/**
+ * Banner callbacks for the no-mistakes screen. Only a successful load changes the layout, so after
+ * a failed load the container stays empty.
+ */
+public final class PlayNoMistakesAdListener implements MaxAdViewAdListener {
+    public final PlayNoMistakes activity;
+    public final FrameLayout container;
+    public PlayNoMistakesAdListener(PlayNoMistakes activity, FrameLayout container) {
+        this.activity = activity;
+        this.container = container;
+    }
+    @Override
+    public final void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    }
+
+    @Override
+    public final void onAdExpanded(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdCollapsed(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd ad) {
+        // The banner takes the full width and the adaptive banner height for this activity. That
+        // height is converted from dp to pixels before it is applied to bannerAd.
+        HintTextFormatter.setAdLayout(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(activity, MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight()), activity.bannerAd);
+        activity.bannerAd.setExtraParameter("adaptive_banner", "true");
+        activity.bannerAd.setBackgroundColor(ColorResolver.resolve(activity, R.color.colorPrimary));
+        // The banner is attached to container only here, after its size, extra parameter and
+        // background are set.
+        container.addView(activity.bannerAd);
+    }
+
+}

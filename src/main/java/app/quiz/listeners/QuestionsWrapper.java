@@ -1,0 +1,88 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soldemex.car.brand.logo.quiz.GetHints;
+import com.soldemex.car.brand.logo.quiz.PlayQuestions;
+
+/**
+ * Click handler for the PlayQuestions hint dialog; action selects the button. Every action except
+ * 0 dismisses activity.hintsDialog.
+ */
+public final class QuestionsWrapper implements View.OnClickListener {
+    public final int action;
+    public final QuestionsHolder owner;
+    public QuestionsWrapper(QuestionsHolder owner, int action){
+        this.action = action;
+        this.owner = owner;
+    }
+    @Override
+    public final void onClick(View v){
+        switch(action){
+            case 0: {
+                QuestionsHolder holder = owner;
+                // Opens the hint shop without closing the hint dialog.
+                Intent intent = new Intent(holder.activity, GetHints.class);
+                holder.activity.startActivity(intent);
+                break;
+            }
+            case 1: {
+                QuestionsHolder holder = owner;
+                PlayQuestions activity = holder.activity;
+                // Enough hints: ask for confirmation before spending them
+                if(activity.hints >=2){
+                    G.g builder = new G.g(activity);
+                    e.d_2 params = (e.d_2) builder.b;
+                    params.c = 2131755304;
+                    builder.m(2131951694);
+                    params.g = activity.getString(2131951807);
+                    builder.h(2131951645, null);
+                    // Confirming goes to ActionClickListener kind 29.
+                    builder.l(2131951732, new ActionClickListener(this, 29));
+                    builder.o();
+                }
+                else{
+                    PlayQuestions.showNotEnoughHints(activity);
+                }
+                // Dismissed on both paths, after the confirmation or shortage prompt has been
+                // requested.
+                activity.hintsDialog.dismiss();
+                break;
+            }
+            case 2: {
+                QuestionsHolder holder = owner;
+                PlayQuestions activity = holder.activity;
+                // The larger hint needs 5. A count of 4 or less shows the shortage prompt.
+                if(activity.hints >=5){
+                    G.g builder = new G.g(activity);
+                    e.d_2 params = (e.d_2) builder.b;
+                    params.c = 2131755304;
+                    builder.m(2131951694);
+                    params.g = activity.getString(2131951807);
+                    builder.h(2131951645, null);
+                    // This confirmation uses QuizDialogListener kind 0 rather than
+                    // ActionClickListener.
+                    builder.l(2131951732, new QuizDialogListener(this,0));
+                    builder.o();
+                }
+                else{
+                    PlayQuestions.showNotEnoughHints(activity);
+                }
+                activity.hintsDialog.dismiss();
+                break;
+            }
+            case 3: {
+                QuestionsHolder holder = owner;
+                // The free hint skips the count check and the confirmation.
+                PlayQuestions.useFreeHint(holder.activity);
+                holder.activity.hintsDialog.dismiss();
+                break;
+            }
+            default:
+                owner.activity.hintsDialog.dismiss();
+                break;
+
+        }
+    }
+}

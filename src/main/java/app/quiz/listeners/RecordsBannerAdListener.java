@@ -1,0 +1,72 @@
+package app.quiz.listeners;
+
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.RecordsWrite;
+
+import formatting.HintTextFormatter;
+
+/**
+ * Sizes and attaches the banner view owned by RecordsWrite once an ad has loaded. All other
+ * callbacks do nothing, so after a failed load the container stays empty.
+ */
+public final class RecordsBannerAdListener implements MaxAdViewAdListener {
+    public final RecordsWrite activity;
+    public final FrameLayout container;
+
+    public RecordsBannerAdListener(RecordsWrite recordsWrite, FrameLayout frameLayout) {
+        this.activity = recordsWrite;
+        this.container = frameLayout;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdCollapsed(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdExpanded(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd ad) {
+        // The height is the adaptive banner height in dp, converted to pixels for this device.
+        RecordsWrite self = this.activity;
+        // Full width, adaptive banner height
+        HintTextFormatter.applyLayoutSize(-1, AppLovinSdkUtils.dpToPx(self, MaxAdFormat.BANNER.getAdaptiveSize(self).getHeight()), self.bannerAd);
+        // Set adaptive banner flag to true
+        self.bannerAd.setExtraParameter("adaptive_banner", "true");
+        // Set the ad view's background color
+        self.bannerAd.setBackgroundColor(z.b_2.a(this.activity, 2131099711));
+        // Add ad view to view
+        FrameLayout frameLayout = this.container;
+        MaxAdView maxAdView = self.bannerAd;
+        // The ad view is attached only here, after a successful load.
+        frameLayout.addView(maxAdView);
+    }
+}

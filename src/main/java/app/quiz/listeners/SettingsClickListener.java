@@ -1,0 +1,96 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soldemex.car.brand.logo.quiz.About;
+import com.soldemex.car.brand.logo.quiz.Settings;
+
+/**
+ * One listener class serves every settings control; the action value chosen at construction
+ * decides what a click does.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final Settings settings;
+    public final int action;
+
+    public SettingsClickListener(Settings settings, int action) {
+        this.action = action;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            // Any action without its own case, such as 6 or a negative value, opens a confirmation
+            // dialog whose positive button goes to QuizDialogListener with action 5.
+            default: {
+                Settings settings = this.settings;
+                G.g builder = new G.g(settings);
+                e.d_2 alertDialogParams = (e.d_2) builder.b;
+                alertDialogParams.c = 2131755304;
+                builder.m(2131951768);
+
+                String message = settings.getString(2131951769);
+                alertDialogParams.g = message;
+
+                builder.h(2131951645, null);
+                builder.l(2131951732, new QuizDialogListener(this, 5));
+
+                builder.o();
+
+                return;
+            }
+            // Actions 5 and 4 behave identically, as do 3 and 2, so two controls can toggle the
+            // same setting.
+            case 5: {
+                Settings settings = this.settings;
+                settings.vibrationOn = !settings.vibrationOn;
+
+                // The field is flipped first and then persisted, so the saved value matches the
+                // field by the time refreshToggles runs.
+                settings.prefs.edit().putBoolean("isVibrationOn", settings.vibrationOn).apply();
+
+                settings.refreshToggles();
+                return;
+            }
+            case 4: {
+                Settings settings = this.settings;
+                settings.vibrationOn = !settings.vibrationOn;
+
+                settings.prefs.edit().putBoolean("isVibrationOn", settings.vibrationOn).apply();
+
+                settings.refreshToggles();
+                return;
+            }
+            case 3: {
+                Settings settings = this.settings;
+                settings.soundOn = !settings.soundOn;
+
+                settings.prefs.edit().putBoolean("isSoundOn", settings.soundOn).apply();
+
+                settings.refreshToggles();
+                return;
+            }
+            case 2: {
+                Settings settings = this.settings;
+                settings.soundOn = !settings.soundOn;
+
+                settings.prefs.edit().putBoolean("isSoundOn", settings.soundOn).apply();
+
+                settings.refreshToggles();
+                return;
+            }
+            case 1: {
+                Settings settings = this.settings;
+                Intent intent = new Intent(settings, About.class);
+                settings.startActivity(intent);
+                return;
+            }
+            // Action 0 falls through to close the settings screen.
+            case 0:
+        }
+        Settings settings = this.settings;
+        settings.finish();
+    }
+}

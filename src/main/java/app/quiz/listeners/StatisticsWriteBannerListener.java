@@ -1,0 +1,72 @@
+package app.quiz.listeners;
+
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.R;
+import com.soldemex.car.brand.logo.quiz.StatisticsWrite;
+
+/**
+ * Sizes, colors and attaches the activity's banner view once the banner ad has loaded; every other
+ * banner event is ignored.
+ */
+public final class StatisticsWriteBannerListener implements MaxAdViewAdListener {
+   public final StatisticsWrite activity;
+   public final FrameLayout container;
+
+   public StatisticsWriteBannerListener(StatisticsWrite activity, FrameLayout container) {
+      this.activity = activity;
+      this.container = container;
+   }
+
+   @Override
+   public final void onAdDisplayed(MaxAd ad) {
+   }
+
+   @Override
+   public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+   }
+
+   @Override
+   public final void onAdHidden(MaxAd ad) {
+   }
+
+   @Override
+   public final void onAdClicked(MaxAd ad) {
+   }
+
+   @Override
+   public final void onAdLoadFailed(String adUnitId, MaxError error) {
+   }
+
+   @Override
+   public final void onAdLoaded(MaxAd ad) {
+      MaxAdFormat mAdFormat = MaxAdFormat.BANNER;
+      StatisticsWrite activity = this.activity;
+      // Width -1 is MATCH_PARENT, so the banner spans the full width of the container.
+      int width = -1;
+      int adaptiveHeight = mAdFormat.getAdaptiveSize(activity).getHeight();
+      // The adaptive height comes back in dp and must be converted to pixels before it goes into
+      // layout params.
+      int height = AppLovinSdkUtils.dpToPx(activity, adaptiveHeight);
+      activity.adView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+      activity.adView.setExtraParameter("adaptive_banner", "true");
+      int color = z.b_2.a(activity, R.color.customButtons);
+      activity.adView.setBackgroundColor(color);
+      MaxAdView adView = activity.adView;
+      this.container.addView(adView);
+   }
+
+   @Override
+   public final void onAdExpanded(MaxAd ad) {
+   }
+
+   @Override
+   public final void onAdCollapsed(MaxAd ad) {
+   }
+}

@@ -1,0 +1,60 @@
+package app.quiz.listeners;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.PlayLevels;
+import compat.ColorCompat;
+import util.ViewHelper;
+
+/**
+ * Banner listener bound to a PlayLevels activity. Only a successful load does anything; every
+ * other callback is empty.
+ */
+public final class UnlimitedBannerListener implements MaxAdViewAdListener {
+    public final PlayLevels activity;
+    public final FrameLayout container;
+
+    public UnlimitedBannerListener(PlayLevels playLevels, FrameLayout frameLayout) {
+        this.activity = playLevels;
+        this.container = frameLayout;
+    }
+
+    public final void onAdClicked(MaxAd maxAd) {
+    }
+
+    public final void onAdCollapsed(MaxAd maxAd) {
+    }
+
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+    }
+
+    public final void onAdDisplayed(MaxAd maxAd) {
+    }
+
+    public final void onAdExpanded(MaxAd maxAd) {
+    }
+
+    public final void onAdHidden(MaxAd maxAd) {
+    }
+
+    public final void onAdLoadFailed(String str, MaxError maxError) {
+    }
+
+    /**
+     * Runs on each load. It sets the banner to full width and to the adaptive banner height
+     * converted from dp to pixels, then adds it to container. bannerAdView therefore must not
+     * already have a parent here.
+     */
+    public final void onAdLoaded(MaxAd maxAd) {
+        ViewHelper.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this.activity, MaxAdFormat.BANNER.getAdaptiveSize(this.activity).getHeight()), this.activity.bannerAdView);
+        this.activity.bannerAdView.setExtraParameter("adaptive_banner", "true");
+        this.activity.bannerAdView.setBackgroundColor(ColorCompat.getColor(this.activity, 2131099711));
+        this.container.addView(this.activity.bannerAdView);
+    }
+}

@@ -1,0 +1,30 @@
+package com.soldemex.car.brand.logo.quiz;
+
+import app.quiz.listeners.Choose24HoursChampionsClickListener;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Chooser with a back button and two rows, all sharing Choose24HoursChampionsClickListener. The
+ * views differ only by the code passed in.
+ */
+public class Choose24HoursChampions extends AppCompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558429);
+        
+        RelativeLayout relativeBugatti = findViewById(R.id.layout06);
+        RelativeLayout relativeMercedes = findViewById(R.id.layout10);
+        ImageView buttonBack = findViewById(R.id.imageView04);
+        
+        // Back is code 0 and the rows are 1 and 2. Keep these pairings when moving views.
+        buttonBack.setOnClickListener(new Choose24HoursChampionsClickListener(this, 0));
+        relativeBugatti.setOnClickListener(new Choose24HoursChampionsClickListener(this, 1));
+        relativeMercedes.setOnClickListener(new Choose24HoursChampionsClickListener(this, 2));
+    }
+}

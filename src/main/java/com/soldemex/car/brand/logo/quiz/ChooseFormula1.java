@@ -1,0 +1,35 @@
+package com.soldemex.car.brand.logo.quiz;
+
+import app.quiz.listeners.ChooseFormula1Listener;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Four-row chooser in which every view shares ChooseFormula1Listener. The views differ only by the
+ * code passed with this activity.
+ */
+public class ChooseFormula1 extends AppCompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558433);
+        
+        RelativeLayout relativeScuderia = findViewById(R.id.layout01);
+        RelativeLayout relativeMcLaren = findViewById(R.id.layout07);
+        RelativeLayout relativeFerrari = findViewById(R.id.layout04);
+        RelativeLayout relativeMercedesF1 = findViewById(R.id.layout05);
+        ImageView buttonBack = findViewById(R.id.imageView04);
+        
+        // Back takes 0 and the rows take 1 to 4 in wiring order, not in layout id order: layout07
+        // gets 2 and layout04 gets 3.
+        buttonBack.setOnClickListener(new ChooseFormula1Listener(this, 0));
+        relativeScuderia.setOnClickListener(new ChooseFormula1Listener(this, 1));
+        relativeMcLaren.setOnClickListener(new ChooseFormula1Listener(this, 2));
+        relativeFerrari.setOnClickListener(new ChooseFormula1Listener(this, 3));
+        relativeMercedesF1.setOnClickListener(new ChooseFormula1Listener(this, 4));
+    }
+}

@@ -1,0 +1,275 @@
+package com.soldemex.car.brand.logo.quiz;
+
+import app.hints.HintPurchaseCallback;
+
+import app.quiz.listeners.FunFactsClickListener;
+import app.quiz.listeners.PlayFunFactsBannerListener;
+import app.quiz.listeners.FunFactsDialogListener;
+import app.quiz.listeners.RewardedAdRetryListener;
+
+import ui.AlertDialogBuilder;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+
+import alert.AlertDialogParams;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+public class PlayFunFacts extends AppCompatActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public SharedPreferences prefsFile;
+    public ArrayList<String> FActs;
+    public ArrayList<String> DETAILS;
+    public ArrayList<Integer> IMAGES;
+
+    public int currentFact = 0;
+    public ImageView leftArrow,rightArrow;
+    public ImageView imgCar;
+    public TextView txtFact,txtFactDetail;
+    public TextView txtPercentage;
+    public MaxAdView mAdView;
+    public MaxInterstitialAd interstitialAd;
+    public int spareBool;
+    public final int maxHints = 20;
+    public MaxRewardedAd rewardedAd;
+    public int hints;
+    public TextView txtHints;
+    public long lastPlayTime;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_funfacts);
+        leftArrow = findViewById(2131362298);
+        rightArrow = findViewById(2131362307);
+        txtFactDetail = findViewById(2131362689);
+        txtFact = findViewById(2131362711);
+        imgCar = findViewById(2131362321);
+        txtPercentage = findViewById(2131362709);
+        ImageView hintButton = findViewById(2131362322);
+        txtHints = findViewById(2131362672);
+        getIntent().getStringExtra("league");
+        prefsFile = getSharedPreferences("gfrghtd", MODE_PRIVATE);
+        // When "hints" was never stored, this falls back to maxHints, so a first launch shows 20.
+        hints = prefsFile.getInt("hints",maxHints);
+        txtHints.setText(new StringBuilder().append("").append(hints).toString());
+        // This is 0 when no play time has been stored yet.
+        lastPlayTime = prefsFile.getLong("playFunFactsTime",0);
+
+
+        mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
+
+
+        // FActs, DETAILS and IMAGES are parallel lists read at the same index by updateFAct. They
+        // must keep the same length and order (20 entries each). A missing entry throws
+        // IndexOutOfBoundsException, and a shifted one pairs a fact with the wrong detail or
+        // image.
+        FActs = new ArrayList<>();
+        IMAGES = new ArrayList<>();
+        DETAILS = new ArrayList<>();
+
+        FActs.add(getResources().getString(R.string.fact_1));
+        FActs.add(getResources().getString(R.string.fact_2));
+        FActs.add(getResources().getString(R.string.fact_3));
+        FActs.add(getResources().getString(R.string.fact_4));
+        FActs.add(getResources().getString(R.string.fact_5));
+        FActs.add(getResources().getString(R.string.fact_6));
+        FActs.add(getResources().getString(R.string.fact_7));
+        FActs.add(getResources().getString(R.string.fact_8));
+        FActs.add(getResources().getString(R.string.fact_9));
+        FActs.add(getResources().getString(R.string.fact_10));
+        FActs.add(getResources().getString(R.string.fact_11));
+        FActs.add(getResources().getString(R.string.fact_12));
+        FActs.add(getResources().getString(R.string.fact_13));
+        FActs.add(getResources().getString(R.string.fact_14));
+        FActs.add(getResources().getString(R.string.fact_15));
+        FActs.add(getResources().getString(R.string.fact_16));
+        FActs.add(getResources().getString(R.string.fact_17));
+        FActs.add(getResources().getString(R.string.fact_18));
+        FActs.add(getResources().getString(R.string.fact_19));
+        FActs.add(getResources().getString(R.string.fact_20));
+
+        DETAILS.add(getResources().getString(2131952003));
+        DETAILS.add(getResources().getString(2131952005));
+        DETAILS.add(getResources().getString(2131952216));
+        DETAILS.add(getResources().getString(2131952177));
+        DETAILS.add(getResources().getString(2131952172));
+        DETAILS.add(getResources().getString(2131952299));
+        DETAILS.add(getResources().getString(2131952387));
+        DETAILS.add(getResources().getString(2131952150));
+        DETAILS.add(getResources().getString(2131952148));
+        DETAILS.add(getResources().getString(2131952404));
+        DETAILS.add(getResources().getString(2131952149));
+        DETAILS.add(getResources().getString(2131952026));
+        DETAILS.add(getResources().getString(2131952300));
+        DETAILS.add(getResources().getString(2131952176));
+        DETAILS.add(getResources().getString(2131952012));
+        DETAILS.add(getResources().getString(2131951902));
+        DETAILS.add(getResources().getString(2131952217));
+        DETAILS.add(getResources().getString(2131952403));
+        DETAILS.add(getResources().getString(2131952173));
+        DETAILS.add(getResources().getString(2131952388));
+
+
+        IMAGES.add(2131755025);
+        IMAGES.add(2131755071);
+        IMAGES.add(2131755245);
+        IMAGES.add(2131755215);
+        IMAGES.add(2131755194);
+        IMAGES.add(2131755260);
+        IMAGES.add(2131755268);
+        IMAGES.add(2131755176);
+        IMAGES.add(2131755169);
+        IMAGES.add(2131755302);
+        IMAGES.add(2131755171);
+        IMAGES.add(2131755132);
+        IMAGES.add(2131755263);
+        IMAGES.add(2131755212);
+        IMAGES.add(2131755077);
+        IMAGES.add(2131755013);
+        IMAGES.add(2131755249);
+        IMAGES.add(2131755293);
+        IMAGES.add(2131755196);
+        IMAGES.add(2131755272);
+
+        // updateFAct also sets this counter, so the text here is overwritten straight away.
+        txtPercentage.setText(currentFact + 1 + " / " + FActs.size());
+        new Random();
+        updateFAct();
+
+        leftArrow.setOnClickListener(new FunFactsClickListener(this, 0));
+        rightArrow.setOnClickListener(new FunFactsClickListener(this, 1));
+
+        txtHints.setOnClickListener(new FunFactsClickListener(this, 2));
+        hintButton.setOnClickListener(new FunFactsClickListener(this, 3));
+
+        // Banner and interstitial exist only while "showAds" is true, which is the default when
+        // the key is absent. Otherwise both fields stay null, and onDestroy checks for that.
+        if (prefsFile.getBoolean("showAds",true)){
+            mAdView = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
+            FrameLayout frameLayout;
+            frameLayout = findViewById(2131362002);
+            mAdView.setListener(new PlayFunFactsBannerListener(this, frameLayout));
+            mAdView.startAutoRefresh();
+            mAdView.loadAd();
+
+            interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", PlayFunFacts.this);
+            interstitialAd.setListener(new HintPurchaseCallback(this, 25));
+            if (interstitialAd != null) {
+                interstitialAd.loadAd();
+            }
+
+        }
+        // The rewarded ad is set up whether or not "showAds" is true.
+        rewardedAd = MaxRewardedAd.getInstance( "YOUR_REWARDED_AD_UNIT_ID", PlayFunFacts.this );
+        rewardedAd.setListener(new RewardedAdRetryListener(this, 14));
+        if (rewardedAd != null) {
+            rewardedAd.loadAd();
+        }
+
+        // A null receiver only returns the current sticky connectivity broadcast.
+        registerReceiver((BroadcastReceiver) null, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        startTime = System.currentTimeMillis();
+    }
+
+    public long startTime = 0L;
+    public int bonusCards;
+    /**
+     * Ad objects are released before super.onDestroy(). rewardedAd is nulled so a later call here
+     * skips it.
+     */
+    @Override
+    public final void onDestroy() {
+        if (mAdView != null)
+        {
+            mAdView.destroy();
+        }
+
+        if (interstitialAd != null)
+        {
+            interstitialAd.destroy();
+        }
+
+        if ( rewardedAd != null )
+        {
+            rewardedAd.destroy();
+            rewardedAd = null;
+        }
+
+        try {
+            unregisterReceiver(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+
+    }
+
+    public MediaPlayer mp;
+
+    /**
+     * Shows the fact, detail, image and counter for currentFact. Callers must keep currentFact
+     * within 0..FActs.size()-1. The counter is 1-based, so currentFact 0 of 20 shows "1 / 20".
+     */
+    public final void updateFAct() {
+        imgCar.setImageResource(IMAGES.get(currentFact));
+        txtFact.setText(FActs.get(currentFact));
+        txtFactDetail.setText(DETAILS.get(currentFact));
+        txtPercentage.setText(currentFact +1 + " / " + FActs.size());
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The Back key opens a confirmation dialog instead of leaving. Returning true consumes the
+        // key, so the default Back handling does not finish the activity. The negative button has
+        // no listener and only dismisses the dialog.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+                AlertDialogBuilder b = new AlertDialogBuilder(this);
+                AlertDialogParams params = (AlertDialogParams) b.params;
+                params.iconId = 2131755304;
+                b.setTitle(2131951662);
+                params.message = getString(2131951786);
+
+                b.setNegativeButton(2131951645, null);
+
+                b.setPositiveButton(2131951732, new FunFactsDialogListener(this, 0));
+                b.show();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Reads "hints" again so that a value saved while this screen was paused is shown on
+        // return, not the count from onCreate.
+        hints = prefsFile.getInt("hints",maxHints);
+        txtHints.setText(new StringBuilder().append("").append(hints).toString());
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.soldemex.car.brand.logo.quiz;
+
+import app.quiz.listeners.RecordsBannerAdListener;
+import app.quiz.listeners.BackButtonClickListener;
+import app.quiz.listeners.MultiActionListener;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.Chronometer;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import util.HintTextFormatter;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+/**
+ * This is the counterpart of RecordsChoose for a smaller set of modes. All of its preference keys
+ * carry the "Write" suffix, so its records are stored separately from the RecordsChoose ones.
+ */
+public class RecordsWrite extends AppCompatActivity {
+
+    public MaxAdView mAdView;
+    public MaxInterstitialAd interstitialAd;
+
+    public int spareBool;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_records_write);
+
+        Chronometer countryBrandTime = findViewById(2131361803);
+        Chronometer playTimeTime = findViewById(2131361819);
+        Chronometer noMistakesTime = findViewById(2131361816);
+        Chronometer freePlayTime = findViewById(2131361813);
+        TextView countryBrandTxt = findViewById(2131361804);
+        TextView playTimeTxt = findViewById(2131361820);
+        TextView noMistakesTxt = findViewById(2131361815);
+        TextView freePlayTxt = findViewById(2131361814);
+        TextView unlimitedTxt = findViewById(2131361823);
+
+        ImageView backButton = findViewById(2131362310);
+        backButton.setOnClickListener(new BackButtonClickListener(this, 2));
+
+        SharedPreferences prefsFile = getSharedPreferences("gfrghtd", MODE_PRIVATE);
+        if (prefsFile.getBoolean("showAds",true)){
+            mAdView = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
+            FrameLayout frameLayout;
+            frameLayout = findViewById(2131362002);
+            mAdView.setListener(new RecordsBannerAdListener(this, frameLayout));
+            mAdView.startAutoRefresh();
+            mAdView.loadAd();
+            interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", RecordsWrite.this);
+            interstitialAd.setListener(new MultiActionListener(this, 6));
+            if (interstitialAd != null) {
+                interstitialAd.loadAd();
+            }
+            }
+
+        // A missing key reads 0. Keys must match exactly, including the "Write" suffix.
+        HintTextFormatter.setElapsedTime(prefsFile.getLong("countryBrandBestTimeWrite", 0), countryBrandTime);
+        HintTextFormatter.setElapsedTime(prefsFile.getLong("playTimeBestTimeWrite", 0), playTimeTime);
+        HintTextFormatter.setElapsedTime(prefsFile.getLong("noMistakesBestTimeWrite", 0), noMistakesTime);
+        HintTextFormatter.setElapsedTime(prefsFile.getLong("freePlayBestTimeWrite", 0), freePlayTime);
+
+        // "unlimitedRecordAnswerWrite" has a count but no best time.
+        HintTextFormatter.setNumberText(prefsFile.getInt("countryBrandRecordAnswerWrite", 0), "", countryBrandTxt);
+        HintTextFormatter.setNumberText(prefsFile.getInt("playTimeRecordAnswerWrite", 0), "", playTimeTxt);
+        HintTextFormatter.setNumberText(prefsFile.getInt("noMistakesRecordAnswerWrite", 0), "", noMistakesTxt);
+        HintTextFormatter.setNumberText(prefsFile.getInt("freePlayRecordAnswerWrite", 0), "", freePlayTxt);
+        HintTextFormatter.setNumberText(prefsFile.getInt("unlimitedRecordAnswerWrite", 0), "", unlimitedTxt);
+
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        // Every branch ends in finish(), and the key is consumed whether or not an interstitial
+        // exists or is ready.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (interstitialAd != null) {
+                if (interstitialAd.isReady()) {
+                    interstitialAd.showAd();
+                } else {
+                    finish();
+                }
+            }
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

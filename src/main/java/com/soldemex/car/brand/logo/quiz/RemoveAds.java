@@ -1,0 +1,98 @@
+package com.soldemex.car.brand.logo.quiz;
+
+import app.quiz.listeners.RemoveAdsClickListener;
+import app.quiz.listeners.RemoveAdsBillingListener;
+
+import billing.BillingConnection;
+import billing.BillingConnectionBuilder;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import callbacks.SelectorCallback;
+
+import config.BillingOption;
+
+public class RemoveAds extends AppCompatActivity {
+
+    public BillingConnection billingClient;
+    public TextView adStatus,textRate;
+    public RelativeLayout removeAdsLayout;
+    public SharedPreferences prefsFile;
+    public String price = "";
+    public boolean done = false;
+    public final RemoveAdsBillingListener purchaseListener = new RemoveAdsBillingListener(this);
+    public final SelectorCallback selectorCallback = new SelectorCallback(3);
+
+    /**
+     * Clearing "showAds" stops other screens from creating banner and interstitial ads in their
+     * next onCreate. Setting MainActivity.rateDialogShown is what makes onCreate here hide the
+     * button, because that check reads the static flag rather than the preferences.
+     */
+    public final void disableAds() {
+        Log.e("test", "removeAds 1");
+        MainActivity.rateDialogShown = true;
+        Log.e("test", "removeAds 2");
+        prefsFile.edit().putBoolean("showAds", false).apply();
+        Log.e("test", "removeAds 3");
+        removeAdsLayout.setVisibility(View.GONE);
+        Log.e("test", "removeAds 4");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_remove_ads);
+        prefsFile = getSharedPreferences("gfrghtd", MODE_PRIVATE);
+
+        removeAdsLayout = findViewById(2131361892);
+        adStatus = findViewById(2131362687);
+        textRate = findViewById(2131362706);
+        ImageView backButton = findViewById(2131362310);
+
+
+        backButton.setOnClickListener(new RemoveAdsClickListener(this, 0));
+
+
+        removeAdsLayout.setOnClickListener(new RemoveAdsClickListener(this, 1));
+
+        Log.e("test", "setUpBilling 1");
+        BillingConnectionBuilder billingBuilder = new BillingConnectionBuilder(this);
+        billingBuilder.listener = purchaseListener;
+        billingBuilder.option = new BillingOption(5);
+        billingClient = billingBuilder.build();
+        Log.e("test", "setUpBilling 2");
+        Log.e("test", "getPrice");
+
+        // startConnection receives its own RemoveAdsBillingListener instance, separate from
+        // purchaseListener, which was given to the builder.
+        billingClient.startConnection(new RemoveAdsBillingListener(RemoveAds.this));
+
+        // The status text and the visibility of the button follow the static flag set by
+        // disableAds.
+        if (MainActivity.rateDialogShown){
+            adStatus.setText(getResources().getString(2131951784));
+            removeAdsLayout.setVisibility(View.GONE);
+        }else{
+            adStatus.setText(getResources().getString(2131951785));
+        }
+    }
+
+    /**
+     * Ends the billing connection opened in onCreate.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (billingClient != null) {
+            billingClient.endConnection();
+        }
+    }
+}
