@@ -1,7 +1,7 @@
 package app.hints;
 
 import app.quiz.listeners.ActivityRunnable;
-import app.quiz.listeners.AdLoadTask;
+import app.quiz.listeners.ActivityHolder;
 import app.quiz.listeners.AdLoaderRunnable;
 import app.quiz.listeners.GetHintsClickListener;
 import app.quiz.listeners.PurchaseHolder;
@@ -337,36 +337,36 @@ public final class HintPurchaseCallback
                                 Log.e("test", "if ProductId");
                                 // The price field is set before the runnable is posted. Indexes 0
                                 // to 3 pair with the 50, 120, 300 and 800 packs in that order.
-                                holder.priceListener.activity.price50Hints = item.getOfferDetails().formattedPrice;
-                                Log.e("test", "formattedPrice = " + holder.priceListener.activity.price50Hints);
+                                holder.billingListener.activity.pendingText1 = item.getOfferDetails().formattedPrice;
+                                Log.e("test", "formattedPrice = " + holder.billingListener.activity.pendingText1);
                                 // UI work goes through runOnUiThread because this callback is not
                                 // guaranteed to arrive on the main thread.
-                                holder.priceListener.activity.runOnUiThread(new ActivityRunnable(this, 0));
+                                holder.billingListener.activity.runOnUiThread(new ActivityRunnable(this, 0));
                                 // continue skips the remaining id checks once a pack has matched.
                                 continue;
                             }
 
                             if (productId.equalsIgnoreCase("buy_120_hints")) {
                                 Log.e("test", "if ProductId");
-                                holder.priceListener.activity.price120Hints = item.getOfferDetails().formattedPrice;
-                                Log.e("test", "formattedPrice = " + holder.priceListener.activity.price120Hints);
-                                holder.priceListener.activity.runOnUiThread(new ActivityRunnable(this, 1));
+                                holder.billingListener.activity.pendingText2 = item.getOfferDetails().formattedPrice;
+                                Log.e("test", "formattedPrice = " + holder.billingListener.activity.pendingText2);
+                                holder.billingListener.activity.runOnUiThread(new ActivityRunnable(this, 1));
                                 continue;
                             }
 
                             if (productId.equalsIgnoreCase("buy_300_hints")) {
                                 Log.e("test", "if ProductId");
-                                holder.priceListener.activity.price300Hints = item.getOfferDetails().formattedPrice;
-                                Log.e("test", "formattedPrice = " + holder.priceListener.activity.price300Hints);
-                                holder.priceListener.activity.runOnUiThread(new ActivityRunnable(this, 2));
+                                holder.billingListener.activity.pendingText3 = item.getOfferDetails().formattedPrice;
+                                Log.e("test", "formattedPrice = " + holder.billingListener.activity.pendingText3);
+                                holder.billingListener.activity.runOnUiThread(new ActivityRunnable(this, 2));
                                 continue;
                             }
 
                             if (productId.equalsIgnoreCase("buy_800_hints")) {
                                 Log.e("test", "if ProductId");
-                                holder.priceListener.activity.price800Hints = item.getOfferDetails().formattedPrice;
-                                Log.e("test", "formattedPrice = " + holder.priceListener.activity.price800Hints);
-                                holder.priceListener.activity.runOnUiThread(new ActivityRunnable(this, 3));
+                                holder.billingListener.activity.pendingText4 = item.getOfferDetails().formattedPrice;
+                                Log.e("test", "formattedPrice = " + holder.billingListener.activity.pendingText4);
+                                holder.billingListener.activity.runOnUiThread(new ActivityRunnable(this, 3));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -625,7 +625,7 @@ public final class HintPurchaseCallback
         switch (this.kind) {
             case 2: {
                 FreePlay activity = (FreePlay) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 return;
             }
@@ -637,13 +637,13 @@ public final class HintPurchaseCallback
             }
             case 13: {
                 GuessTheBrandCountry activity = (GuessTheBrandCountry) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 return;
             }
             case 14: {
                 GuessTheBrandCountryWrite activity = (GuessTheBrandCountryWrite) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 return;
             }
@@ -655,13 +655,13 @@ public final class HintPurchaseCallback
             }
             case 16: {
                 Play24HoursChampionsNumbers activity = (Play24HoursChampionsNumbers) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 return;
             }
             case 17: {
                 Play24HoursChampionsYears activity = (Play24HoursChampionsYears) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.intent);
                 activity.finish();
                 return;
             }
@@ -679,19 +679,19 @@ public final class HintPurchaseCallback
             }
             case 20: {
                 PlayCarImage activity = (PlayCarImage) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.intent);
                 activity.finish();
                 return;
             }
             case 21: {
                 PlayCarModel activity = (PlayCarModel) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 return;
             }
             case 22: {
                 PlayF1ChampionsNumbers activity = (PlayF1ChampionsNumbers) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 return;
             }
@@ -704,7 +704,7 @@ public final class HintPurchaseCallback
             }
             case 24: {
                 PlayF1Questions activity = (PlayF1Questions) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 return;
             }
@@ -715,7 +715,7 @@ public final class HintPurchaseCallback
                 return;
             case 26: {
                 PlayLevels activity = (PlayLevels) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 return;
             }
@@ -727,13 +727,13 @@ public final class HintPurchaseCallback
             }
             case 28: {
                 PlayNoMistakes activity = (PlayNoMistakes) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 return;
             }
             default: {
                 PlayNoMistakesWrite activity = (PlayNoMistakesWrite) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 return;
             }
@@ -758,73 +758,73 @@ public final class HintPurchaseCallback
                 exponent = Math.min(6, attempts);
                 // new Handler() with no arguments binds to the calling thread's Looper and throws
                 // if that thread has none. The retry runs on that same thread.
-                new Handler().postDelayed(new AdLoadTask(this, 1), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 1), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 3:
                 attempts = ++((FreePlayWrite) this.owner).retryAttempt;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 2), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 2), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 13:
                 attempts = ++((GuessTheBrandCountry) this.owner).retryAttempt;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 6), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 6), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 14:
                 attempts = ++((GuessTheBrandCountryWrite) this.owner).retryAttempt;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 7), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 7), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 15:
                 attempts = ++((PLayF1Circuits) this.owner).pendingOne;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 13), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 13), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 16:
-                attempts = ++((Play24HoursChampionsNumbers) this.owner).retryAttempt;
+                attempts = ++((Play24HoursChampionsNumbers) this.owner).retryCount;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 15), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 15), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 17:
                 attempts = ++((Play24HoursChampionsYears) this.owner).attemptCount;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 17), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 17), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 18:
                 attempts = ++((Play24HoursManufacturer) this.owner).sessionCount;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 19), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 19), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 19:
                 attempts = ++((Play24HoursNationality) this.owner).spareCount1;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 21), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 21), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 20:
                 attempts = ++((PlayCarImage) this.owner).adRetryCount;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 23), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 23), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 21:
-                attempts = ++((PlayCarModel) this.owner).retryAttempt;
+                attempts = ++((PlayCarModel) this.owner).interstitialRetryAttempt;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 25), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 25), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 22:
                 attempts = ++((PlayF1ChampionsNumbers) this.owner).retryAttempt;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 27), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 27), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 23:
                 attempts = ++((PlayF1ChampionsYears) this.owner).unusedCount;
                 exponent = Math.min(6, attempts);
-                new Handler().postDelayed(new AdLoadTask(this, 29), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
+                new Handler().postDelayed(new ActivityHolder(this, 29), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 24:
                 attempts = ++((PlayF1Questions) this.owner).retryAttempt;
                 exponent = Math.min(6, attempts);
                 // From kind 24 on, the retry is posted through AdLoaderRunnable instead of
-                // AdLoadTask. Each case passes its own fixed index and this instance.
+                // ActivityHolder. Each case passes its own fixed index and this instance.
                 new Handler().postDelayed(new AdLoaderRunnable(this, 1), TimeUnit.SECONDS.toMillis(Double.valueOf(Math.pow(2.0, exponent)).longValue()));
                 return;
             case 25:
@@ -899,7 +899,7 @@ public final class HintPurchaseCallback
             case 16: {
                 Play24HoursChampionsNumbers activity = (Play24HoursChampionsNumbers) this.owner;
                 if (activity.interstitialAd.isReady()) {
-                    activity.retryAttempt = 0;
+                    activity.retryCount = 0;
                 }
                 return;
             }
@@ -934,7 +934,7 @@ public final class HintPurchaseCallback
             case 21: {
                 PlayCarModel activity = (PlayCarModel) this.owner;
                 if (activity.interstitialAd.isReady()) {
-                    activity.retryAttempt = 0;
+                    activity.interstitialRetryAttempt = 0;
                 }
                 return;
             }

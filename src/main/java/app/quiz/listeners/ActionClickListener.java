@@ -86,7 +86,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 		switch (action) {
 			// Free-play screen, 2-hint path.
 			case 0: {
-				FreePlayHintListener outer = (FreePlayHintListener) owner;
+				FreePlayWrapper outer = (FreePlayWrapper) owner;
 				// Worked example: starting with hints 7 and hintsUsed 0, one press leaves hints 5
 				// and hintsUsed 2. A third press would leave hints 1 and hintsUsed 6.
 				outer.holder.target.hints -= 2;
@@ -124,7 +124,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 			// Free-play screen, 5-hint path. The press counter is left untouched, so a later
 			// 2-hint press still starts from its own count.
 			case 1: {
-				FreePlayHintListener outer = (FreePlayHintListener) owner;
+				FreePlayWrapper outer = (FreePlayWrapper) owner;
 				outer.holder.target.hints -= 5;
 				outer.holder.target.hintsUsed += 5;
 				HintTextFormatter.format(new StringBuilder(), outer.holder.target.hints,
@@ -229,19 +229,19 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				outer.parent.numbers.prefs.edit().putInt("hints", outer.parent.numbers.hints).apply();
 				outer.parent.numbers.tapCount++;
 				if (outer.parent.numbers.tapCount == 1) {
-					int disabledIndex = outer.parent.numbers.firstSlot;
-					if (disabledIndex == 0) outer.parent.numbers.option0Button.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 1) outer.parent.numbers.option1Button.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 2) outer.parent.numbers.option2Button.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 3) outer.parent.numbers.option3Button.setVisibility(android.view.View.INVISIBLE);
+					int disabledIndex = outer.parent.numbers.secondAnswerIndex;
+					if (disabledIndex == 0) outer.parent.numbers.answer1.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 1) outer.parent.numbers.answer2.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 2) outer.parent.numbers.answer3.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 3) outer.parent.numbers.answer4.setVisibility(android.view.View.INVISIBLE);
 				} else if (outer.parent.numbers.tapCount == 2) {
-					int disabledIndex = outer.parent.numbers.secondSlot;
-					if (disabledIndex == 0) outer.parent.numbers.option0Button.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 1) outer.parent.numbers.option1Button.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 2) outer.parent.numbers.option2Button.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 3) outer.parent.numbers.option3Button.setVisibility(android.view.View.INVISIBLE);
+					int disabledIndex = outer.parent.numbers.thirdAnswerIndex;
+					if (disabledIndex == 0) outer.parent.numbers.answer1.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 1) outer.parent.numbers.answer2.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 2) outer.parent.numbers.answer3.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 3) outer.parent.numbers.answer4.setVisibility(android.view.View.INVISIBLE);
 				} else {
-					outer.parent.numbers.onAnswerChosen(outer.parent.numbers.correctIndex);
+					outer.parent.numbers.onNumberChosen(outer.parent.numbers.correctIndex);
 				}
 				break;
 			}
@@ -251,7 +251,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				outer.parent.numbers.hintsUsed += 5;
 				HintTextFormatter.format(new StringBuilder(), outer.parent.numbers.hints, "", outer.parent.numbers.hintsLabel);
 				outer.parent.numbers.prefs.edit().putInt("hints", outer.parent.numbers.hints).apply();
-				outer.parent.numbers.onAnswerChosen(outer.parent.numbers.correctIndex);
+				outer.parent.numbers.onNumberChosen(outer.parent.numbers.correctIndex);
 				break;
 			}
 			// This screen counts presses in roundAttempts, hides decoy slots, and submits through
@@ -294,7 +294,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 			// Presses are counted in attempts. optionPIndex is hidden first and optionQIndex
 			// second.
 			case 11: {
-				DialogButtonListener outer = (DialogButtonListener) owner;
+				ManufacturerWrapper outer = (ManufacturerWrapper) owner;
 				outer.owner.activity.hints -= 2;
 				outer.owner.activity.hintsUsed += 2;
 				HintTextFormatter.format(new StringBuilder(), outer.owner.activity.hints, "", outer.owner.activity.hintView);
@@ -321,7 +321,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				break;
 			}
 			case 12: {
-				DialogButtonListener outer = (DialogButtonListener) owner;
+				ManufacturerWrapper outer = (ManufacturerWrapper) owner;
 				outer.owner.activity.hints -= 5;
 				outer.owner.activity.hintsUsed += 5;
 				HintTextFormatter.format(new StringBuilder(), outer.owner.activity.hints, "", outer.owner.activity.hintView);
@@ -371,25 +371,25 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				PlayCarImagePopupListener outer = (PlayCarImagePopupListener) owner;
 				outer.holder.activity.hints -= 2;
 				outer.holder.activity.hintsUsed += 2;
-				HintTextFormatter.format(new StringBuilder(), outer.holder.activity.hints, "", outer.holder.activity.hintsLabel);
+				HintTextFormatter.format(new StringBuilder(), outer.holder.activity.hints, "", outer.holder.activity.hintsTextView);
 				outer.holder.activity.preferences.edit().putInt("hints", outer.holder.activity.hints).apply();
 				// Raised before the comparison, so the first press reads 1.
 				outer.holder.activity.pendingAnswer++;
 				if (outer.holder.activity.pendingAnswer == 1) {
-					int disabledIndex = outer.holder.activity.secondOptionIndex;
+					int disabledIndex = outer.holder.activity.firstWrongButton;
 					// Index 0 maps to optionButton1 through index 3 to optionButton4.
 					if (disabledIndex == 0) outer.holder.activity.optionButton1.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 1) outer.holder.activity.optionButton2.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 2) outer.holder.activity.optionButton3.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 3) outer.holder.activity.optionButton4.setVisibility(android.view.View.INVISIBLE);
 				} else if (outer.holder.activity.pendingAnswer == 2) {
-					int disabledIndex = outer.holder.activity.thirdOptionIndex;
+					int disabledIndex = outer.holder.activity.secondWrongButton;
 					if (disabledIndex == 0) outer.holder.activity.optionButton1.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 1) outer.holder.activity.optionButton2.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 2) outer.holder.activity.optionButton3.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 3) outer.holder.activity.optionButton4.setVisibility(android.view.View.INVISIBLE);
 				} else {
-					outer.holder.activity.onOptionChosen(outer.holder.activity.correctOptionIndex);
+					outer.holder.activity.onOptionChosen(outer.holder.activity.correctVar);
 				}
 				break;
 			}
@@ -397,9 +397,9 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				PlayCarImagePopupListener outer = (PlayCarImagePopupListener) owner;
 				outer.holder.activity.hints -= 5;
 				outer.holder.activity.hintsUsed += 5;
-				HintTextFormatter.format(new StringBuilder(), outer.holder.activity.hints, "", outer.holder.activity.hintsLabel);
+				HintTextFormatter.format(new StringBuilder(), outer.holder.activity.hints, "", outer.holder.activity.hintsTextView);
 				outer.holder.activity.preferences.edit().putInt("hints", outer.holder.activity.hints).apply();
-				outer.holder.activity.onOptionChosen(outer.holder.activity.correctOptionIndex);
+				outer.holder.activity.onOptionChosen(outer.holder.activity.correctVar);
 				break;
 			}
 			// Same scheme as case 15, reached through owner.playCarModel.
@@ -407,23 +407,23 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				ModelClickListener outer = (ModelClickListener) owner;
 				outer.owner.playCarModel.hints -= 2;
 				outer.owner.playCarModel.hintsUsed += 2;
-				HintTextFormatter.format(new StringBuilder(), outer.owner.playCarModel.hints, "", outer.owner.playCarModel.hintsLabel);
-				outer.owner.playCarModel.preferences.edit().putInt("hints", outer.owner.playCarModel.hints).apply();
+				HintTextFormatter.format(new StringBuilder(), outer.owner.playCarModel.hints, "", outer.owner.playCarModel.hintsView);
+				outer.owner.playCarModel.sharedPreferences.edit().putInt("hints", outer.owner.playCarModel.hints).apply();
 				outer.owner.playCarModel.pendingAnswer++;
 				if (outer.owner.playCarModel.pendingAnswer == 1) {
-					int disabledIndex = outer.owner.playCarModel.secondOptionIndex;
-					if (disabledIndex == 0) outer.owner.playCarModel.optionButton1.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 1) outer.owner.playCarModel.optionButton2.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 2) outer.owner.playCarModel.optionButton3.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 3) outer.owner.playCarModel.optionButton4.setVisibility(android.view.View.INVISIBLE);
+					int disabledIndex = outer.owner.playCarModel.decoyChoice1;
+					if (disabledIndex == 0) outer.owner.playCarModel.optionA.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 1) outer.owner.playCarModel.optionB.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 2) outer.owner.playCarModel.optionC.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 3) outer.owner.playCarModel.optionD.setVisibility(android.view.View.INVISIBLE);
 				} else if (outer.owner.playCarModel.pendingAnswer == 2) {
-					int disabledIndex = outer.owner.playCarModel.thirdOptionIndex;
-					if (disabledIndex == 0) outer.owner.playCarModel.optionButton1.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 1) outer.owner.playCarModel.optionButton2.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 2) outer.owner.playCarModel.optionButton3.setVisibility(android.view.View.INVISIBLE);
-					else if (disabledIndex == 3) outer.owner.playCarModel.optionButton4.setVisibility(android.view.View.INVISIBLE);
+					int disabledIndex = outer.owner.playCarModel.decoyChoice2;
+					if (disabledIndex == 0) outer.owner.playCarModel.optionA.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 1) outer.owner.playCarModel.optionB.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 2) outer.owner.playCarModel.optionC.setVisibility(android.view.View.INVISIBLE);
+					else if (disabledIndex == 3) outer.owner.playCarModel.optionD.setVisibility(android.view.View.INVISIBLE);
 				} else {
-					outer.owner.playCarModel.onOptionChosen(outer.owner.playCarModel.correctOptionIndex);
+					outer.owner.playCarModel.selectOption(outer.owner.playCarModel.correctChoice);
 				}
 				break;
 			}
@@ -431,9 +431,9 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				ModelClickListener outer = (ModelClickListener) owner;
 				outer.owner.playCarModel.hints -= 5;
 				outer.owner.playCarModel.hintsUsed += 5;
-				HintTextFormatter.format(new StringBuilder(), outer.owner.playCarModel.hints, "", outer.owner.playCarModel.hintsLabel);
-				outer.owner.playCarModel.preferences.edit().putInt("hints", outer.owner.playCarModel.hints).apply();
-				outer.owner.playCarModel.onOptionChosen(outer.owner.playCarModel.correctOptionIndex);
+				HintTextFormatter.format(new StringBuilder(), outer.owner.playCarModel.hints, "", outer.owner.playCarModel.hintsView);
+				outer.owner.playCarModel.sharedPreferences.edit().putInt("hints", outer.owner.playCarModel.hints).apply();
+				outer.owner.playCarModel.selectOption(outer.owner.playCarModel.correctChoice);
 				break;
 			}
 			// Same scheme as case 0, reached through holder.numbers.
@@ -528,7 +528,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 					else if (disabledIndex == 2) outer.parentHandler.questions.option2Button.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 3) outer.parentHandler.questions.option3Button.setVisibility(android.view.View.INVISIBLE);
 				} else {
-					outer.parentHandler.questions.onAnswerChosen(outer.parentHandler.questions.correctIndex);
+					outer.parentHandler.questions.checkAnswer(outer.parentHandler.questions.correctIndex);
 				}
 				break;
 			}
@@ -538,7 +538,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				outer.parentHandler.questions.hintsUsed += 5;
 				HintTextFormatter.format(new StringBuilder(), outer.parentHandler.questions.hints, "", outer.parentHandler.questions.hintsLabel);
 				outer.parentHandler.questions.prefs.edit().putInt("hints", outer.parentHandler.questions.hints).apply();
-				outer.parentHandler.questions.onAnswerChosen(outer.parentHandler.questions.correctIndex);
+				outer.parentHandler.questions.checkAnswer(outer.parentHandler.questions.correctIndex);
 				break;
 			}
 			// Reached through host.levels, with the same fields as case 0.
@@ -587,13 +587,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				deductFiveAndReveal(dialog, which);
 				break;
 			}
-			// Every unlisted code lands here. owner must then be a QuestionDialogListener, or the
+			// Every unlisted code lands here. owner must then be a QuestionsWrapper, or the
 			// cast throws.
 			default: {
-				QuestionDialogListener outer = (QuestionDialogListener) owner;
+				QuestionsWrapper outer = (QuestionsWrapper) owner;
 				outer.owner.activity.hints -= 2;
 				outer.owner.activity.hintsUsed += 2;
-				HintTextFormatter.format(new StringBuilder(), outer.owner.activity.hints, "", outer.owner.activity.hintsLabel);
+				HintTextFormatter.format(new StringBuilder(), outer.owner.activity.hints, "", outer.owner.activity.hintsTextView);
 				outer.owner.activity.prefs.edit().putInt("hints", outer.owner.activity.hints).apply();
 				// Raised before the comparison. The first two presses hide firstSlot and then
 				// secondSlot, and later presses submit correctIndex.
@@ -611,7 +611,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 					else if (disabledIndex == 2) outer.owner.activity.option2Button.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 3) outer.owner.activity.option3Button.setVisibility(android.view.View.INVISIBLE);
 				} else {
-					outer.owner.activity.onAnswerChosen(outer.owner.activity.correctIndex);
+					outer.owner.activity.onOptionChosen(outer.owner.activity.correctIndex);
 				}
 				break;
 			}

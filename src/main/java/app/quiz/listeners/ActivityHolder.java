@@ -33,12 +33,12 @@ public final class ActivityHolder implements Runnable{
     }
     @Override
     public final void  run(){
-        // Rewarded-ad kinds reach the screen through RewardedAdHolder.activity, and interstitial
+        // Rewarded-ad kinds reach the screen through RewardedAdRetryListener.activity, and interstitial
         // kinds through HintPurchaseCallback.owner. If the screen never created that ad, the null
         // checks skip the reload instead of throwing.
         switch(kind){
             case 0: {
-                FreePlay activity = ((FreePlay) ((RewardedAdHolder) target).activity);
+                FreePlay activity = ((FreePlay) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!= null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -59,7 +59,7 @@ public final class ActivityHolder implements Runnable{
                 break;
             }
             case 3: {
-                FreePlayWrite activity = ((FreePlayWrite) ((RewardedAdHolder) target).activity);
+                FreePlayWrite activity = ((FreePlayWrite) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!= null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -71,7 +71,7 @@ public final class ActivityHolder implements Runnable{
                 ((GetHints) target).rewardedAd.loadAd();
                 break;
             case 5: {
-                GuessTheBrandCountry activity = ((GuessTheBrandCountry) ((RewardedAdHolder) target).activity);
+                GuessTheBrandCountry activity = ((GuessTheBrandCountry) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!= null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -92,7 +92,7 @@ public final class ActivityHolder implements Runnable{
                 break;
             }
             case 8: {
-                GuessTheBrandCountryWrite activity = ((GuessTheBrandCountryWrite) ((RewardedAdHolder) target).activity);
+                GuessTheBrandCountryWrite activity = ((GuessTheBrandCountryWrite) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!= null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -132,7 +132,7 @@ public final class ActivityHolder implements Runnable{
                 break;
             }
             case 12: {
-                PLayF1Circuits activity = ((PLayF1Circuits) ((RewardedAdHolder) target).activity);
+                PLayF1Circuits activity = ((PLayF1Circuits) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!= null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -146,7 +146,7 @@ public final class ActivityHolder implements Runnable{
                 break;
             }
             case 14: {
-                Play24HoursChampionsNumbers activity = ((Play24HoursChampionsNumbers) ((RewardedAdHolder) target).activity);
+                Play24HoursChampionsNumbers activity = ((Play24HoursChampionsNumbers) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!= null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -160,7 +160,7 @@ public final class ActivityHolder implements Runnable{
                 break;
             }
             case 16: {
-                Play24HoursChampionsYears activity = ((Play24HoursChampionsYears) ((RewardedAdHolder) target).activity);
+                Play24HoursChampionsYears activity = ((Play24HoursChampionsYears) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!=null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -174,7 +174,7 @@ public final class ActivityHolder implements Runnable{
                 break;
             }
             case 18: {
-                Play24HoursManufacturer activity = ((Play24HoursManufacturer) ((RewardedAdHolder) target).activity);
+                Play24HoursManufacturer activity = ((Play24HoursManufacturer) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!= null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -188,7 +188,7 @@ public final class ActivityHolder implements Runnable{
                 break;
             }
             case 20: {
-                Play24HoursNationality activity = ((Play24HoursNationality) ((RewardedAdHolder) target).activity);
+                Play24HoursNationality activity = ((Play24HoursNationality) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!= null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -202,7 +202,7 @@ public final class ActivityHolder implements Runnable{
                 break;
             }
             case 22: {
-                PlayCarImage activity = ((PlayCarImage) ((RewardedAdHolder) target).activity);
+                PlayCarImage activity = ((PlayCarImage) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!= null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -216,7 +216,7 @@ public final class ActivityHolder implements Runnable{
                 break;
             }
             case 24: {
-                PlayCarModel activity = ((PlayCarModel) ((RewardedAdHolder) target).activity);
+                PlayCarModel activity = ((PlayCarModel) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!= null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -230,7 +230,7 @@ public final class ActivityHolder implements Runnable{
                 break;
             }
             case 26: {
-                PlayF1ChampionsNumbers activity = ((PlayF1ChampionsNumbers) ((RewardedAdHolder) target).activity);
+                PlayF1ChampionsNumbers activity = ((PlayF1ChampionsNumbers) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!= null) {
                     activity.rewardedAd.loadAd();
                 }
@@ -244,7 +244,7 @@ public final class ActivityHolder implements Runnable{
                 break;
             }
             case 28: {
-                PlayF1ChampionsYears activity = ((PlayF1ChampionsYears) ((RewardedAdHolder) target).activity);
+                PlayF1ChampionsYears activity = ((PlayF1ChampionsYears) ((RewardedAdRetryListener) target).activity);
                 if (activity.rewardedAd!=null) {
                     activity.rewardedAd.loadAd();
                 }

@@ -63,10 +63,10 @@ import builders.BillingFlowParamsBuilder;
 import callbacks.AdEventCallback;
 import helpers.ContentInfoHelper;
 import helpers.TransactionPayload;
-import lists.BillingConstants;
-import lists.ProductDetailsList;
+import collect.BillingConstants;
+import collect.ProductDetailsList;
 import mediation.MediaAdapter;
-import purchase.BillingLaunchRequest;
+import launch.BillingLaunchRequest;
 import service.ServiceClient;
 import service.ServiceProxy;
 import supplier.ObjectFactory;
@@ -262,7 +262,7 @@ public class ActivityHolder2
             }
             case 12: {
                 Unlimited activity = (Unlimited) target;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 break;
             }
@@ -276,7 +276,7 @@ public class ActivityHolder2
             }
             case 3: {
                 PlayTimeWrite activity = (PlayTimeWrite) target;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.launchIntent);
                 activity.finish();
                 break;
             }
@@ -288,7 +288,7 @@ public class ActivityHolder2
             }
             case 0: {
                 PlayQuestions activity = (PlayQuestions) target;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 break;
             }
@@ -304,7 +304,7 @@ public class ActivityHolder2
             }
             case 4: {
                 PlayTrueFalse activity = (PlayTrueFalse) target;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.resultIntent);
                 activity.finish();
                 break;
             }
@@ -645,8 +645,8 @@ public class ActivityHolder2
                 }
                 break;
             default: {
-                // Every kind other than 7 expects a RemoveAdsHolder target here.
-                RemoveAdsHolder removeAdsHolder = (RemoveAdsHolder) target;
+                // Every kind other than 7 expects a RemoveAdsPurchaseRunnable target here.
+                RemoveAdsPurchaseRunnable removeAdsHolder = (RemoveAdsPurchaseRunnable) target;
                 Log.e("test", "onProductDetailsResponse");
                 if (list != null) {
                     Log.e("test", "if (productDetailsList != null)");

@@ -29,7 +29,7 @@ public final class AdLoaderRunnable implements Runnable {
 
     /**
      * The expected type depends on caseId. RewardedAdRetryListener is read through .activity,
-     * HintPurchaseCallback through .owner, and MultiActionListener through .target. A caseId
+     * HintPurchaseCallback through .owner, and ActivityHolder2 through .target. A caseId
      * paired with the wrong type throws ClassCastException.
      */
     public final Object owner; // Untyped owner, cast per case
@@ -143,8 +143,8 @@ public final class AdLoaderRunnable implements Runnable {
 
             case 13: {
                 // From here on, the interstitial cases 13, 15, 16, 18, 20, 22, 23, 25, 26, 28 and
-                // the default expect a MultiActionListener instead.
-                PlayQuestions activity = ((PlayQuestions) ((MultiActionListener) owner).target);
+                // the default expect a ActivityHolder2 instead.
+                PlayQuestions activity = ((PlayQuestions) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();
                 break;
@@ -158,14 +158,14 @@ public final class AdLoaderRunnable implements Runnable {
             }
 
             case 15: {
-                PlayTeamDrivers activity = ((PlayTeamDrivers) ((MultiActionListener) owner).target);
+                PlayTeamDrivers activity = ((PlayTeamDrivers) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();
                 break;
             }
 
             case 16: {
-                PlayTime activity = ((PlayTime) ((MultiActionListener) owner).target);
+                PlayTime activity = ((PlayTime) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();
                 break;
@@ -179,7 +179,7 @@ public final class AdLoaderRunnable implements Runnable {
             }
 
             case 18: {
-                PlayTimeWrite activity = ((PlayTimeWrite) ((MultiActionListener) owner).target);
+                PlayTimeWrite activity = ((PlayTimeWrite) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();
                 break;
@@ -193,7 +193,7 @@ public final class AdLoaderRunnable implements Runnable {
             }
 
             case 20: {
-                PlayTrueFalse activity = ((PlayTrueFalse) ((MultiActionListener) owner).target);
+                PlayTrueFalse activity = ((PlayTrueFalse) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();
                 break;
@@ -207,14 +207,14 @@ public final class AdLoaderRunnable implements Runnable {
             }
 
             case 22: {
-                RecordsChoose activity = ((RecordsChoose) ((MultiActionListener) owner).target);
+                RecordsChoose activity = ((RecordsChoose) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();
                 break;
             }
 
             case 23: {
-                RecordsWrite activity = ((RecordsWrite) ((MultiActionListener) owner).target);
+                RecordsWrite activity = ((RecordsWrite) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();
                 break;
@@ -223,7 +223,7 @@ public final class AdLoaderRunnable implements Runnable {
             case 24: {
                 // Case 24 is the only one that loads no ad.
                 Log.e("test", "runOnUiThread");
-                MultiActionListener listener = ((MultiActionListener) owner);
+                ActivityHolder2 listener = ((ActivityHolder2) owner);
                 // target must be a RemoveAdsPurchaseRunnable; its billingListener.activity holds
                 // priceText and price.
                 TextView tv = ((RemoveAdsPurchaseRunnable) listener.target).billingListener.activity.priceText;
@@ -238,14 +238,14 @@ public final class AdLoaderRunnable implements Runnable {
             }
 
             case 25: {
-                StatisticsChoose activity = ((StatisticsChoose) ((MultiActionListener) owner).target);
+                StatisticsChoose activity = ((StatisticsChoose) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();
                 break;
             }
 
             case 26: {
-                StatisticsWrite activity = ((StatisticsWrite) ((MultiActionListener) owner).target);
+                StatisticsWrite activity = ((StatisticsWrite) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();
                 break;
@@ -259,7 +259,7 @@ public final class AdLoaderRunnable implements Runnable {
             }
 
             case 28: {
-                Unlimited activity = ((Unlimited) ((MultiActionListener) owner).target);
+                Unlimited activity = ((Unlimited) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();
                 break;
@@ -267,8 +267,8 @@ public final class AdLoaderRunnable implements Runnable {
 
             default: {
                 // Any caseId outside 0 to 28 is treated as UnlimitedWrite with a
-                // MultiActionListener owner.
-                UnlimitedWrite activity = ((UnlimitedWrite) ((MultiActionListener) owner).target);
+                // ActivityHolder2 owner.
+                UnlimitedWrite activity = ((UnlimitedWrite) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();
             }

@@ -185,10 +185,10 @@ public final class AnswerTimer extends CountDownTimer {
     private void finishQuestions() {
         PlayQuestions playQuestions = (PlayQuestions) owner;
 
-        playQuestions.answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
-        playQuestions.answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
-        playQuestions.answerButton3.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
-        playQuestions.answerButton4.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
+        playQuestions.option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
+        playQuestions.option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
+        playQuestions.option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
+        playQuestions.option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
         playQuestions.questionIndex++;
 
         if (playQuestions.questionIndex < playQuestions.questionList.size()) {
@@ -307,14 +307,14 @@ public final class AnswerTimer extends CountDownTimer {
 
     /**
      * Mode 11. It uses the keys f1ChampionsNumbersRecordAnswer, playF1ChampionsNumbersTime and
-     * bestF1ChampionsNumbersTime. The best-time key puts "best" first, unlike the other modes.
+     * f1ChampionsNumbersBestTime, the keys RecordsChoose and the Settings reset use.
      */
     private void finishF1ChampionsNumbers() {
         PlayF1ChampionsNumbers activity = (PlayF1ChampionsNumbers) this.owner;
-        activity.answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.answerButton3.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.answerButton4.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
         activity.questionIndex++;
         if (activity.questionIndex < activity.questionList.size()) {
             activity.loadQuestion();
@@ -336,7 +336,7 @@ public final class AnswerTimer extends CountDownTimer {
             activity.prefs.edit().putLong("playF1ChampionsNumbersTime", (System.currentTimeMillis() - activity.startTime) + activity.totalPlayTime).apply();
             // The elapsed time must be strictly below bestTime to replace it.
             if (activity.bestTime > System.currentTimeMillis() - activity.startTime) {
-                activity.prefs.edit().putLong("bestF1ChampionsNumbersTime", System.currentTimeMillis() - activity.startTime).apply();
+                activity.prefs.edit().putLong("f1ChampionsNumbersBestTime", System.currentTimeMillis() - activity.startTime).apply();
             }
             activity.resultIntent = new Intent(activity, Result.class);
             activity.resultIntent.putExtra("corect answers", activity.correctAnswers);
@@ -474,10 +474,10 @@ public final class AnswerTimer extends CountDownTimer {
      */
     private void finishF1Questions() {
         PlayF1Questions activity = (PlayF1Questions) this.owner;
-        activity.answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.answerButton3.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.answerButton4.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
         activity.questionIndex++;
         if (activity.questionIndex < activity.questionList.size()) {
             activity.loadQuestion();
@@ -528,10 +528,10 @@ public final class AnswerTimer extends CountDownTimer {
      */
     private void finishLevels() {
         PlayLevels activity = (PlayLevels) this.owner;
-        activity.answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.answerButton3.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.answerButton4.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
         activity.questionIndex++;
         if (activity.questionIndex < activity.questionList.size()) {
             activity.loadQuestion();
@@ -620,10 +620,10 @@ public final class AnswerTimer extends CountDownTimer {
         } else {
             // With keepPlaying true the buttons are reset and the index advanced exactly as in the
             // other modes.
-            activity.answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-            activity.answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-            activity.answerButton3.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-            activity.answerButton4.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+            activity.option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+            activity.option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+            activity.option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+            activity.option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
             activity.questionIndex++;
             if (activity.questionIndex < activity.questionList.size()) {
                 activity.loadQuestion();
@@ -683,16 +683,16 @@ public final class AnswerTimer extends CountDownTimer {
     public void onFinish() {
         Object obj = this.owner;
         // Each mode expects one owner type: 0 FreePlay, 1 PurchaseHolder, 2 GuessTheBrandCountry,
-        // 3 AdLoadTask, 4 PLayF1Circuits, 5 to 8 the 24-hours screens, 9 PlayCarImage, 10
+        // 3 ActivityHolder, 4 PLayF1Circuits, 5 to 8 the 24-hours screens, 9 PlayCarImage, 10
         // PlayCarModel, 11 to 18 the helper methods above, 19 RemoveAdsPurchaseRunnable, and
         // anything else Unlimited. Nothing checks the pairing before the cast, so a mismatch
         // throws ClassCastException here.
         switch (this.mode) {
             case 0:
-                ((FreePlay) obj).answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
-                ((FreePlay) obj).answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
-                ((FreePlay) obj).answerButton3.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
-                ((FreePlay) obj).answerButton4.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
+                ((FreePlay) obj).option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
+                ((FreePlay) obj).option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
+                ((FreePlay) obj).option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
+                ((FreePlay) obj).option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
                 ((FreePlay) obj).questionIndex++;
                 // After the increment the index is compared with the list size. An index equal to
                 // the size ends the quiz, so an empty list ends it on the first timeout. On the
@@ -801,10 +801,10 @@ public final class AnswerTimer extends CountDownTimer {
                 return;
 
             case 2:
-                ((GuessTheBrandCountry) obj).answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
-                ((GuessTheBrandCountry) obj).answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
-                ((GuessTheBrandCountry) obj).answerButton3.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
-                ((GuessTheBrandCountry) obj).answerButton4.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
+                ((GuessTheBrandCountry) obj).option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
+                ((GuessTheBrandCountry) obj).option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
+                ((GuessTheBrandCountry) obj).option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
+                ((GuessTheBrandCountry) obj).option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
                 ((GuessTheBrandCountry) obj).questionIndex++;
                 // Mode 2 compares against questionList and pays a hint for every 4 correct answers
                 // rather than 16. With 10 correct, 2 hints are added and sent as the "hints"
@@ -861,12 +861,12 @@ public final class AnswerTimer extends CountDownTimer {
                 // Mode 3 only records the ad setting: showAds is stored as false when
                 // MainActivity.rateDialogShown is true, and as true otherwise. The static flag is
                 // read when the timer finishes, not when it was created. owner must be an
-                // AdLoadTask whose target is another AdLoadTask whose target is an
-                // AdsPreferenceHolder; any other shape fails on the casts.
+                // ActivityHolder whose target is another ActivityHolder whose target is an
+                // MainInterstitialListener; any other shape fails on the casts.
                 if (MainActivity.rateDialogShown) {
-                    ((AdsPreferenceHolder) ((AdLoadTask) ((AdLoadTask) obj).target).target).activity.prefs.edit().putBoolean("showAds", false).apply();
+                    ((MainInterstitialListener) ((ActivityHolder) ((ActivityHolder) obj).target).target).activity.prefs.edit().putBoolean("showAds", false).apply();
                 } else {
-                    ((AdsPreferenceHolder) ((AdLoadTask) ((AdLoadTask) obj).target).target).activity.prefs.edit().putBoolean("showAds", true).apply();
+                    ((MainInterstitialListener) ((ActivityHolder) ((ActivityHolder) obj).target).target).activity.prefs.edit().putBoolean("showAds", true).apply();
                 }
                 return;
 
@@ -932,17 +932,17 @@ public final class AnswerTimer extends CountDownTimer {
                 return;
 
             case 5:
-                ((Play24HoursChampionsNumbers) obj).answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursChampionsNumbers) obj).answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursChampionsNumbers) obj).answerButton3.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursChampionsNumbers) obj).answerButton4.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursChampionsNumbers) obj).questionIndex++;
-                // Mode 5 compares against questionList and adds the session to totalPlayTime.
-                if (((Play24HoursChampionsNumbers) obj).questionIndex < ((Play24HoursChampionsNumbers) obj).questionList.size()) {
-                    ((Play24HoursChampionsNumbers) obj).loadQuestion();
+                ((Play24HoursChampionsNumbers) obj).answer1.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsNumbers) obj).answer2.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsNumbers) obj).answer3.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsNumbers) obj).answer4.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsNumbers) obj).currentIndex++;
+                // Mode 5 compares against counts and adds the session to totalPlayTime.
+                if (((Play24HoursChampionsNumbers) obj).currentIndex < ((Play24HoursChampionsNumbers) obj).counts.size()) {
+                    ((Play24HoursChampionsNumbers) obj).nextQuestion();
                     StringBuilder builder = new StringBuilder();
-                    Util.ProgressFormatter.appendPosition(((Play24HoursChampionsNumbers) obj).questionIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((Play24HoursChampionsNumbers) obj).questionList, builder, ((Play24HoursChampionsNumbers) obj).progressText);
+                    Util.ProgressFormatter.appendPosition(((Play24HoursChampionsNumbers) obj).currentIndex, 1, " / ", builder);
+                    ui.TextHelper.showTotal(((Play24HoursChampionsNumbers) obj).counts, builder, ((Play24HoursChampionsNumbers) obj).progressView);
                 } else {
                     ((Play24HoursChampionsNumbers) obj).hints += ((Play24HoursChampionsNumbers) obj).correctAnswers / 16;
                     ((Play24HoursChampionsNumbers) obj).prefs.edit().putInt("hints", ((Play24HoursChampionsNumbers) obj).hints).apply();
@@ -961,15 +961,15 @@ public final class AnswerTimer extends CountDownTimer {
                     }
 
                     ((Play24HoursChampionsNumbers) obj).prefs.edit().putLong("play24HoursTime", (System.currentTimeMillis() - ((Play24HoursChampionsNumbers) obj).startTime) + ((Play24HoursChampionsNumbers) obj).totalPlayTime).apply();
-                    // The best time is compared with this screen's bestTime field, but the key it
+                    // The best time is compared with this screen's leMansBestTime field, but the key it
                     // writes is shared by modes 5 to 8.
-                    if (((Play24HoursChampionsNumbers) obj).bestTime > System.currentTimeMillis() - ((Play24HoursChampionsNumbers) obj).startTime) {
+                    if (((Play24HoursChampionsNumbers) obj).leMansBestTime > System.currentTimeMillis() - ((Play24HoursChampionsNumbers) obj).startTime) {
                         ((Play24HoursChampionsNumbers) obj).prefs.edit().putLong("leMansBestTime", System.currentTimeMillis() - ((Play24HoursChampionsNumbers) obj).startTime).apply();
                     }
 
                     ((Play24HoursChampionsNumbers) obj).resultIntent = new Intent(((Play24HoursChampionsNumbers) obj), Result.class);
                     ((Play24HoursChampionsNumbers) obj).resultIntent.putExtra("corect answers", ((Play24HoursChampionsNumbers) obj).correctAnswers);
-                    ((Play24HoursChampionsNumbers) obj).resultIntent.putExtra("total answers", ((Play24HoursChampionsNumbers) obj).questionList.size());
+                    ((Play24HoursChampionsNumbers) obj).resultIntent.putExtra("total answers", ((Play24HoursChampionsNumbers) obj).counts.size());
                     ((Play24HoursChampionsNumbers) obj).resultIntent.putExtra("league", ((Play24HoursChampionsNumbers) obj).league);
                     ((Play24HoursChampionsNumbers) obj).resultIntent.putExtra("time", System.currentTimeMillis() - ((Play24HoursChampionsNumbers) obj).startTime);
                     ((Play24HoursChampionsNumbers) obj).resultIntent.putExtra("hints", ((Play24HoursChampionsNumbers) obj).correctAnswers / 16);
@@ -1162,7 +1162,7 @@ public final class AnswerTimer extends CountDownTimer {
                     ((PlayCarImage) obj).loadQuestion();
                     StringBuilder builder = new StringBuilder();
                     Util.ProgressFormatter.appendPosition(((PlayCarImage) obj).currentIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((PlayCarImage) obj).carNames, builder, ((PlayCarImage) obj).progressView);
+                    ui.TextHelper.showTotal(((PlayCarImage) obj).carNames, builder, ((PlayCarImage) obj).progressText);
                 } else {
                     ((PlayCarImage) obj).hints += ((PlayCarImage) obj).correctCount / 16;
                     ((PlayCarImage) obj).preferences.edit().putInt("hints", ((PlayCarImage) obj).hints).apply();
@@ -1198,46 +1198,46 @@ public final class AnswerTimer extends CountDownTimer {
                         ((PlayCarImage) obj).finish();
                     }
                 }
-                ((PlayCarImage) obj).canAnswer = true;
+                ((PlayCarImage) obj).canClick = true;
                 return;
 
             case 10:
-                ((PlayCarModel) obj).answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
-                ((PlayCarModel) obj).answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
-                ((PlayCarModel) obj).answerButton3.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
-                ((PlayCarModel) obj).answerButton4.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
-                ((PlayCarModel) obj).questionIndex++;
+                ((PlayCarModel) obj).optionA.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarModel) obj).optionB.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarModel) obj).optionC.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarModel) obj).optionD.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarModel) obj).currentIndex++;
                 // Mode 10 compares against questionList and pays a hint per 16 correct; 33 correct
                 // adds 2.
-                if (((PlayCarModel) obj).questionIndex < ((PlayCarModel) obj).questionList.size()) {
-                    ((PlayCarModel) obj).loadQuestion();
+                if (((PlayCarModel) obj).currentIndex < ((PlayCarModel) obj).modelNames.size()) {
+                    ((PlayCarModel) obj).nextQuestion();
                     StringBuilder builder = new StringBuilder();
-                    Util.ProgressFormatter.appendPosition(((PlayCarModel) obj).questionIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((PlayCarModel) obj).questionList, builder, ((PlayCarModel) obj).progressText);
+                    Util.ProgressFormatter.appendPosition(((PlayCarModel) obj).currentIndex, 1, " / ", builder);
+                    ui.TextHelper.showTotal(((PlayCarModel) obj).modelNames, builder, ((PlayCarModel) obj).progressView);
                 } else {
                     ((PlayCarModel) obj).hints += ((PlayCarModel) obj).correctAnswers / 16;
-                    ((PlayCarModel) obj).prefs.edit().putInt("hints", ((PlayCarModel) obj).hints).apply();
-                    ((PlayCarModel) obj).prefs.edit().putInt("hintsUsed", ((PlayCarModel) obj).hintsUsed).apply();
+                    ((PlayCarModel) obj).sharedPreferences.edit().putInt("hints", ((PlayCarModel) obj).hints).apply();
+                    ((PlayCarModel) obj).sharedPreferences.edit().putInt("hintsUsed", ((PlayCarModel) obj).hintsUsed).apply();
                     if (((PlayCarModel) obj).mediaPlayer != null) {
                         ((PlayCarModel) obj).mediaPlayer.release();
                         ((PlayCarModel) obj).mediaPlayer = null;
                     }
 
                     // The carModelRecordAnswer key only moves up.
-                    if (((PlayCarModel) obj).prefs.getInt("carModelRecordAnswer", 0) < ((PlayCarModel) obj).correctAnswers) {
-                        ((PlayCarModel) obj).prefs.edit().putInt("carModelRecordAnswer", ((PlayCarModel) obj).correctAnswers).apply();
+                    if (((PlayCarModel) obj).sharedPreferences.getInt("carModelRecordAnswer", 0) < ((PlayCarModel) obj).correctAnswers) {
+                        ((PlayCarModel) obj).sharedPreferences.edit().putInt("carModelRecordAnswer", ((PlayCarModel) obj).correctAnswers).apply();
                     }
 
-                    ((PlayCarModel) obj).prefs.edit().putLong("playCarModelTime", (System.currentTimeMillis() - ((PlayCarModel) obj).startTime) + ((PlayCarModel) obj).totalPlayTime).apply();
+                    ((PlayCarModel) obj).sharedPreferences.edit().putLong("playCarModelTime", (System.currentTimeMillis() - ((PlayCarModel) obj).startTime) + ((PlayCarModel) obj).playTime).apply();
 
                     // The elapsed time must be strictly below bestTime to become carModelBestTime.
                     if (((PlayCarModel) obj).bestTime > System.currentTimeMillis() - ((PlayCarModel) obj).startTime) {
-                        ((PlayCarModel) obj).prefs.edit().putLong("carModelBestTime", System.currentTimeMillis() - ((PlayCarModel) obj).startTime).apply();
+                        ((PlayCarModel) obj).sharedPreferences.edit().putLong("carModelBestTime", System.currentTimeMillis() - ((PlayCarModel) obj).startTime).apply();
                     }
 
                     ((PlayCarModel) obj).resultIntent = new Intent(((PlayCarModel) obj), Result.class);
                     ((PlayCarModel) obj).resultIntent.putExtra("corect answers", ((PlayCarModel) obj).correctAnswers);
-                    ((PlayCarModel) obj).resultIntent.putExtra("total answers", ((PlayCarModel) obj).questionList.size());
+                    ((PlayCarModel) obj).resultIntent.putExtra("total answers", ((PlayCarModel) obj).modelNames.size());
                     ((PlayCarModel) obj).resultIntent.putExtra("league", ((PlayCarModel) obj).league);
                     ((PlayCarModel) obj).resultIntent.putExtra("time", System.currentTimeMillis() - ((PlayCarModel) obj).startTime);
                     ((PlayCarModel) obj).resultIntent.putExtra("hints", ((PlayCarModel) obj).correctAnswers / 16);
@@ -1303,10 +1303,10 @@ public final class AnswerTimer extends CountDownTimer {
             // as Unlimited. This branch never advances an index and never saves results or leaves
             // the screen. It resets the buttons and asks loadQuestion for the next question.
             default:
-                ((Unlimited) obj).answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
-                ((Unlimited) obj).answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
-                ((Unlimited) obj).answerButton3.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
-                ((Unlimited) obj).answerButton4.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
+                ((Unlimited) obj).answer1.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
+                ((Unlimited) obj).answer2.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
+                ((Unlimited) obj).answer3.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
+                ((Unlimited) obj).answer4.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
 
                 ((Unlimited) obj).loadQuestion();
                 ((Unlimited) obj).canAnswer = true;

@@ -2,14 +2,14 @@ package app.quiz.listeners;
 
 import android.widget.FrameLayout;
 
-import colors.ColorResolver;
+import app.quiz.colors.ColorResolver;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountry;
-import helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 // Sizes the adaptive banner and adds it to the container once it is loaded.
 public final class BannerAdListener implements MaxAdViewAdListener {

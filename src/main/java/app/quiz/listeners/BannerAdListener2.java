@@ -40,9 +40,9 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
         int height = AppLovinSdkUtils.dpToPx(this.activity, MaxAdFormat.BANNER.getAdaptiveSize(this.activity).getHeight());
         // -1 equals ViewGroup.LayoutParams.MATCH_PARENT. dpToPx scales by screen density: for
         // example, a 50 dp adaptive height on a density-2.0 screen gives 100 px.
-        b0.a_2.d(-1, height, this.activity.bannerAdView);
+        app.quiz.util.ViewHelper.setLayoutSize(-1, height, this.activity.bannerAdView);
         this.activity.bannerAdView.setExtraParameter("adaptive_banner", "true");
-        this.activity.bannerAdView.setBackgroundColor(z.b_2.a(this.activity, 2131099711));
+        this.activity.bannerAdView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, 2131099711));
         this.bannerContainer.addView(this.activity.bannerAdView);
     }
 }

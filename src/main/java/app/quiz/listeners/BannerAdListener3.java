@@ -2,7 +2,7 @@ package app.quiz.listeners;
 
 import android.widget.FrameLayout;
 
-import colors.ColorResolver;
+import app.quiz.colors.ColorResolver;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.FreePlayWrite;
 import com.soldemex.car.brand.logo.quiz.R;
-import helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Adds the adaptive banner to the container once it loads. All other ad callbacks do nothing.

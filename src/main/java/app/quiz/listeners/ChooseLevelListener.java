@@ -10,7 +10,7 @@ import com.soldemex.car.brand.logo.quiz.R;
 
 /**
  * Opens PlayLevels with a "LevelN" extra, or shows the locked toast. Every level follows one rule:
- * LevelN needs a solvedLevelCount of at least N-1. With 3 solved levels, Level1 to Level4 open.
+ * LevelN needs a dareMode of at least N-1. With 3 solved levels, Level1 to Level4 open.
  */
 public final class ChooseLevelListener implements View.OnClickListener {
     public final int action;
@@ -27,7 +27,7 @@ public final class ChooseLevelListener implements View.OnClickListener {
         // default is Level8, 0 is Level9, 1 is Level10, and 2 closes the screen.
         switch (action) {
             case 0: {
-                if (level.solvedLevelCount >= 8) {
+                if (level.dareMode >= 8) {
                     Intent intent = new Intent(level, PlayLevels.class);
                     intent.putExtra("Levels", "Level9");
                     level.startActivity(intent);
@@ -37,7 +37,7 @@ public final class ChooseLevelListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                if (level.solvedLevelCount >= 9) {
+                if (level.dareMode >= 9) {
                     Intent intent = new Intent(level, PlayLevels.class);
                     intent.putExtra("Levels", "Level10");
                     level.startActivity(intent);
@@ -58,7 +58,7 @@ public final class ChooseLevelListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                if (level.solvedLevelCount >= 1) {
+                if (level.dareMode >= 1) {
                     Intent intent = new Intent(level, PlayLevels.class);
                     intent.putExtra("Levels", "Level2");
                     level.startActivity(intent);
@@ -68,7 +68,7 @@ public final class ChooseLevelListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                if (level.solvedLevelCount >= 2) {
+                if (level.dareMode >= 2) {
                     Intent intent = new Intent(level, PlayLevels.class);
                     intent.putExtra("Levels", "Level3");
                     level.startActivity(intent);
@@ -78,7 +78,7 @@ public final class ChooseLevelListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                if (level.solvedLevelCount >= 3) {
+                if (level.dareMode >= 3) {
                     Intent intent = new Intent(level, PlayLevels.class);
                     intent.putExtra("Levels", "Level4");
                     level.startActivity(intent);
@@ -88,7 +88,7 @@ public final class ChooseLevelListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                if (level.solvedLevelCount >= 4) {
+                if (level.dareMode >= 4) {
                     Intent intent = new Intent(level, PlayLevels.class);
                     intent.putExtra("Levels", "Level5");
                     level.startActivity(intent);
@@ -98,7 +98,7 @@ public final class ChooseLevelListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                if (level.solvedLevelCount >= 5) {
+                if (level.dareMode >= 5) {
                     Intent intent = new Intent(level, PlayLevels.class);
                     intent.putExtra("Levels", "Level6");
                     level.startActivity(intent);
@@ -108,7 +108,7 @@ public final class ChooseLevelListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                if (level.solvedLevelCount >= 6) {
+                if (level.dareMode >= 6) {
                     Intent intent = new Intent(level, PlayLevels.class);
                     intent.putExtra("Levels", "Level7");
                     level.startActivity(intent);
@@ -119,7 +119,7 @@ public final class ChooseLevelListener implements View.OnClickListener {
             }
             default: {
                 // Any action above 9 also lands here and is treated as Level8.
-                if (level.solvedLevelCount >= 7) {
+                if (level.dareMode >= 7) {
                     Intent intent = new Intent(level, PlayLevels.class);
                     intent.putExtra("Levels", "Level8");
                     level.startActivity(intent);

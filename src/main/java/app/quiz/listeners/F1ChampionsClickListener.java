@@ -8,7 +8,7 @@ import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.PlayF1ChampionsYears;
 import dialogs.AlertDialogParams;
-import helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 // Handles the options of the hints dialog in PlayF1ChampionsYears; caseId picks the option.
 public final class F1ChampionsClickListener implements View.OnClickListener {
@@ -45,8 +45,8 @@ public final class F1ChampionsClickListener implements View.OnClickListener {
                 // Enough hints: show a confirmation dialog
                 if (context.hints >= 2) {
                     // The 2-hint check only gates the confirmation. Nothing is spent here; the
-                    // positive button hands off to HintClickListener id 21.
-                    AlertDialogCompat.Builder buildalert = new AlertDialogCompat.Builder(context);
+                    // positive button hands off to ActionClickListener id 21.
+                    dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
                     AlertDialogParams params = (AlertDialogParams) buildalert.params;
                     params.iconId = 2131755304;
                     buildalert.setTitle(2131951694);
@@ -55,7 +55,7 @@ public final class F1ChampionsClickListener implements View.OnClickListener {
 
                     buildalert.setNegativeButton(2131951645, null);
 
-                    buildalert.setPositiveButton(2131951732, new HintClickListener(this, 21));
+                    buildalert.setPositiveButton(2131951732, new ActionClickListener(this, 21));
 
                     buildalert.show();
                 } else {
@@ -72,13 +72,13 @@ public final class F1ChampionsClickListener implements View.OnClickListener {
 
                 // Enough hints: show a confirmation dialog
                 if (context.hints >= 5) {
-                    AlertDialogCompat.Builder buildalert = new AlertDialogCompat.Builder(context);
+                    dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
                     AlertDialogParams params = (AlertDialogParams) buildalert.params;
                     params.iconId = 2131755304;
                     buildalert.setTitle(2131951694);
                     params.message = context.getString(2131951807);
                     buildalert.setNegativeButton(2131951645, null);
-                    buildalert.setPositiveButton(2131951732, new HintClickListener(this, 22));
+                    buildalert.setPositiveButton(2131951732, new ActionClickListener(this, 22));
                     buildalert.show();
                 } else {
                     PlayF1ChampionsYears.showOutOfHintsDialog(context);

@@ -8,7 +8,7 @@ import com.soldemex.car.brand.logo.quiz.FreePlayWrite;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 
-import helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Routes every button of the free-play hint dialog. The action code given at construction picks
@@ -120,10 +120,11 @@ public final class FreePlayClickListener2 implements View.OnClickListener {
                     // Each answer letter removes only the first matching entry, then breaks. A
                     // letter that appears twice in the answer therefore removes two entries.
                     // Breaking right after remove() also keeps the inner index from skipping an
-                    // element.
+                    // element. answerLetterIndexes counts buttons from 0 and letterIndexes from 1,
+                    // hence the + 1.
                     for (int i4 = 0; i4 < freePlayWrite9.answerLetterIndexes.size(); i4++) {
                         for (int i5 = 0; i5 < freePlayWrite9.letterIndexes.size(); i5++) {
-                            if (freePlayWrite9.answerLetterIndexes.get(i4) == freePlayWrite9.letterIndexes.get(i5)) {
+                            if (freePlayWrite9.answerLetterIndexes.get(i4) + 1 == freePlayWrite9.letterIndexes.get(i5)) {
                                 freePlayWrite9.letterIndexes.remove(i5);
                                 break;
                             }
@@ -274,7 +275,7 @@ public final class FreePlayClickListener2 implements View.OnClickListener {
                                 freePlayWrite11.answerSlot30.setText(substring);
                             }
                             int i8 = 0;
-                            // This mapping is off by one from the branch above: index 0 hides
+                            // answerLetterIndexes counts buttons from 0: index 0 hides
                             // letterButton1 and 20 hides letterButton21. It reruns for every
                             // letter of the name, and hiding an already hidden button changes
                             // nothing.

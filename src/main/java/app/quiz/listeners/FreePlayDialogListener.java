@@ -28,44 +28,44 @@ public final class FreePlayDialogListener implements DialogInterface.OnClickList
             case 0:
                 // Integer division grants one hint per 4 correct answers: 10 correct gives 2, 3
                 // correct gives 0.
-                this.play.hints += this.play.correctCount / 4;
+                this.play.hints += this.play.correctAnswers / 4;
                 this.play.prefs.edit().putInt("hints", this.play.hints).apply();
                 this.play.prefs.edit().putInt("hintsUsed", this.play.hintsUsed).apply();
-                // Play time accumulates: the stored freePlayTime plus this session's elapsed
+                // Play time accumulates: the stored totalPlayTime plus this session's elapsed
                 // milliseconds.
-                this.play.prefs.edit().putLong("playFreePlay", this.play.freePlayTime + (System.currentTimeMillis() - this.play.startTime)).apply();
+                this.play.prefs.edit().putLong("playFreePlay", this.play.totalPlayTime + (System.currentTimeMillis() - this.play.startTime)).apply();
                 if (this.play.mediaPlayer != null) {
                     this.play.mediaPlayer.release();
                     // Nulled after release so later null checks skip the released player.
                     this.play.mediaPlayer = null;
                 }
                 // The stored record only ever rises.
-                if (this.play.prefs.getInt("freePlayRecordAnswer", 0) < this.play.correctCount) {
-                    this.play.prefs.edit().putInt("freePlayRecordAnswer", this.play.correctCount).apply();
+                if (this.play.prefs.getInt("freePlayRecordAnswer", 0) < this.play.correctAnswers) {
+                    this.play.prefs.edit().putInt("freePlayRecordAnswer", this.play.correctAnswers).apply();
                 }
                 // The intent is kept on play rather than in a local, so it stays reachable when
                 // the interstitial path returns without starting Result.
-                this.play.intent = new Intent(this.play, Result.class);
+                this.play.resultIntent = new Intent(this.play, Result.class);
                 // Extra keys, including the "corect answers" spelling, must match the names Result
                 // reads.
-                this.play.intent.putExtra("corect answers", this.play.correctCount);
-                this.play.intent.putExtra("total answers", this.play.questions.size());
-                this.play.intent.putExtra("league", this.play.league);
-                this.play.intent.putExtra("time", System.currentTimeMillis() - this.play.startTime);
-                // Result receives correctCount / 16, for example 2 for 33 correct. This is
+                this.play.resultIntent.putExtra("corect answers", this.play.correctAnswers);
+                this.play.resultIntent.putExtra("total answers", this.play.questionList.size());
+                this.play.resultIntent.putExtra("league", this.play.league);
+                this.play.resultIntent.putExtra("time", System.currentTimeMillis() - this.play.startTime);
+                // Result receives correctAnswers / 16, for example 2 for 33 correct. This is
                 // separate from the /4 already credited above.
-                this.play.intent.putExtra("hints", this.play.correctCount / 16);
+                this.play.resultIntent.putExtra("hints", this.play.correctAnswers / 16);
                 if (this.play.interstitialAd != null) {
                     if (this.play.interstitialAd.isReady()) {
                         this.play.interstitialAd.showAd();
                         return;
                     } else {
-                        this.play.startActivity(this.play.intent);
+                        this.play.startActivity(this.play.resultIntent);
                         this.play.finish();
                         return;
                     }
                 } else {
-                    this.play.startActivity(this.play.intent);
+                    this.play.startActivity(this.play.resultIntent);
                     this.play.finish();
                     return;
                 }

@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.FreePlay;
 import com.soldemex.car.brand.logo.quiz.R;
 
-import controller.DialogParams;
-import dialog.DialogBuilder;
+import dialogs.AlertDialogParams;
+import dialogs.AlertDialogBuilder;
 
 /**
  * Click listener for the FreePlay screen, with kind picking the action. Kinds 0–3 select the
@@ -54,10 +54,10 @@ public final class FreePlayHolder implements View.OnClickListener {
                 FreePlay.performAction(freePlay);
                 break;
             case 5:
-                DialogBuilder builder = new DialogBuilder(freePlay);
-                View dialogView = freePlay.getLayoutInflater().inflate(2131558512, null);
+                AlertDialogBuilder builder = new AlertDialogBuilder(freePlay);
+                View dialogView = freePlay.getLayoutInflater().inflate(R.layout.dialog_hint_options_free_play, null);
 
-                DialogParams params = (DialogParams) builder.params;
+                AlertDialogParams params = (AlertDialogParams) builder.params;
                 params.customView = dialogView;
                 RelativeLayout paris = (RelativeLayout) dialogView.findViewById(R.id.paris);
                 RelativeLayout london = (RelativeLayout) dialogView.findViewById(R.id.london);
@@ -76,7 +76,7 @@ public final class FreePlayHolder implements View.OnClickListener {
                 shareIt.setOnClickListener(new FreePlayWrapper(this, 5));
                 // The dialog is stored on freePlay.dialog before its window is set up and it is
                 // shown.
-                freePlay.dialog = builder.createDialog();
+                freePlay.dialog = builder.create();
                 Window window = freePlay.dialog.getWindow();
                 p7.t(0, window);
                 freePlay.dialog.show();

@@ -47,8 +47,8 @@ public final class FunFactsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = PlayFunFacts.staticState;
-                G.g builder = new G.g(facts);
-                e.d_2 alertDialogParams2 = (e.d_2) builder.b;
+                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(facts);
+                dialogs.AlertDialogParams alertDialogParams2 = (dialogs.AlertDialogParams) builder.params;
                 alertDialogParams2.c = 2131755304;
                 builder.m(2131951684);
                 alertDialogParams2.g = facts.getString(2131951813);

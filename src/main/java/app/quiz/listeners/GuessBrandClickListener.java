@@ -8,7 +8,7 @@ import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountry;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import dialogs.AlertDialogParams;
-import helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 // Handles the options of the hints dialog in GuessTheBrandCountry; caseId picks the option.
 public final class GuessBrandClickListener implements View.OnClickListener {
@@ -47,8 +47,8 @@ public final class GuessBrandClickListener implements View.OnClickListener {
                 // Enough hints: show a confirmation dialog
                 if (context.hints >= 2) {
                     // This only checks that 2 hints are available. No hints are deducted here;
-                    // confirming passes the choice to HintClickListener with id 3.
-                    AlertDialogCompat.Builder buildalert = new AlertDialogCompat.Builder(context);
+                    // confirming passes the choice to ActionClickListener with id 3.
+                    dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
                     AlertDialogParams params = (AlertDialogParams) buildalert.params;
                     params.iconId = 2131755304;
                     buildalert.setTitle(2131951694);
@@ -57,7 +57,7 @@ public final class GuessBrandClickListener implements View.OnClickListener {
 
                     buildalert.setNegativeButton(2131951645, null);
 
-                    buildalert.setPositiveButton(2131951732, new HintClickListener(this, 3));
+                    buildalert.setPositiveButton(2131951732, new ActionClickListener(this, 3));
 
                     buildalert.show();
                 } else {
@@ -75,13 +75,13 @@ public final class GuessBrandClickListener implements View.OnClickListener {
 
                 // Enough hints: show a confirmation dialog
                 if (context.hints >= 5) {
-                    AlertDialogCompat.Builder buildalert = new AlertDialogCompat.Builder(context);
+                    dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
                     AlertDialogParams params = (AlertDialogParams) buildalert.params;
                     params.iconId = 2131755304;
                     buildalert.setTitle(2131951694);
                     params.message = context.getString(2131951807);
                     buildalert.setNegativeButton(2131951645, null);
-                    buildalert.setPositiveButton(2131951732, new HintClickListener(this, 4));
+                    buildalert.setPositiveButton(2131951732, new ActionClickListener(this, 4));
                     buildalert.show();
                 } else {
                     GuessTheBrandCountry.showOutOfHintsDialog(context);
@@ -101,21 +101,21 @@ public final class GuessBrandClickListener implements View.OnClickListener {
                     context.hints -= 4;
                     context.hintsUsed += 4;
 
-                    TextView tv = context.hintsText;
+                    TextView tv = context.hintsLabel;
                     StringBuilder sb = new StringBuilder();
                     HintTextFormatter.appendAndSetText(sb, context.hints, "", tv);
 
                     // The new count is saved under "hints" so the deduction outlives the activity.
                     // apply() writes in the background.
-                    context.preferences.edit().putInt("hints", context.hints).apply();
+                    context.prefs.edit().putInt("hints", context.hints).apply();
                     cl.country.hintsDialog.dismiss();
 
                     Intent intent = new Intent(context, OpenWikipedia.class);
-                    // links and titles are indexed in parallel by currentIndex, so both must hold
+                    // links and titles are indexed in parallel by questionIndex, so both must hold
                     // an entry for the current question.
-                    String link = context.links.get(context.currentIndex);
+                    String link = context.links.get(context.questionIndex);
                     intent.putExtra("link", link);
-                    String title = context.titles.get(context.currentIndex);
+                    String title = context.titles.get(context.questionIndex);
                     intent.putExtra("title", title);
 
                     context.startActivity(intent);

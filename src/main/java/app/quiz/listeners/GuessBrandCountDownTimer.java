@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountryWrite;
 
-import formatting.HintTextFormatter;
-import text.TextAppender;
+import app.quiz.util.HintTextFormatter;
+import app.quiz.text.TextAppender;
 
 /**
  * One-shot delay before the next question: action 1 waits 500 ms and any other action waits 1000

@@ -37,41 +37,41 @@ public final class GuessTheBrandCountryClickListener implements DialogInterface.
     private void finishGame(DialogInterface dialogInterface, int i) {
         GuessTheBrandCountry guessTheBrandCountry = this.country;
         // Awards one hint per 4 correct answers using integer division, so 10 correct adds 2.
-        int i2 = guessTheBrandCountry.correctCount / 4;
+        int i2 = guessTheBrandCountry.correctAnswers / 4;
         guessTheBrandCountry.hints += i2;
         guessTheBrandCountry.prefs.edit().putInt("hints", guessTheBrandCountry.hints).apply();
         guessTheBrandCountry.prefs.edit().putInt("hintsUsed", guessTheBrandCountry.hintsUsed).apply();
         // Adds this session's elapsed milliseconds to the stored total for this mode.
-        guessTheBrandCountry.prefs.edit().putLong("playCountryBrandTime", guessTheBrandCountry.playTime + (System.currentTimeMillis() - guessTheBrandCountry.startTimeMillis)).apply();
+        guessTheBrandCountry.prefs.edit().putLong("playCountryBrandTime", guessTheBrandCountry.totalPlayTime + (System.currentTimeMillis() - guessTheBrandCountry.startTime)).apply();
         if (guessTheBrandCountry.mediaPlayer != null) {
             guessTheBrandCountry.mediaPlayer.release();
             guessTheBrandCountry.mediaPlayer = null;
         }
         // The record is replaced only when strictly beaten. An unset record reads as 0.
-        if (guessTheBrandCountry.prefs.getInt("countryBrandRecordAnswer", 0) < guessTheBrandCountry.correctCount) {
-            guessTheBrandCountry.prefs.edit().putInt("countryBrandRecordAnswer", guessTheBrandCountry.correctCount).apply();
+        if (guessTheBrandCountry.prefs.getInt("countryBrandRecordAnswer", 0) < guessTheBrandCountry.correctAnswers) {
+            guessTheBrandCountry.prefs.edit().putInt("countryBrandRecordAnswer", guessTheBrandCountry.correctAnswers).apply();
         }
         // The intent is kept on the activity, so it stays reachable after this method returns.
-        guessTheBrandCountry.launchIntent = new Intent(guessTheBrandCountry, Result.class);
+        guessTheBrandCountry.resultIntent = new Intent(guessTheBrandCountry, Result.class);
         // Extras are looked up by exact key, so "corect answers" must keep this spelling wherever
         // it is read.
-        guessTheBrandCountry.launchIntent.putExtra("corect answers", guessTheBrandCountry.correctCount);
-        guessTheBrandCountry.launchIntent.putExtra("total answers", guessTheBrandCountry.questions.size());
-        guessTheBrandCountry.launchIntent.putExtra("league", guessTheBrandCountry.leagueName);
-        guessTheBrandCountry.launchIntent.putExtra("time", System.currentTimeMillis() - guessTheBrandCountry.startTimeMillis);
-        // The result screen is sent correctCount / 16, so 35 correct sends 2.
-        guessTheBrandCountry.launchIntent.putExtra("hints", guessTheBrandCountry.correctCount / 16);
+        guessTheBrandCountry.resultIntent.putExtra("corect answers", guessTheBrandCountry.correctAnswers);
+        guessTheBrandCountry.resultIntent.putExtra("total answers", guessTheBrandCountry.questionList.size());
+        guessTheBrandCountry.resultIntent.putExtra("league", guessTheBrandCountry.league);
+        guessTheBrandCountry.resultIntent.putExtra("time", System.currentTimeMillis() - guessTheBrandCountry.startTime);
+        // The result screen is sent correctAnswers / 16, so 35 correct sends 2.
+        guessTheBrandCountry.resultIntent.putExtra("hints", guessTheBrandCountry.correctAnswers / 16);
         // When the interstitial is ready, only the ad is shown. This path neither starts Result
         // nor finishes the activity.
         if (guessTheBrandCountry.interstitialAd != null) {
             if (guessTheBrandCountry.interstitialAd.isReady()) {
                 guessTheBrandCountry.interstitialAd.showAd();
             } else {
-                guessTheBrandCountry.startActivity(guessTheBrandCountry.launchIntent);
+                guessTheBrandCountry.startActivity(guessTheBrandCountry.resultIntent);
                 guessTheBrandCountry.finish();
             }
         } else {
-            guessTheBrandCountry.startActivity(guessTheBrandCountry.launchIntent);
+            guessTheBrandCountry.startActivity(guessTheBrandCountry.resultIntent);
             guessTheBrandCountry.finish();
         }
     }

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.quiz.alerts.AlertDialogParams;
-import app.quiz.dialogs.DialogBuilder;
+import dialogs.AlertDialogParams;
+import dialogs.AlertDialogBuilder;
 import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountry;
 import com.soldemex.car.brand.logo.quiz.R;
@@ -45,7 +45,7 @@ public final class GuessTheBrandCountryViewClickListener implements View.OnClick
                 GuessTheBrandCountry.showRestartDialog(country);
                 break;
             case 5:
-                DialogBuilder builder = new DialogBuilder(g);
+                AlertDialogBuilder builder = new AlertDialogBuilder(g);
                 // The layout is inflated without a parent and handed straight to the builder as
                 // the dialog's view.
                 View inflate = g.getLayoutInflater().inflate(2131558512, null);
@@ -65,9 +65,9 @@ public final class GuessTheBrandCountryViewClickListener implements View.OnClick
                 option4.setOnClickListener(new GuessBrandClickListener(this, 4));
                 option5.setOnClickListener(new GuessBrandClickListener(this, 5));
                 // The dialog is stored on the activity, replacing any earlier reference.
-                g.dialog = builder.create();
-                p7.t(0, g.dialog.getWindow());
-                g.dialog.show();
+                g.hintsDialog = builder.create();
+                p7.t(0, g.hintsDialog.getWindow());
+                g.hintsDialog.show();
                 break;
             default:
                 try {

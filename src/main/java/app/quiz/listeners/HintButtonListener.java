@@ -50,7 +50,7 @@ public final class HintButtonListener implements android.view.View.OnClickListen
 
                     // apply() writes in the background. The in-memory hints field is already
                     // updated, so the UI does not wait for the write.
-                    this.holder.write.preferences.edit().putInt("hints", this.holder.write.hints).apply();
+                    this.holder.write.prefs.edit().putInt("hints", this.holder.write.hints).apply();
 
                     this.holder.write.hintsDialog.dismiss();
 
@@ -76,7 +76,7 @@ public final class HintButtonListener implements android.view.View.OnClickListen
                     HintTextFormatter.appendToTextView(new java.lang.StringBuilder(),
                             this.holder.write.hints, "", this.holder.write.hintsText);
 
-                    this.holder.write.preferences.edit().putInt("hints", this.holder.write.hints).apply();
+                    this.holder.write.prefs.edit().putInt("hints", this.holder.write.hints).apply();
 
                     this.holder.write.hintsDialog.dismiss();
 
@@ -113,16 +113,17 @@ public final class HintButtonListener implements android.view.View.OnClickListen
                     HintTextFormatter.appendToTextView(new java.lang.StringBuilder(),
                             this.holder.write.hints, "", this.holder.write.hintsText);
 
-                    this.holder.write.preferences.edit().putInt("hints", this.holder.write.hints).apply();
+                    this.holder.write.prefs.edit().putInt("hints", this.holder.write.hints).apply();
 
                     // Keep only the buttons that are not part of the answer, then hide them
                     for (int a = 0; a < this.holder.write.answerButtonIndexes.size(); a++) {
                         // The break removes only the first match for each answer index, so an
                         // index listed twice in answerButtonIndexes removes two entries. This
                         // edits letterButtonIndexes in place, and later readers of the list see
-                        // the shortened version.
+                        // the shortened version. answerButtonIndexes counts buttons from 0 and
+                        // letterButtonIndexes from 1, hence the + 1.
                         for (int b = 0; b < this.holder.write.letterButtonIndexes.size(); b++) {
-                            if (this.holder.write.answerButtonIndexes.get(a) == this.holder.write.letterButtonIndexes.get(b)) {
+                            if (this.holder.write.answerButtonIndexes.get(a) + 1 == this.holder.write.letterButtonIndexes.get(b)) {
                                 this.holder.write.letterButtonIndexes.remove(b);
                                 break;
                             }
@@ -194,7 +195,7 @@ public final class HintButtonListener implements android.view.View.OnClickListen
                     HintTextFormatter.appendToTextView(new java.lang.StringBuilder(),
                             this.holder.write.hints, "", this.holder.write.hintsText);
 
-                    this.holder.write.preferences.edit().putInt("hints", this.holder.write.hints).apply();
+                    this.holder.write.prefs.edit().putInt("hints", this.holder.write.hints).apply();
 
                     // resetAnswer runs first. The cursor then returns to firstPosition, so the
                     // fill starts at the first slot.
@@ -345,7 +346,7 @@ public final class HintButtonListener implements android.view.View.OnClickListen
                     HintTextFormatter.appendToTextView(new java.lang.StringBuilder(),
                             this.holder.write.hints, "", this.holder.write.hintsText);
 
-                    this.holder.write.preferences.edit().putInt("hints", this.holder.write.hints).apply();
+                    this.holder.write.prefs.edit().putInt("hints", this.holder.write.hints).apply();
 
                     this.holder.write.hintsDialog.dismiss();
 

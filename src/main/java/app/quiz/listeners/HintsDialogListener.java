@@ -3,13 +3,13 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import alerts.AlertParams;
+import dialogs.AlertDialogParams;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsNumbers;
 import com.soldemex.car.brand.logo.quiz.R;
 import dialogs.AlertDialogBuilder;
-import helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Handles the buttons of the hints panel built by Play24HoursNumbersListener. Every action works
@@ -35,11 +35,11 @@ public final class HintsDialogListener implements View.OnClickListener {
                 // button of the confirmation does the rest.
                 if (parent.numbers.hints >= 2) {
                     final AlertDialogBuilder builder = new AlertDialogBuilder(parent.numbers);
-                    ((AlertParams) builder.params).icon = R.drawable.baseline_help_24;
+                    ((AlertDialogParams) builder.params).icon = R.drawable.baseline_help_24;
                     builder.setTitle(R.string.confirmation);
-                    ((AlertParams) builder.params).message = parent.numbers.getString(R.string.use_hint_question);
+                    ((AlertDialogParams) builder.params).message = parent.numbers.getString(R.string.use_hint_question);
                     builder.setNegativeButton(R.string.no, null);
-                    builder.setPositiveButton(R.string.yes, new HintClickListener(this, 7));
+                    builder.setPositiveButton(R.string.yes, new ActionClickListener(this, 7));
                     builder.show();
                 } else {
                     Play24HoursChampionsNumbers.showOutOfHintsDialog(parent.numbers);
@@ -53,11 +53,11 @@ public final class HintsDialogListener implements View.OnClickListener {
                 // Needs five hints. As in action 1, nothing is deducted before confirmation.
                 if (parent.numbers.hints >= 5) {
                     final AlertDialogBuilder builder = new AlertDialogBuilder(parent.numbers);
-                    ((AlertParams) builder.params).icon = R.drawable.baseline_help_24;
+                    ((AlertDialogParams) builder.params).icon = R.drawable.baseline_help_24;
                     builder.setTitle(R.string.confirmation);
-                    ((AlertParams) builder.params).message = parent.numbers.getString(R.string.use_hint_question);
+                    ((AlertDialogParams) builder.params).message = parent.numbers.getString(R.string.use_hint_question);
                     builder.setNegativeButton(R.string.no, null);
-                    builder.setPositiveButton(R.string.yes, new HintClickListener(this, 8));
+                    builder.setPositiveButton(R.string.yes, new ActionClickListener(this, 8));
                     builder.show();
                 } else {
                     Play24HoursChampionsNumbers.showOutOfHintsDialog(parent.numbers);
@@ -77,8 +77,8 @@ public final class HintsDialogListener implements View.OnClickListener {
                     Intent intent = new Intent(parent.numbers, OpenWikipedia.class);
                     // wikiUrls and titles are read at the same currentIndex, so both lists must
                     // stay in step.
-                    intent.putExtra("link", (String) parent.numbers.wikiUrls.get(parent.numbers.currentIndex));
-                    intent.putExtra("title", (String) parent.numbers.titles.get(parent.numbers.currentIndex));
+                    intent.putExtra("link", (String) parent.numbers.urls.get(parent.numbers.currentIndex));
+                    intent.putExtra("title", (String) parent.numbers.names.get(parent.numbers.currentIndex));
                     parent.numbers.startActivity(intent);
                 } else {
                     // Unlike actions 1 and 2, the panel stays open here when hints run short.
@@ -87,7 +87,7 @@ public final class HintsDialogListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                Play24HoursChampionsNumbers.showRestartDialog(parent.numbers);
+                Play24HoursChampionsNumbers.showQuitDialog(parent.numbers);
                 parent.numbers.dialog.dismiss();
                 break;
             }

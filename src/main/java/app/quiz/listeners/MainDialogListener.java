@@ -87,10 +87,10 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
                 // The flag is saved before the follow-up dialog is shown, so it stays set even if
                 // that dialog is dismissed.
                 mainActivity.prefs.edit().putBoolean("odbio", true).apply();
-                G.g builder = new G.g(mainActivity);
+                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(mainActivity);
                 builder.m(2131951686);
                 String message = mainActivity.getString(2131951687);
-                ((e.d_2) builder.b).g = message;
+                ((dialogs.AlertDialogParams) builder.params).g = message;
                 // Action 5 has no case below, so this button leads to the feedback e-mail.
                 builder.l(2131951819, new MainDialogListener(mainActivity, 5));
                 builder.h(2131951728, new DismissDialogListener(1));
@@ -98,10 +98,10 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
                 return;
             }
             case 1: {
-                G.g builder = new G.g(mainActivity);
+                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(mainActivity);
                 builder.m(2131951760);
                 String message = mainActivity.getString(2131951759);
-                e.d_2 params = (e.d_2) builder.b;
+                dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
                 params.g = message;
                 // The positive button goes to action 3, which opens the store; the negative button
                 // goes to action 4, which only sets "odbio".

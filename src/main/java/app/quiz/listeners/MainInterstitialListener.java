@@ -29,7 +29,7 @@ public final class MainInterstitialListener implements MaxAdListener, J0.d_2 {
         // Only response code 0 starts the background load; any other code does nothing.
         if (responseCode == 0) {
             ExecutorService executorService = Executors.newSingleThreadExecutor();
-            Runnable runnable = new AdLoadTask(this, 11);
+            Runnable runnable = new ActivityHolder(this, 11);
             executorService.execute(runnable);
         }
     }
@@ -81,7 +81,7 @@ public final class MainInterstitialListener implements MaxAdListener, J0.d_2 {
         long delayMillis = timeUnit.toMillis((long) Math.pow(2.0, exponent));
 
         Handler handler = new Handler();
-        Runnable runnable = new AdLoadTask(this, 9);
+        Runnable runnable = new ActivityHolder(this, 9);
         handler.postDelayed(runnable, delayMillis);
     }
 

@@ -12,8 +12,8 @@ import com.soldemex.car.brand.logo.quiz.Play24HoursManufacturer;
  */
 public final class ManufacturerWrapper implements View.OnClickListener {
     public final int action;
-    public final ManufacturerHolder owner;
-    public ManufacturerWrapper(ManufacturerHolder owner, int action){
+    public final Play24HoursOptionsListener owner;
+    public ManufacturerWrapper(Play24HoursOptionsListener owner, int action){
         this.action = action;
         this.owner = owner;
     }
@@ -21,19 +21,19 @@ public final class ManufacturerWrapper implements View.OnClickListener {
     public final void onClick(View v){
         switch(action){
             case 0: {
-                ManufacturerHolder holder = owner;
+                Play24HoursOptionsListener holder = owner;
                 // Opens the hint shop and leaves the hint dialog open.
                 Intent intent = new Intent(holder.activity, GetHints.class);
                 holder.activity.startActivity(intent);
                 break;
             }
             case 1: {
-                ManufacturerHolder holder = owner;
+                Play24HoursOptionsListener holder = owner;
                 Play24HoursManufacturer activity = holder.activity;
                 // Enough hints: ask for confirmation before spending them
                 if(activity.hints >=2){
-                    G.g builder = new G.g(activity);
-                    e.d_2 params = (e.d_2) builder.b;
+                    dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
+                    dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
                     params.c = 2131755304;
                     builder.m(2131951694);
                     params.g = activity.getString(2131951807);
@@ -52,12 +52,12 @@ public final class ManufacturerWrapper implements View.OnClickListener {
                 break;
             }
             case 2: {
-                ManufacturerHolder holder = owner;
+                Play24HoursOptionsListener holder = owner;
                 Play24HoursManufacturer activity = holder.activity;
                 // The larger hint needs 5. With 4 or fewer, the shortage prompt appears instead.
                 if(activity.hints >=5){
-                    G.g builder = new G.g(activity);
-                    e.d_2 params = (e.d_2) builder.b;
+                    dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
+                    dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
                     params.c = 2131755304;
                     builder.m(2131951694);
                     params.g = activity.getString(2131951807);
@@ -73,7 +73,7 @@ public final class ManufacturerWrapper implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ManufacturerHolder holder = owner;
+                Play24HoursOptionsListener holder = owner;
                 // The free hint bypasses both the hint-count check and the confirmation.
                 Play24HoursManufacturer.useFreeHint(holder.activity);
                 holder.activity.dialogBuilder.dismiss();

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.Play24HoursNationality;
 import com.soldemex.car.brand.logo.quiz.R;
 
-import alerts.AlertDialogParams;
+import dialogs.AlertDialogParams;
 import dialogs.AlertDialogBuilder;
 
 /**

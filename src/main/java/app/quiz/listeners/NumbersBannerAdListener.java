@@ -3,7 +3,7 @@ package app.quiz.listeners;
 import android.widget.FrameLayout;
 
 import app.quiz.colors.ColorResolver;
-import app.quiz.helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;

@@ -8,8 +8,8 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsYears;
-import compat.ColorResolver;
-import helpers.HintTextFormatter;
+import app.quiz.colors.ColorResolver;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Puts the activity's banner into the container once an ad loads. Every other callback does

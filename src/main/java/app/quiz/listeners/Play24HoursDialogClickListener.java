@@ -3,12 +3,12 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import alert.AlertDialogParams;
+import dialogs.AlertDialogParams;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsYears;
-import dialog.AlertDialogBuilder;
-import helpers.HintTextFormatter;
+import dialogs.AlertDialogBuilder;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Handles the rows of the hint options dialog built by PlayMenuClickListener action 5. The

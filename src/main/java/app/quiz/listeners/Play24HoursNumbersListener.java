@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alerts.AlertParams;
+import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsNumbers;
 import com.soldemex.car.brand.logo.quiz.R;
@@ -50,7 +50,7 @@ public final class Play24HoursNumbersListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                Play24HoursChampionsNumbers.showRestartDialog(numbers);
+                Play24HoursChampionsNumbers.showQuitDialog(numbers);
                 break;
             }
             case 5: {
@@ -59,7 +59,7 @@ public final class Play24HoursNumbersListener implements View.OnClickListener {
                 // runs.
                 final AlertDialogBuilder builder = new AlertDialogBuilder(numbers);
                 View view2 = numbers.getLayoutInflater().inflate(R.layout.buy_hints_panel, null);
-                ((AlertParams) builder.params).view = view2;
+                ((AlertDialogParams) builder.params).view = view2;
                 final RelativeLayout google = view2.findViewById(R.id.four);
                 final RelativeLayout facebook = view2.findViewById(R.id.twitter);
                 final LinearLayout youtube = view2.findViewById(R.id.amazon);

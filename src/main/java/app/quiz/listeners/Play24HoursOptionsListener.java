@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alerts.AlertParams;
+import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.Play24HoursManufacturer;
 import com.soldemex.car.brand.logo.quiz.R;
@@ -57,19 +57,19 @@ public final class Play24HoursOptionsListener implements View.OnClickListener {
                 // Build and show the "more" dialog with rate, share, tell-a-friend, review and back buttons.
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.activity);
                 View inflate = this.activity.getLayoutInflater().inflate(R.layout.more_dialog_layout, null);
-                ((AlertParams) alertDialogBuilder.params).view = inflate;
+                ((AlertDialogParams) alertDialogBuilder.params).view = inflate;
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rate_button);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.share_button);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.tell_a_friend);
                 RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.review_button);
                 Button button = (Button) inflate.findViewById(R.id.back_button);
                 // Indices are review 0, rate 1, share 2, tell-a-friend 3 and back 4. This order
-                // differs from the lookup order above and must match DialogButtonListener's cases.
-                relativeLayout3.setOnClickListener(new DialogButtonListener(this, 0));
-                relativeLayout.setOnClickListener(new DialogButtonListener(this, 1));
-                relativeLayout2.setOnClickListener(new DialogButtonListener(this, 2));
-                linearLayout.setOnClickListener(new DialogButtonListener(this, 3));
-                button.setOnClickListener(new DialogButtonListener(this, 4));
+                // differs from the lookup order above and must match ManufacturerWrapper's cases.
+                relativeLayout3.setOnClickListener(new ManufacturerWrapper(this, 0));
+                relativeLayout.setOnClickListener(new ManufacturerWrapper(this, 1));
+                relativeLayout2.setOnClickListener(new ManufacturerWrapper(this, 2));
+                linearLayout.setOnClickListener(new ManufacturerWrapper(this, 3));
+                button.setOnClickListener(new ManufacturerWrapper(this, 4));
                 // The created dialog is stored in activity.dialogBuilder before show(), so it
                 // stays reachable after this method returns.
                 p7.t(0, (this.activity.dialogBuilder = alertDialogBuilder.create()).getWindow());

@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alerts.DialogParams;
+import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayCarModel;
 import com.soldemex.car.brand.logo.quiz.R;
-import dialogs.DialogBuilder;
+import dialogs.AlertDialogBuilder;
 
 /**
  * Handles clicks in the car-model game. Codes 0..3 pick an answer, 4 skips the question, 5 opens
@@ -46,15 +46,15 @@ public final class PlayCarModelClickListener implements View.OnClickListener {
                 playCarModel.selectOption(3);
                 return;
             case 4:
-                PlayCarModel.skipQuestion(playCarModel);
+                PlayCarModel.showInfoDialog(playCarModel);
                 return;
             case 5:
                 PlayCarModel playCarModel2 = this.playCarModel;
-                DialogBuilder builder = new DialogBuilder(playCarModel2);
+                AlertDialogBuilder builder = new AlertDialogBuilder(playCarModel2);
                 // This layout has no optionD, so its ModelClickListener codes differ from the
                 // timed game's.
                 inflate = playCarModel2.getLayoutInflater().inflate(R.layout.dialog_yes_no_video, (ViewGroup) null);
-                ((DialogParams) builder.params).customView = inflate;
+                ((AlertDialogParams) builder.params).customView = inflate;
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.optionA);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.optionB);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.optionC);

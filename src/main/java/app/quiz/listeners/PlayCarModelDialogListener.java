@@ -30,12 +30,12 @@ public final class PlayCarModelDialogListener implements DialogInterface.OnClick
                 // Integer division: 10 correct answers give 2 bonus hints, and 3 give none.
                 playCarModel.hints += playCarModel.correctAnswers / 4;
                 PlayCarModel playCarModel2 = this.playCarModel;
-                playCarModel2.preferences.edit().putInt("hints", playCarModel2.hints).apply();
+                playCarModel2.sharedPreferences.edit().putInt("hints", playCarModel2.hints).apply();
                 PlayCarModel playCarModel3 = this.playCarModel;
-                playCarModel3.preferences.edit().putInt("hintsUsed", playCarModel3.hintsUsed).apply();
+                playCarModel3.sharedPreferences.edit().putInt("hintsUsed", playCarModel3.hintsUsed).apply();
                 // Stored playtime is this session's elapsed milliseconds plus savedPlayTime, so it
                 // adds up across sessions.
-                playCarModel.preferences.edit().putLong("playCarModelTime", (System.currentTimeMillis() - playCarModel.startTime) + playCarModel.savedPlayTime).apply();
+                playCarModel.sharedPreferences.edit().putLong("playCarModelTime", (System.currentTimeMillis() - playCarModel.startTime) + playCarModel.playTime).apply();
                 if (playCarModel.mediaPlayer != null) {
                     // The field is nulled after release so that later code does not use the
                     // released player.
@@ -45,15 +45,15 @@ public final class PlayCarModelDialogListener implements DialogInterface.OnClick
                 PlayCarModel playCarModel4 = this.playCarModel;
                 // The record is overwritten only when it is strictly beaten. A tie keeps the
                 // stored value.
-                if (playCarModel4.preferences.getInt("carModelRecordAnswer", 0) < playCarModel4.correctAnswers) {
+                if (playCarModel4.sharedPreferences.getInt("carModelRecordAnswer", 0) < playCarModel4.correctAnswers) {
                     PlayCarModel playCarModel5 = this.playCarModel;
-                    playCarModel5.preferences.edit().putInt("carModelRecordAnswer", playCarModel5.correctAnswers).apply();
+                    playCarModel5.sharedPreferences.edit().putInt("carModelRecordAnswer", playCarModel5.correctAnswers).apply();
                 }
                 playCarModel.resultIntent = new Intent(playCarModel, Result.class);
                 // The key "corect answers" is spelled as it is read elsewhere. Renaming it on one
                 // side only breaks the result screen.
                 playCarModel.resultIntent.putExtra("corect answers", playCarModel.correctAnswers);
-                playCarModel.resultIntent.putExtra("total answers", playCarModel.questions.size());
+                playCarModel.resultIntent.putExtra("total answers", playCarModel.modelNames.size());
                 playCarModel.resultIntent.putExtra("league", playCarModel.league);
                 // "time" holds only this session's milliseconds, without savedPlayTime.
                 playCarModel.resultIntent.putExtra("time", System.currentTimeMillis() - playCarModel.startTime);
@@ -90,7 +90,7 @@ public final class PlayCarModelDialogListener implements DialogInterface.OnClick
                 Toast.makeText(playCarModel, playCarModel.getResources().getString(R.string.NoRewardedVideo), 0).show();
                 return;
             default:
-                PlayCarModel.skipQuestion(playCarModel);
+                PlayCarModel.showInfoDialog(playCarModel);
                 return;
         }
     }

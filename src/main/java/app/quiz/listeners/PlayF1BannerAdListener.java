@@ -10,7 +10,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.PlayF1Questions;
 
-import formatting.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Sizes and attaches the banner view owned by PlayF1Questions once an ad has loaded. All other
@@ -62,7 +62,7 @@ public final class PlayF1BannerAdListener implements MaxAdViewAdListener {
         // Set adaptive banner flag to true
         self.bannerAd.setExtraParameter("adaptive_banner", "true");
         // Set the ad view's background color
-        self.bannerAd.setBackgroundColor(z.b_2.a(this.activity, 2131099711));
+        self.bannerAd.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, 2131099711));
         // Add ad view to view
         FrameLayout frameLayout = this.container;
         MaxAdView maxAdView = self.bannerAd;

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.quiz.alerts.AlertDialogParams;
-import app.quiz.dialogs.DialogBuilder;
+import dialogs.AlertDialogParams;
+import dialogs.AlertDialogBuilder;
 import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayF1ChampionsYears;
 import com.soldemex.car.brand.logo.quiz.R;
@@ -45,7 +45,7 @@ public final class PlayF1ChampionsYearsViewClickListener implements View.OnClick
                 PlayF1ChampionsYears.showRestartDialog(years);
                 break;
             case 5:
-                DialogBuilder builder = new DialogBuilder(g);
+                AlertDialogBuilder builder = new AlertDialogBuilder(g);
                 // The layout is inflated without a parent and handed straight to the builder as
                 // the dialog's view.
                 View inflate = g.getLayoutInflater().inflate(2131558512, null);

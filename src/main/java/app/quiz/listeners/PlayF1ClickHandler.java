@@ -47,9 +47,9 @@ public final class PlayF1ClickHandler implements View.OnClickListener {
                 PlayF1Questions.showRewardedHint(self);
                 return;
             case 5:
-                G.g builder = new G.g(self);
+                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(self);
                 View inflate = self.getLayoutInflater().inflate(2131558515, null);
-                ((e.d_2) builder.b).q = inflate;
+                ((dialogs.AlertDialogParams) builder.params).q = inflate;
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.customView);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.customView2);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.customView3);

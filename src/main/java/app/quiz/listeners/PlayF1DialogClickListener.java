@@ -33,8 +33,8 @@ public final class PlayF1DialogClickListener implements View.OnClickListener {
                 // Needs at least 2 hints. With fewer, only the not-enough-hints message appears
                 // and the confirmation is skipped.
                 if (self.hints >= 2) {
-                    G.g builder1 = new G.g(self);
-                    e.d_2 alertDialogParams1 = (e.d_2) builder1.b;
+                    dialogs.AlertDialogBuilder builder1 = new dialogs.AlertDialogBuilder(self);
+                    dialogs.AlertDialogParams alertDialogParams1 = (dialogs.AlertDialogParams) builder1.params;
                     alertDialogParams1.c = 2131755304;
                     builder1.m(2131951694);
                     alertDialogParams1.g = self.getString(2131951807);
@@ -52,8 +52,8 @@ public final class PlayF1DialogClickListener implements View.OnClickListener {
                 // Same as action 1 but needs at least 5 hints, so a player with 4 hints passes
                 // action 1 and fails here.
                 if (self2.hints >= 5) {
-                    G.g builder2 = new G.g(self2);
-                    e.d_2 alertDialogParams2 = (e.d_2) builder2.b;
+                    dialogs.AlertDialogBuilder builder2 = new dialogs.AlertDialogBuilder(self2);
+                    dialogs.AlertDialogParams alertDialogParams2 = (dialogs.AlertDialogParams) builder2.params;
                     alertDialogParams2.c = 2131755304;
                     builder2.m(2131951694);
                     alertDialogParams2.g = self2.getString(2131951807);

@@ -56,7 +56,7 @@ public final class PlayFunFactsBannerListener implements MaxAdViewAdListener {
       int height = AppLovinSdkUtils.dpToPx(activity, adaptiveHeight);
       activity.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(width, height));
       activity.bannerAd.setExtraParameter("adaptive_banner", "true");
-      int color = z.b_2.a(activity, R.color.customButtons);
+      int color = androidx.core.content.ContextCompat.getColor(activity, R.color.customButtons);
       activity.bannerAd.setBackgroundColor(color);
       MaxAdView bannerAd = activity.bannerAd;
       this.container.addView(bannerAd);

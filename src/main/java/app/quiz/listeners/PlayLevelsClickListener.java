@@ -44,13 +44,13 @@ public final class PlayLevelsClickListener implements View.OnClickListener {
             }
             case 5: {
                 int n;
-                G.g builder = new G.g(levels);
+                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(levels);
                 LayoutInflater layoutInflater = levels.getLayoutInflater();
                 n = 2131558512;
                 // The layout is inflated with a null parent because the dialog, not an existing
                 // view tree, owns it.
                 View view2 = layoutInflater.inflate(n, null);
-                e.d_2 params = (e.d_2) builder.b;
+                dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
                 params.q = view2;
                 n = 2131361894;
                 View view3 = view2.findViewById(n);
@@ -71,26 +71,26 @@ public final class PlayLevelsClickListener implements View.OnClickListener {
                 View view8 = view2.findViewById(n);
                 Button button = (Button)view8;
                 // Option indices don't follow lookup order: relativeLayout4 gets 0 and the button
-                // gets 5. Each PlayLevelsOptionClickListener acts on its own index.
-                View.OnClickListener onClickListener = new PlayLevelsOptionClickListener(this, 0);
+                // gets 5. Each PlayLevelsClickListener2 acts on its own index.
+                View.OnClickListener onClickListener = new PlayLevelsClickListener2(this, 0);
                 relativeLayout4.setOnClickListener(onClickListener);
-                onClickListener = new PlayLevelsOptionClickListener(this, 1);
+                onClickListener = new PlayLevelsClickListener2(this, 1);
                 relativeLayout.setOnClickListener(onClickListener);
-                onClickListener = new PlayLevelsOptionClickListener(this, 2);
+                onClickListener = new PlayLevelsClickListener2(this, 2);
                 relativeLayout2.setOnClickListener(onClickListener);
-                onClickListener = new PlayLevelsOptionClickListener(this, 3);
+                onClickListener = new PlayLevelsClickListener2(this, 3);
                 relativeLayout3.setOnClickListener(onClickListener);
-                onClickListener = new PlayLevelsOptionClickListener(this, 4);
+                onClickListener = new PlayLevelsClickListener2(this, 4);
                 linearLayout.setOnClickListener(onClickListener);
-                onClickListener = new PlayLevelsOptionClickListener(this, 5);
+                onClickListener = new PlayLevelsClickListener2(this, 5);
                 button.setOnClickListener(onClickListener);
                 // The built dialog is stored on the activity, so it remains reachable after this
                 // method returns.
-                levels.dialog = builder.g();
-                Window window = levels.dialog.getWindow();
+                levels.menuDialog = builder.g();
+                Window window = levels.menuDialog.getWindow();
                 int n2 = 0;
                 p7.t(n2, window);
-                levels.dialog.show();
+                levels.menuDialog.show();
                 return;
             }
             case 4: {

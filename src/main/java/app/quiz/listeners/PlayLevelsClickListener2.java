@@ -4,25 +4,25 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import alert.DialogParams;
+import dialogs.AlertDialogParams;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.PlayLevels;
-import app.quiz.listeners.Builder;
-import util.ViewHelper;
+import dialogs.AlertDialogBuilder;
+import app.quiz.util.ViewHelper;
 
 /**
- * Handles one row of the PlayLevels menu dialog. action picks the row; levels.levels is the
+ * Handles one row of the PlayLevels menu dialog. action picks the row; host.levels is the
  * PlayLevels activity that owns the dialog and the hint count.
  */
 public final class PlayLevelsClickListener2 implements View.OnClickListener {
 
     public final int action;
-    public final PlayLevelsClickListener levels;
+    public final PlayLevelsClickListener host;
 
     public PlayLevelsClickListener2(PlayLevelsClickListener playLevelsClickListener, int i) {
         this.action = i;
-        this.levels = playLevelsClickListener;
+        this.host = playLevelsClickListener;
     }
 
     public final void onClick(View view) {
@@ -31,21 +31,21 @@ public final class PlayLevelsClickListener2 implements View.OnClickListener {
             case 0:
                 // Opens the hints screen and leaves the menu dialog open, unlike the other
                 // actions.
-                Intent getHints = new Intent(levels.levels, GetHints.class);
-                levels.levels.startActivity(getHints);
+                Intent getHints = new Intent(host.levels, GetHints.class);
+                host.levels.startActivity(getHints);
                 return;
             case 1:
-                playLevelsClickListener = levels;
+                playLevelsClickListener = host;
                 // The confirm dialog appears only with at least 2 hints. No hints are deducted in
-                // this branch; the positive button hands off to HintClickListener with action 25.
+                // this branch; the positive button hands off to ActionClickListener with action 25.
                 if (playLevelsClickListener.levels.hints >= 2) {
-                    Builder builder = new Builder(playLevelsClickListener.levels);
-                    DialogParams params = (DialogParams) builder.params;
+                    AlertDialogBuilder builder = new AlertDialogBuilder(playLevelsClickListener.levels);
+                    AlertDialogParams params = (AlertDialogParams) builder.params;
                     params.iconId = 2131755304;
                     builder.setTitle(2131951694);
                     params.message = playLevelsClickListener.levels.getString(2131951807);
                     builder.setNegativeButton(2131951645, null);
-                    builder.setPositiveButton(2131951732, new HintClickListener(this, 25));
+                    builder.setPositiveButton(2131951732, new ActionClickListener(this, 25));
                     builder.show();
                 } else {
                     PlayLevels.showNotEnoughHints(playLevelsClickListener.levels);
@@ -55,16 +55,16 @@ public final class PlayLevelsClickListener2 implements View.OnClickListener {
                 playLevelsClickListener.levels.menuDialog.dismiss();
                 return;
             case 2:
-                playLevelsClickListener = levels;
+                playLevelsClickListener = host;
                 // Same flow as action 1, but it needs 5 hints and hands off action 26.
                 if (playLevelsClickListener.levels.hints >= 5) {
-                    Builder builder2 = new Builder(playLevelsClickListener.levels);
-                    DialogParams params2 = (DialogParams) builder2.params;
+                    AlertDialogBuilder builder2 = new AlertDialogBuilder(playLevelsClickListener.levels);
+                    AlertDialogParams params2 = (AlertDialogParams) builder2.params;
                     params2.iconId = 2131755304;
                     builder2.setTitle(2131951694);
                     params2.message = playLevelsClickListener.levels.getString(2131951807);
                     builder2.setNegativeButton(2131951645, null);
-                    builder2.setPositiveButton(2131951732, new HintClickListener(this, 26));
+                    builder2.setPositiveButton(2131951732, new ActionClickListener(this, 26));
                     builder2.show();
                 } else {
                     PlayLevels.showNotEnoughHints(playLevelsClickListener.levels);
@@ -72,7 +72,7 @@ public final class PlayLevelsClickListener2 implements View.OnClickListener {
                 playLevelsClickListener.levels.menuDialog.dismiss();
                 return;
             case 3:
-                playLevelsClickListener = levels;
+                playLevelsClickListener = host;
                 int i = playLevelsClickListener.levels.hints;
                 // Spends 4 hints at once, with no confirm step. For example, 6 hints become 2 and
                 // hintsUsed grows by 4.
@@ -80,7 +80,7 @@ public final class PlayLevelsClickListener2 implements View.OnClickListener {
                     PlayLevels playLevels = playLevelsClickListener.levels;
                     playLevels.hints = i - 4;
                     playLevels.hintsUsed += 4;
-                    TextView textView = playLevels.hintsText;
+                    TextView textView = playLevels.hintsLabel;
                     StringBuilder stringBuilder = new StringBuilder();
                     playLevels = playLevelsClickListener.levels;
                     ViewHelper.showCount(stringBuilder, playLevels.hints, "", textView);
@@ -89,10 +89,10 @@ public final class PlayLevelsClickListener2 implements View.OnClickListener {
                     playLevelsClickListener.levels.prefs.edit().putInt("hints", playLevelsClickListener.levels.hints).apply();
                     playLevelsClickListener.levels.menuDialog.dismiss();
                     Intent intent = new Intent(playLevelsClickListener.levels, OpenWikipedia.class);
-                    // links and titles are both indexed by currentIndex, so each needs an entry at
+                    // links and titles are both indexed by questionIndex, so each needs an entry at
                     // that index or get throws.
-                    intent.putExtra("link", (String) playLevelsClickListener.levels.links.get(playLevelsClickListener.levels.currentIndex));
-                    intent.putExtra("title", (String) playLevelsClickListener.levels.titles.get(playLevelsClickListener.levels.currentIndex));
+                    intent.putExtra("link", (String) playLevelsClickListener.levels.links.get(playLevelsClickListener.levels.questionIndex));
+                    intent.putExtra("title", (String) playLevelsClickListener.levels.titles.get(playLevelsClickListener.levels.questionIndex));
                     playLevelsClickListener.levels.startActivity(intent);
                     return;
                 }
@@ -100,12 +100,12 @@ public final class PlayLevelsClickListener2 implements View.OnClickListener {
                 PlayLevels.showNotEnoughHints(playLevelsClickListener.levels);
                 return;
             case 4:
-                playLevelsClickListener = levels;
+                playLevelsClickListener = host;
                 PlayLevels.showRewardedAd(playLevelsClickListener.levels);
                 playLevelsClickListener.levels.menuDialog.dismiss();
                 return;
             default:
-                levels.levels.menuDialog.dismiss();
+                host.levels.menuDialog.dismiss();
                 return;
         }
     }

@@ -73,7 +73,7 @@ public final class PlayLevelsDialogListener implements DialogInterface.OnClickLi
         levels.prefs.edit().putInt("hintsUsed", (int)value).apply();
         SharedPreferences.Editor editor = levels.prefs.edit();
         long gameTime = levels.startTime;
-        long currentTime = levels.lastPlayTime;
+        long currentTime = levels.totalPlayTime;
         // The saved play time is the previous total plus the length of this session.
         long l = System.currentTimeMillis() - gameTime + currentTime;
         editor.putLong("playLevelsTime", l).apply();
@@ -89,7 +89,7 @@ public final class PlayLevelsDialogListener implements DialogInterface.OnClickLi
         // Extras are looked up by their exact key string, so these keys, including the spelling
         // "corect answers", must stay identical to whatever reads them.
         intent2.putExtra("corect answers", (int)answers);
-        levels.resultIntent.putExtra("total answers", levels.questions.size());
+        levels.resultIntent.putExtra("total answers", levels.questionList.size());
         levels.resultIntent.putExtra("league", levels.league);
         // Unlike the saved total, the "time" extra covers only this session.
         levels.resultIntent.putExtra("time", System.currentTimeMillis() - levels.startTime);

@@ -6,10 +6,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alert.DialogParams;
+import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayLevelsWrite;
-import app.quiz.listeners.Builder;
+import dialogs.AlertDialogBuilder;
 
 /**
  * Mixed handler for PlayLevelsWrite. It covers key codes 3 to 9 and letter codes 8 to 21; action
@@ -85,12 +85,12 @@ public final class PlayLevelsWriteMenuClickListener implements View.OnClickListe
                 return;
             case 17:
                 playLevelsWrite = owner;
-                Builder builder = new Builder(playLevelsWrite);
+                AlertDialogBuilder builder = new AlertDialogBuilder(playLevelsWrite);
                 // The dialog's rows use PlayLevelsWriteMenuClickListener2 numbering, where the
                 // button is 1. This differs from the Unlimited menu, so numbers cannot be copied
                 // between the two.
                 View inflate = playLevelsWrite.getLayoutInflater().inflate(2131558514, null);
-                ((DialogParams) builder.params).view = inflate;
+                ((AlertDialogParams) builder.params).view = inflate;
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(2131361875);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(2131361900);
                 RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(2131361893);

@@ -6,10 +6,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alert.AlertDialogParams;
+import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsYears;
-import dialog.AlertDialogBuilder;
+import dialogs.AlertDialogBuilder;
 
 /**
  * One listener type serves every button of this play screen. The action code fixed at construction

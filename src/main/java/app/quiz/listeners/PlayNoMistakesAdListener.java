@@ -3,7 +3,7 @@ package app.quiz.listeners;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import colors.ColorResolver;
+import app.quiz.colors.ColorResolver;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.PlayNoMistakes;
 import com.soldemex.car.brand.logo.quiz.R;
-import helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Banner callbacks for the no-mistakes screen. Only a successful load changes the layout, so after

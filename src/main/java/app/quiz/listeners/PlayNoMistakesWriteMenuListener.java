@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alerts.AlertParams;
+import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayNoMistakesWrite;
 import com.soldemex.car.brand.logo.quiz.R;
@@ -104,7 +104,7 @@ public final class PlayNoMistakesWriteMenuListener implements View.OnClickListen
                 // number.
                 final AlertDialogBuilder builder = new AlertDialogBuilder(write);
                 View view = write.getLayoutInflater().inflate(R.layout.hints_panel, null);
-                ((AlertParams) builder.params).view = view;
+                ((AlertDialogParams) builder.params).view = view;
                 final RelativeLayout wiki = view.findViewById(R.id.wiki);
                 final RelativeLayout google = view.findViewById(R.id.google);
                 final RelativeLayout facebook = view.findViewById(R.id.facebook);
@@ -121,11 +121,11 @@ public final class PlayNoMistakesWriteMenuListener implements View.OnClickListen
                 twitter.setOnClickListener(new HintButtonListener(this, 5));
                 youtube.setOnClickListener(new HintButtonListener(this, 6));
                 amazon.setOnClickListener(new HintButtonListener(this, 7));
-                // The dialog is kept in write.dialog rather than a local, so it can still be
+                // The dialog is kept in write.hintsDialog rather than a local, so it can still be
                 // reached after this click returns.
-                write.dialog = builder.create();
-                p7.t(0, write.dialog.getWindow());
-                write.dialog.show();
+                write.hintsDialog = builder.create();
+                p7.t(0, write.hintsDialog.getWindow());
+                write.hintsDialog.show();
                 break;
             }
             case 18: {

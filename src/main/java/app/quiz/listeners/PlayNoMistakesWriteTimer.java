@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.soldemex.car.brand.logo.quiz.PlayNoMistakesWrite;
 import com.soldemex.car.brand.logo.quiz.Result;
-import format.ProgressFormatter;
-import helpers.HintTextFormatter;
+import app.quiz.util.ProgressFormatter;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Action 0 moves on to the next question or, after the last one, ends the round. Any other action
@@ -54,10 +54,10 @@ public final class PlayNoMistakesWriteTimer extends CountDownTimer {
                 PlayNoMistakesWrite playNoMistakesWrite = this.activity;
                 // The index is advanced before the bound check. For example, with 20 questions,
                 // finishing index 19 makes it 20, the check fails, and the round ends below.
-                playNoMistakesWrite.questionIndex++;
+                playNoMistakesWrite.currentIndex++;
                 playNoMistakesWrite.typedAnswer = "";
                 playNoMistakesWrite.showFeedback(2131231124);
-                if (this.activity.questionIndex < this.activity.questions.size()) {
+                if (this.activity.currentIndex < this.activity.questions.size()) {
                     // Every letter button is shown again for the new question.
                     this.activity.letterButton1.setVisibility(View.VISIBLE);
                     this.activity.letterButton2.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public final class PlayNoMistakesWriteTimer extends CountDownTimer {
                     StringBuilder builder = new StringBuilder();
                     // Progress text is rebuilt for the new question. The return below skips all
                     // end-of-round work.
-                    ProgressFormatter.append(playNoMistakesWrite2.questionIndex, 1, " / ", builder);
+                    ProgressFormatter.append(playNoMistakesWrite2.currentIndex, 1, " / ", builder);
                     HintTextFormatter.formatProgress(playNoMistakesWrite2.questions, builder, progressText);
                     return;
                 }
@@ -222,7 +222,7 @@ public final class PlayNoMistakesWriteTimer extends CountDownTimer {
                     return;
                 }
             // Ends the round with the same bookkeeping as finishing the last question, whatever
-            // questionIndex is.
+            // currentIndex is.
             default:
                 PlayNoMistakesWrite playNoMistakesWrite5 = this.activity;
                 int earnedHints2 = playNoMistakesWrite5.correctCount / 16;

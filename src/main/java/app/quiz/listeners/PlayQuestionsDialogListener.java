@@ -31,14 +31,14 @@ public final class PlayQuestionsDialogListener implements DialogInterface.OnClic
                 PlayQuestions playQuestions = this.activity;
                 // One bonus hint per 4 correct answers, rounded down. For example, 7 correct adds
                 // 1.
-                playQuestions.hints += playQuestions.correctCount / 4;
+                playQuestions.hints += playQuestions.correctAnswers / 4;
                 playQuestions.prefs.edit().putInt("hints", this.activity.hints).apply();
                 this.activity.prefs.edit().putInt("hintsUsed", this.activity.hintsUsed).apply();
                 SharedPreferences.Editor edit = this.activity.prefs.edit();
                 PlayQuestions playQuestions2 = this.activity;
                 // The session length (now minus startTime, in milliseconds) is added to the stored
                 // playQuestionsTime total.
-                edit.putLong("playQuestionsTime", playQuestions2.playQuestionsTime + (System.currentTimeMillis() - playQuestions2.startTime)).apply();
+                edit.putLong("playQuestionsTime", playQuestions2.totalPlayTime + (System.currentTimeMillis() - playQuestions2.startTime)).apply();
                 MediaPlayer mediaPlayer = this.activity.mediaPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
@@ -46,31 +46,31 @@ public final class PlayQuestionsDialogListener implements DialogInterface.OnClic
                 }
                 // The best score is replaced only by a strictly higher one. It defaults to 0 when
                 // never saved.
-                if (this.activity.prefs.getInt("questionsRecordAnswer", 0) < this.activity.correctCount) {
-                    this.activity.prefs.edit().putInt("questionsRecordAnswer", this.activity.correctCount).apply();
+                if (this.activity.prefs.getInt("questionsRecordAnswer", 0) < this.activity.correctAnswers) {
+                    this.activity.prefs.edit().putInt("questionsRecordAnswer", this.activity.correctAnswers).apply();
                 }
-                this.activity.launchIntent = new Intent(this.activity, Result.class);
+                this.activity.resultIntent = new Intent(this.activity, Result.class);
                 // Key strings must be spelled exactly as written, including "corect answers".
-                this.activity.launchIntent.putExtra("corect answers", this.activity.correctCount);
-                // The total is questions.size(), which does not depend on how many were answered.
-                this.activity.launchIntent.putExtra("total answers", this.activity.questions.size());
-                this.activity.launchIntent.putExtra("league", this.activity.league);
-                this.activity.launchIntent.putExtra("time", System.currentTimeMillis() - this.activity.startTime);
-                // correctCount / 16 rounds down, so 15 correct gives 0 and 32 gives 2.
-                this.activity.launchIntent.putExtra("hints", this.activity.correctCount / 16);
+                this.activity.resultIntent.putExtra("corect answers", this.activity.correctAnswers);
+                // The total is questionList.size(), which does not depend on how many were answered.
+                this.activity.resultIntent.putExtra("total answers", this.activity.questionList.size());
+                this.activity.resultIntent.putExtra("league", this.activity.league);
+                this.activity.resultIntent.putExtra("time", System.currentTimeMillis() - this.activity.startTime);
+                // The hints added above: correctAnswers / 4.
+                this.activity.resultIntent.putExtra("hints", this.activity.correctAnswers / 4);
                 // When the ad shows, the method returns without starting the result screen;
-                // launchIntent is left on the activity.
+                // the interstitial listener starts resultIntent when the ad is closed.
                 if (this.activity.interstitialAd != null) {
                     if (this.activity.interstitialAd.isReady()) {
                         this.activity.interstitialAd.showAd();
                         return;
                     } else {
-                        this.activity.startActivity(this.activity.launchIntent);
+                        this.activity.startActivity(this.activity.resultIntent);
                         this.activity.finish();
                         return;
                     }
                 } else {
-                    this.activity.startActivity(this.activity.launchIntent);
+                    this.activity.startActivity(this.activity.resultIntent);
                     this.activity.finish();
                     return;
                 }

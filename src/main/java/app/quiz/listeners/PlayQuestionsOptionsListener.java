@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alerts.AlertParams;
+import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayQuestions;
 import com.soldemex.car.brand.logo.quiz.R;
@@ -53,23 +53,23 @@ public final class PlayQuestionsOptionsListener implements View.OnClickListener 
                 // Build and show the "more" dialog with rate, share, tell-a-friend, review and back buttons.
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.activity);
                 View inflate = this.activity.getLayoutInflater().inflate(R.layout.more_dialog_layout, null);
-                ((AlertParams) alertDialogBuilder.params).view = inflate;
+                ((AlertDialogParams) alertDialogBuilder.params).view = inflate;
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rate_button);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.share_button);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.tell_a_friend);
                 RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.review_button);
                 Button button = (Button) inflate.findViewById(R.id.back_button);
                 // Indices are review 0, rate 1, share 2, tell-a-friend 3 and back 4. These must
-                // match QuestionDialogListener's cases, not the view lookup order.
-                relativeLayout3.setOnClickListener(new QuestionDialogListener(this, 0));
-                relativeLayout.setOnClickListener(new QuestionDialogListener(this, 1));
-                relativeLayout2.setOnClickListener(new QuestionDialogListener(this, 2));
-                linearLayout.setOnClickListener(new QuestionDialogListener(this, 3));
-                button.setOnClickListener(new QuestionDialogListener(this, 4));
-                // The dialog is kept in activity.moreDialog before show(), so it can still be
-                // reached after this method returns.
-                p7.t(0, (this.activity.moreDialog = alertDialogBuilder.create()).getWindow());
-                this.activity.moreDialog.show();
+                // match QuestionsWrapper's cases, not the view lookup order.
+                relativeLayout3.setOnClickListener(new QuestionsWrapper(this, 0));
+                relativeLayout.setOnClickListener(new QuestionsWrapper(this, 1));
+                relativeLayout2.setOnClickListener(new QuestionsWrapper(this, 2));
+                linearLayout.setOnClickListener(new QuestionsWrapper(this, 3));
+                button.setOnClickListener(new QuestionsWrapper(this, 4));
+                // The dialog is kept in activity.hintsDialog before show(), so QuestionsWrapper can
+                // dismiss it after this method returns.
+                p7.t(0, (this.activity.hintsDialog = alertDialogBuilder.create()).getWindow());
+                this.activity.hintsDialog.show();
                 return;
             default:
                 try {

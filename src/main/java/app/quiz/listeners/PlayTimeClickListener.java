@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alerts.DialogParams;
+import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayTime;
 import com.soldemex.car.brand.logo.quiz.R;
-import dialogs.DialogBuilder;
+import dialogs.AlertDialogBuilder;
 
 /**
  * Handles clicks in the timed game. Codes 0..3 pick an answer, 4 skips the question, and 5 opens
@@ -52,9 +52,9 @@ public final class PlayTimeClickListener implements View.OnClickListener {
                 PlayTime playTime2 = this.playTime;
                 // The options dialog is rebuilt on every click and stored in optionsDialog,
                 // replacing any earlier reference.
-                DialogBuilder builder = new DialogBuilder(playTime2);
+                AlertDialogBuilder builder = new AlertDialogBuilder(playTime2);
                 inflate = playTime2.getLayoutInflater().inflate(R.layout.dialog_yes_no, (ViewGroup) null);
-                ((DialogParams) builder.params).customView = inflate;
+                ((AlertDialogParams) builder.params).customView = inflate;
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.optionA);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.optionB);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.optionC);

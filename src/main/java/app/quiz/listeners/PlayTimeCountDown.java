@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.widget.TextView;
 
-import app.quiz.helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 import app.quiz.text.CounterText;
 import com.soldemex.car.brand.logo.quiz.PlayTimeWrite;
 import com.soldemex.car.brand.logo.quiz.Result;
@@ -52,8 +52,8 @@ public final class PlayTimeCountDown extends CountDownTimer {
             g.prefs.edit().putInt("hintsUsed", g.hintsUsed).apply();
             if (g.mediaPlayer != null) { g.mediaPlayer.release(); g.mediaPlayer = null; }
             // The record is overwritten only when strictly beaten. An unset record reads as 0.
-            if (g.prefs.getInt("playTimeRecordAnswer", 0) < g.score) {
-                g.prefs.edit().putInt("playTimeRecordAnswer", g.score).apply();
+            if (g.prefs.getInt("playTimeRecordAnswerWrite", 0) < g.score) {
+                g.prefs.edit().putInt("playTimeRecordAnswerWrite", g.score).apply();
             }
             // Adds this session's elapsed milliseconds to the stored total play time.
             g.prefs.edit().putLong("playTimeWrite", g.savedPlayTime + (System.currentTimeMillis() - g.startTimeMillis)).apply();

@@ -56,8 +56,8 @@ public final class PlayTimeWriteClickListener2 implements DialogInterface.OnClic
         // Adds this session's elapsed milliseconds to the stored total for timed play.
         playTimeWrite.prefs.edit().putLong("playTimeWrite", playTimeWrite.savedPlayTime + (System.currentTimeMillis() - playTimeWrite.startTimeMillis)).apply();
         // The record is replaced only when strictly beaten. An unset record reads as 0.
-        if (playTimeWrite.prefs.getInt("playTimeRecordAnswer", 0) < playTimeWrite.score) {
-            playTimeWrite.prefs.edit().putInt("playTimeRecordAnswer", playTimeWrite.score).apply();
+        if (playTimeWrite.prefs.getInt("playTimeRecordAnswerWrite", 0) < playTimeWrite.score) {
+            playTimeWrite.prefs.edit().putInt("playTimeRecordAnswerWrite", playTimeWrite.score).apply();
         }
         if (playTimeWrite.mediaPlayer != null) {
             playTimeWrite.mediaPlayer.release();

@@ -37,40 +37,40 @@ public final class PlayTrueFalseClickListener implements DialogInterface.OnClick
     private void finishGame(DialogInterface dialogInterface, int i) {
         PlayTrueFalse playTrueFalse = this.trueFalse;
         // Awards one hint per 4 correct answers using integer division, so 10 correct adds 2.
-        int i2 = playTrueFalse.correctCount / 4;
+        int i2 = playTrueFalse.correctAnswers / 4;
         playTrueFalse.hints += i2;
         playTrueFalse.prefs.edit().putInt("hints", playTrueFalse.hints).apply();
         playTrueFalse.prefs.edit().putInt("hintsUsed", playTrueFalse.hintsUsed).apply();
         // Adds this session's elapsed milliseconds to the stored total for this mode.
-        playTrueFalse.prefs.edit().putLong("playTrueFalseTime", playTrueFalse.playTime + (System.currentTimeMillis() - playTrueFalse.startTimeMillis)).apply();
+        playTrueFalse.prefs.edit().putLong("playTrueFalseTime", playTrueFalse.totalPlayTime + (System.currentTimeMillis() - playTrueFalse.startTime)).apply();
         if (playTrueFalse.mediaPlayer != null) {
             playTrueFalse.mediaPlayer.release();
             playTrueFalse.mediaPlayer = null;
         }
         // The record is replaced only when strictly beaten. An unset record reads as 0.
-        if (playTrueFalse.prefs.getInt("trueFalseRecordAnswer", 0) < playTrueFalse.correctCount) {
-            playTrueFalse.prefs.edit().putInt("trueFalseRecordAnswer", playTrueFalse.correctCount).apply();
+        if (playTrueFalse.prefs.getInt("trueFalseRecordAnswer", 0) < playTrueFalse.correctAnswers) {
+            playTrueFalse.prefs.edit().putInt("trueFalseRecordAnswer", playTrueFalse.correctAnswers).apply();
         }
-        playTrueFalse.launchIntent = new Intent(playTrueFalse, Result.class);
+        playTrueFalse.resultIntent = new Intent(playTrueFalse, Result.class);
         // Extras are looked up by exact key, so "corect answers" must keep this spelling wherever
         // it is read.
-        playTrueFalse.launchIntent.putExtra("corect answers", playTrueFalse.correctCount);
-        playTrueFalse.launchIntent.putExtra("total answers", playTrueFalse.questions.size());
-        playTrueFalse.launchIntent.putExtra("league", playTrueFalse.leagueName);
-        playTrueFalse.launchIntent.putExtra("time", System.currentTimeMillis() - playTrueFalse.startTimeMillis);
-        // The result screen is sent correctCount / 16, so 35 correct sends 2.
-        playTrueFalse.launchIntent.putExtra("hints", playTrueFalse.correctCount / 16);
-        // When the interstitial is ready, only the ad is shown. This path neither starts Result
-        // nor finishes the activity.
+        playTrueFalse.resultIntent.putExtra("corect answers", playTrueFalse.correctAnswers);
+        playTrueFalse.resultIntent.putExtra("total answers", playTrueFalse.questionList.size());
+        playTrueFalse.resultIntent.putExtra("league", playTrueFalse.league);
+        playTrueFalse.resultIntent.putExtra("time", System.currentTimeMillis() - playTrueFalse.startTime);
+        // The result screen is sent the hints added above (i2).
+        playTrueFalse.resultIntent.putExtra("hints", i2);
+        // When the interstitial is ready, only the ad is shown; the interstitial listener starts
+        // resultIntent when the ad is closed.
         if (playTrueFalse.interstitialAd != null) {
             if (playTrueFalse.interstitialAd.isReady()) {
                 playTrueFalse.interstitialAd.showAd();
             } else {
-                playTrueFalse.startActivity(playTrueFalse.launchIntent);
+                playTrueFalse.startActivity(playTrueFalse.resultIntent);
                 playTrueFalse.finish();
             }
         } else {
-            playTrueFalse.startActivity(playTrueFalse.launchIntent);
+            playTrueFalse.startActivity(playTrueFalse.resultIntent);
             playTrueFalse.finish();
         }
     }

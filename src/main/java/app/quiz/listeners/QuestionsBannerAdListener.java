@@ -11,8 +11,8 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.PlayQuestions;
 import com.soldemex.car.brand.logo.quiz.R;
 
-import colors.ColorResolver;
-import helpers.HintTextFormatter;
+import app.quiz.colors.ColorResolver;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Puts the banner into its container once an ad loads. Every other ad event is ignored, so a

@@ -12,8 +12,8 @@ import com.soldemex.car.brand.logo.quiz.PlayQuestions;
  */
 public final class QuestionsWrapper implements View.OnClickListener {
     public final int action;
-    public final QuestionsHolder owner;
-    public QuestionsWrapper(QuestionsHolder owner, int action){
+    public final PlayQuestionsOptionsListener owner;
+    public QuestionsWrapper(PlayQuestionsOptionsListener owner, int action){
         this.action = action;
         this.owner = owner;
     }
@@ -21,19 +21,19 @@ public final class QuestionsWrapper implements View.OnClickListener {
     public final void onClick(View v){
         switch(action){
             case 0: {
-                QuestionsHolder holder = owner;
+                PlayQuestionsOptionsListener holder = owner;
                 // Opens the hint shop without closing the hint dialog.
                 Intent intent = new Intent(holder.activity, GetHints.class);
                 holder.activity.startActivity(intent);
                 break;
             }
             case 1: {
-                QuestionsHolder holder = owner;
+                PlayQuestionsOptionsListener holder = owner;
                 PlayQuestions activity = holder.activity;
                 // Enough hints: ask for confirmation before spending them
                 if(activity.hints >=2){
-                    G.g builder = new G.g(activity);
-                    e.d_2 params = (e.d_2) builder.b;
+                    dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
+                    dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
                     params.c = 2131755304;
                     builder.m(2131951694);
                     params.g = activity.getString(2131951807);
@@ -51,12 +51,12 @@ public final class QuestionsWrapper implements View.OnClickListener {
                 break;
             }
             case 2: {
-                QuestionsHolder holder = owner;
+                PlayQuestionsOptionsListener holder = owner;
                 PlayQuestions activity = holder.activity;
                 // The larger hint needs 5. A count of 4 or less shows the shortage prompt.
                 if(activity.hints >=5){
-                    G.g builder = new G.g(activity);
-                    e.d_2 params = (e.d_2) builder.b;
+                    dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
+                    dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
                     params.c = 2131755304;
                     builder.m(2131951694);
                     params.g = activity.getString(2131951807);
@@ -73,7 +73,7 @@ public final class QuestionsWrapper implements View.OnClickListener {
                 break;
             }
             case 3: {
-                QuestionsHolder holder = owner;
+                PlayQuestionsOptionsListener holder = owner;
                 // The free hint skips the count check and the confirmation.
                 PlayQuestions.useFreeHint(holder.activity);
                 holder.activity.hintsDialog.dismiss();

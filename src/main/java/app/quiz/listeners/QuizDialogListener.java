@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import actions.Callback;
 import actions.ContextHolder;
 import actions.Launcher;
-import helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 import services.ServiceHolder;
-import storage.ProgressFormatter;
+import app.quiz.util.ProgressFormatter;
 
 /**
  * Handles a press on one of several dialogs. action picks the behaviour and fixes the runtime type
@@ -27,7 +27,7 @@ public final class QuizDialogListener implements DialogInterface.OnClickListener
     public final Object target;
 
     /**
-     * Required target type per action: 0 QuestionDialogListener, 1-2 PlayTeamDriversPopupListener,
+     * Required target type per action: 0 QuestionsWrapper, 1-2 PlayTeamDriversPopupListener,
      * 3-4 PlayTimeOptionListener, 5 SettingsClickListener, 6-7 UnlimitedDialogClickListener, 8
      * AtomicInteger, 9 Callback, any other value ContextHolder.
      */
@@ -41,7 +41,7 @@ public final class QuizDialogListener implements DialogInterface.OnClickListener
         String str = "";
         switch (this.action) {
             case 0:
-                QuestionDialogListener questionDialogListener = (QuestionDialogListener) this.target;
+                QuestionsWrapper questionDialogListener = (QuestionsWrapper) this.target;
                 // The spend-5 cases (0, 2, 4, 7) all run in the same order: move 5 from hints to
                 // hintsUsed, refresh hintsText, persist "hints", then answer with correctAnswer.
                 // For example, 12 hints become 7 and hintsUsed grows by 5.
@@ -53,12 +53,12 @@ public final class QuizDialogListener implements DialogInterface.OnClickListener
                         new StringBuilder(),
                         questionDialogListener.owner.activity.hints,
                         str,
-                        questionDialogListener.owner.activity.hintsText
+                        questionDialogListener.owner.activity.hintsTextView
                 );
                 questionDialogListener.owner.activity.prefs.edit().putInt("hints", questionDialogListener.owner.activity.hints).apply();
-                // Selecting correctAnswer submits the question as if the player had picked the
+                // Selecting correctIndex submits the question as if the player had picked the
                 // right option.
-                questionDialogListener.owner.activity.onAnswerSelected(questionDialogListener.owner.activity.correctAnswer);
+                questionDialogListener.owner.activity.onOptionChosen(questionDialogListener.owner.activity.correctIndex);
                 return;
             case 1:
                 ((PlayTeamDriversPopupListener) this.target).holder.activity.hints -= 2;
@@ -67,7 +67,7 @@ public final class QuizDialogListener implements DialogInterface.OnClickListener
                         new StringBuilder(),
                         ((PlayTeamDriversPopupListener) this.target).holder.activity.hints,
                         str,
-                        ((PlayTeamDriversPopupListener) this.target).holder.activity.hintsText
+                        ((PlayTeamDriversPopupListener) this.target).holder.activity.hintView
                 );
                 ((PlayTeamDriversPopupListener) this.target).holder.activity.prefs.edit().putInt("hints", ((PlayTeamDriversPopupListener) this.target).holder.activity.hints).apply();
                 ((PlayTeamDriversPopupListener) this.target).holder.activity.removeHintCount += 1;
@@ -77,36 +77,36 @@ public final class QuizDialogListener implements DialogInterface.OnClickListener
                 // therefore cost 6 hints and end the question.
                 if (((PlayTeamDriversPopupListener) this.target).holder.activity.removeHintCount != 1) {
                     if (((PlayTeamDriversPopupListener) this.target).holder.activity.removeHintCount != 2) {
-                        ((PlayTeamDriversPopupListener) this.target).holder.activity.onAnswerSelected(((PlayTeamDriversPopupListener) this.target).holder.activity.correctAnswer);
+                        ((PlayTeamDriversPopupListener) this.target).holder.activity.checkAnswer(((PlayTeamDriversPopupListener) this.target).holder.activity.correctIndex);
                         return;
-                    } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.secondWrongAnswer == 0) {
-                        ((PlayTeamDriversPopupListener) this.target).holder.activity.answer1.setVisibility(4);
+                    } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.thirdSlot == 0) {
+                        ((PlayTeamDriversPopupListener) this.target).holder.activity.firstButton.setVisibility(4);
                         return;
-                    } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.secondWrongAnswer == 1) {
-                        ((PlayTeamDriversPopupListener) this.target).holder.activity.answer2.setVisibility(4);
+                    } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.thirdSlot == 1) {
+                        ((PlayTeamDriversPopupListener) this.target).holder.activity.secondButton.setVisibility(4);
                         return;
-                    } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.secondWrongAnswer == 2) {
-                        ((PlayTeamDriversPopupListener) this.target).holder.activity.answer3.setVisibility(4);
+                    } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.thirdSlot == 2) {
+                        ((PlayTeamDriversPopupListener) this.target).holder.activity.thirdButton.setVisibility(4);
                         return;
-                    } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.secondWrongAnswer != 3) {
+                    } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.thirdSlot != 3) {
                         return;
                     } else {
-                        ((PlayTeamDriversPopupListener) this.target).holder.activity.answer4.setVisibility(4);
+                        ((PlayTeamDriversPopupListener) this.target).holder.activity.fourthButton.setVisibility(4);
                         return;
                     }
-                } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.firstWrongAnswer == 0) {
-                    ((PlayTeamDriversPopupListener) this.target).holder.activity.answer1.setVisibility(4);
+                } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.partnerSlot == 0) {
+                    ((PlayTeamDriversPopupListener) this.target).holder.activity.firstButton.setVisibility(4);
                     return;
-                } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.firstWrongAnswer == 1) {
-                    ((PlayTeamDriversPopupListener) this.target).holder.activity.answer2.setVisibility(4);
+                } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.partnerSlot == 1) {
+                    ((PlayTeamDriversPopupListener) this.target).holder.activity.secondButton.setVisibility(4);
                     return;
-                } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.firstWrongAnswer == 2) {
-                    ((PlayTeamDriversPopupListener) this.target).holder.activity.answer3.setVisibility(4);
+                } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.partnerSlot == 2) {
+                    ((PlayTeamDriversPopupListener) this.target).holder.activity.thirdButton.setVisibility(4);
                     return;
-                } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.firstWrongAnswer != 3) {
+                } else if (((PlayTeamDriversPopupListener) this.target).holder.activity.partnerSlot != 3) {
                     return;
                 } else {
-                    ((PlayTeamDriversPopupListener) this.target).holder.activity.answer4.setVisibility(4);
+                    ((PlayTeamDriversPopupListener) this.target).holder.activity.fourthButton.setVisibility(4);
                     return;
                 }
             case 2:
@@ -116,10 +116,10 @@ public final class QuizDialogListener implements DialogInterface.OnClickListener
                         new StringBuilder(),
                         ((PlayTeamDriversPopupListener) this.target).holder.activity.hints,
                         str,
-                        ((PlayTeamDriversPopupListener) this.target).holder.activity.hintsText
+                        ((PlayTeamDriversPopupListener) this.target).holder.activity.hintView
                 );
                 ((PlayTeamDriversPopupListener) this.target).holder.activity.prefs.edit().putInt("hints", ((PlayTeamDriversPopupListener) this.target).holder.activity.hints).apply();
-                ((PlayTeamDriversPopupListener) this.target).holder.activity.onAnswerSelected(((PlayTeamDriversPopupListener) this.target).holder.activity.correctAnswer);
+                ((PlayTeamDriversPopupListener) this.target).holder.activity.checkAnswer(((PlayTeamDriversPopupListener) this.target).holder.activity.correctIndex);
                 return;
             // This is the same ladder as action 1, applied to playTime. removeHintCount lives on
             // that activity, so the step reached depends on earlier uses there.

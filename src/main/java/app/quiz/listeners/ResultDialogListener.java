@@ -28,49 +28,49 @@ public final class ResultDialogListener implements android.content.DialogInterfa
 
                 // Integer division grants one hint per four correct answers: 10 correct gives 2,
                 // and 3 correct gives 0.
-                g.hints += g.correctAnswers / 4;
+                g.hints += g.correctCount / 4;
 
-                g.preferences.edit().putInt("hints", g.hints).apply();
-                g.preferences.edit().putInt("hintsUsed", g.hintsUsed).apply();
+                g.prefs.edit().putInt("hints", g.hints).apply();
+                g.prefs.edit().putInt("hintsUsed", g.hintsUsed).apply();
                 // The stored time is cumulative: the earlier total plus this session's elapsed
                 // milliseconds.
-                g.preferences.edit().putLong("play24HoursTime", g.playTime + (java.lang.System.currentTimeMillis() - g.startTime)).apply();
+                g.prefs.edit().putLong("play24HoursTime", g.play24HoursTime + (java.lang.System.currentTimeMillis() - g.startTime)).apply();
 
-                if (g.mediaPlayer != null) {
+                if (g.soundPlayer != null) {
                     // Setting the field to null after release stops the null check above from
                     // releasing the same player twice.
-                    g.mediaPlayer.release();
-                    g.mediaPlayer = null;
+                    g.soundPlayer.release();
+                    g.soundPlayer = null;
                 }
 
-                final int currentRecord = g.preferences.getInt("leMansRecordAnswer", 0);
+                final int currentRecord = g.prefs.getInt("leMansRecordAnswer", 0);
 
                 // The record changes only when it is strictly beaten. A tie leaves it as it is.
-                if (currentRecord < g.correctAnswers) {
-                    g.preferences.edit().putInt("leMansRecordAnswer", g.correctAnswers).apply();
+                if (currentRecord < g.correctCount) {
+                    g.prefs.edit().putInt("leMansRecordAnswer", g.correctCount).apply();
                 }
 
-                g.resultIntent = new android.content.Intent(g, Result.class);
-                g.resultIntent.putExtra("corect answers", g.correctAnswers);
-                g.resultIntent.putExtra("total answers", g.answers.size());
-                g.resultIntent.putExtra("league", g.league);
+                g.intent = new android.content.Intent(g, Result.class);
+                g.intent.putExtra("corect answers", g.correctCount);
+                g.intent.putExtra("total answers", g.yearStrings.size());
+                g.intent.putExtra("league", g.league);
                 // Unlike the stored total, this extra holds only the current session's elapsed
                 // time.
-                g.resultIntent.putExtra("time", java.lang.System.currentTimeMillis() - g.startTime);
-                // This count is correctAnswers / 16, so 40 correct gives 2.
-                g.resultIntent.putExtra("hints", g.correctAnswers / 16);
+                g.intent.putExtra("time", java.lang.System.currentTimeMillis() - g.startTime);
+                // This count is correctCount / 16, so 40 correct gives 2.
+                g.intent.putExtra("hints", g.correctCount / 16);
 
                 if (g.interstitialAd != null) {
                     // When the ad is shown, this branch neither starts Result nor finishes.
-                    // resultIntent is kept on the game object, not in a local.
+                    // intent is kept on the game object, not in a local.
                     if (g.interstitialAd.isReady()) {
                         g.interstitialAd.showAd();
                     } else {
-                        g.startActivity(g.resultIntent);
+                        g.startActivity(g.intent);
                         g.finish();
                     }
                 } else {
-                    g.startActivity(g.resultIntent);
+                    g.startActivity(g.intent);
                     g.finish();
                 }
 

@@ -37,7 +37,7 @@ import com.soldemex.car.brand.logo.quiz.PlayTrueFalse;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
 import com.soldemex.car.brand.logo.quiz.UnlimitedWrite;
 
-import helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -215,7 +215,7 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
                 // callback. That thread must therefore have a Looper. The posted task holds this
                 // listener and, through it, the activity until it runs, up to 64 s later. Nothing
                 // here cancels it if the screen is closed in the meantime.
-                new Handler().postDelayed(new AdLoadTask(this, 0), delay);
+                new Handler().postDelayed(new ActivityHolder(this, 0), delay);
                 break;
             case 1:
                 FreePlayWrite freePlayWrite = (FreePlayWrite) activity;
@@ -224,81 +224,81 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
                 // The second argument to the retry task is not the screen index. Each case passes
                 // its own fixed value, for example 3 for screen 1 and 5 for screen 2. Keep each
                 // case paired with its value exactly as written when cases are added or reordered.
-                new Handler().postDelayed(new AdLoadTask(this, 3), delayWrite);
+                new Handler().postDelayed(new ActivityHolder(this, 3), delayWrite);
                 break;
             case 2:
                 GuessTheBrandCountry guess = (GuessTheBrandCountry) activity;
                 guess.retryAttempt++;
                 long delayGuess = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, guess.retryAttempt))));
-                new Handler().postDelayed(new AdLoadTask(this, 5), delayGuess);
+                new Handler().postDelayed(new ActivityHolder(this, 5), delayGuess);
                 break;
             case 3:
                 GuessTheBrandCountryWrite guessWrite = (GuessTheBrandCountryWrite) activity;
                 guessWrite.retryAttempt++;
                 long delayGuessWrite = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, guessWrite.retryAttempt))));
-                new Handler().postDelayed(new AdLoadTask(this, 8), delayGuessWrite);
+                new Handler().postDelayed(new ActivityHolder(this, 8), delayGuessWrite);
                 break;
 
             case 4:
                 PLayF1Circuits pLayF1Circuits = (PLayF1Circuits) activity;
                 pLayF1Circuits.retryAttempt++;
                 long delayPLayF1Circuits = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, pLayF1Circuits.retryAttempt))));
-                new Handler().postDelayed(new AdLoadTask(this, 12), delayPLayF1Circuits);
+                new Handler().postDelayed(new ActivityHolder(this, 12), delayPLayF1Circuits);
                 break;
             case 5:
                 Play24HoursChampionsNumbers champions = (Play24HoursChampionsNumbers) activity;
                 champions.retryAttempt++;
                 long delayChampions = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, champions.retryAttempt))));
-                new Handler().postDelayed(new AdLoadTask(this, 14), delayChampions);
+                new Handler().postDelayed(new ActivityHolder(this, 14), delayChampions);
                 break;
             case 6:
                 Play24HoursChampionsYears years = (Play24HoursChampionsYears) activity;
                 years.retryAttempt++;
                 long delayYears = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, years.retryAttempt))));
-                new Handler().postDelayed(new AdLoadTask(this, 16), delayYears);
+                new Handler().postDelayed(new ActivityHolder(this, 16), delayYears);
                 break;
             case 7:
                 Play24HoursManufacturer manufacturer = (Play24HoursManufacturer) activity;
                 manufacturer.retryAttempt++;
                 long delayManufacturer = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, manufacturer.retryAttempt))));
-                new Handler().postDelayed(new AdLoadTask(this, 18), delayManufacturer);
+                new Handler().postDelayed(new ActivityHolder(this, 18), delayManufacturer);
                 break;
             case 8:
                 Play24HoursNationality nationality = (Play24HoursNationality) activity;
                 nationality.retryAttempt++;
                 long delayNationality = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, nationality.retryAttempt))));
-                new Handler().postDelayed(new AdLoadTask(this, 20), delayNationality);
+                new Handler().postDelayed(new ActivityHolder(this, 20), delayNationality);
                 break;
             case 9:
                 PlayCarImage carImage = (PlayCarImage) activity;
                 carImage.retryAttempt++;
                 long delayCarImage = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, carImage.retryAttempt))));
-                new Handler().postDelayed(new AdLoadTask(this, 22), delayCarImage);
+                new Handler().postDelayed(new ActivityHolder(this, 22), delayCarImage);
                 break;
             case 10:
                 PlayCarModel carModel = (PlayCarModel) activity;
                 carModel.retryAttempt++;
                 long delayCarModel = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, carModel.retryAttempt))));
-                new Handler().postDelayed(new AdLoadTask(this, 24), delayCarModel);
+                new Handler().postDelayed(new ActivityHolder(this, 24), delayCarModel);
                 break;
             case 11:
                 PlayF1ChampionsNumbers f1Numbers = (PlayF1ChampionsNumbers) activity;
                 f1Numbers.retryAttempt++;
                 long delayF1Numbers = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, f1Numbers.retryAttempt))));
-                new Handler().postDelayed(new AdLoadTask(this, 26), delayF1Numbers);
+                new Handler().postDelayed(new ActivityHolder(this, 26), delayF1Numbers);
                 break;
             case 12:
                 PlayF1ChampionsYears f1Years = (PlayF1ChampionsYears) activity;
                 f1Years.retryAttempt++;
                 long delayF1Years = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, f1Years.retryAttempt))));
-                new Handler().postDelayed(new AdLoadTask(this, 28), delayF1Years);
+                new Handler().postDelayed(new ActivityHolder(this, 28), delayF1Years);
                 break;
             case 13:
                 PlayF1Questions f1Questions = (PlayF1Questions) activity;
                 f1Questions.retryAttempt++;
                 long delayF1Questions = TimeUnit.SECONDS.toMillis((long) (Math.pow(2, Math.min(6, f1Questions.retryAttempt))));
                 // From screen 13 onward the retry is posted as an AdLoaderRunnable instead of an
-                // AdLoadTask. Its second argument restarts from 0. The default branch uses a third
+                // ActivityHolder. Its second argument restarts from 0. The default branch uses a third
                 // type, UnlimitedRetryTask. The task type and argument must be changed together
                 // with the case.
                 new Handler().postDelayed(new AdLoaderRunnable(this, 0), delayF1Questions);
@@ -649,33 +649,33 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
                 freePlay.hints = freePlay.hints + 10;
                 // The field is updated first, so the label and the stored value both show the new
                 // total. A new empty StringBuilder is handed over on every call.
-                HintTextFormatter.appendAndSetText(new StringBuilder(), freePlay.hints, freePlay.hintsTextView);
+                HintTextFormatter.appendAndSetText(new StringBuilder(), freePlay.hints, freePlay.hintsLabel);
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background. The stored value is whatever this screen's hints field holds. Every
                 // screen writes the same "hints" key, so within a shared preferences file the most
                 // recent write wins.
-                freePlay.sharedPreferences.edit().putInt("hints", freePlay.hints).apply();
+                freePlay.prefs.edit().putInt("hints", freePlay.hints).apply();
                 break;
             case 1:
                 Log.e("Test", "Rewarded video completed!");
                 FreePlayWrite freePlayWrite = (FreePlayWrite) activity;
                 freePlayWrite.hints = freePlayWrite.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), freePlayWrite.hints, freePlayWrite.hintsTextView);
-                freePlayWrite.sharedPreferences.edit().putInt("hints", freePlayWrite.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), freePlayWrite.hints, freePlayWrite.hintsText);
+                freePlayWrite.preferences.edit().putInt("hints", freePlayWrite.hints).apply();
                 break;
             case 2:
                 Log.e("Test", "Rewarded video completed!");
                 GuessTheBrandCountry guess = (GuessTheBrandCountry) activity;
                 guess.hints = guess.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), guess.hints, guess.hintsTextView);
-                guess.sharedPreferences.edit().putInt("hints", guess.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), guess.hints, guess.hintsLabel);
+                guess.prefs.edit().putInt("hints", guess.hints).apply();
                 break;
             case 3:
                 Log.e("Test", "Rewarded video completed!");
                 GuessTheBrandCountryWrite guessWrite = (GuessTheBrandCountryWrite) activity;
                 guessWrite.hints = guessWrite.hints + 10;
                 HintTextFormatter.appendAndSetText(new StringBuilder(), guessWrite.hints, guessWrite.hintsTextView);
-                guessWrite.sharedPreferences.edit().putInt("hints", guessWrite.hints).apply();
+                guessWrite.preferences.edit().putInt("hints", guessWrite.hints).apply();
                 break;
             case 4:
                 Log.e("Test", "Rewarded video completed!");
@@ -688,15 +688,15 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
                 Log.e("Test", "Rewarded video completed!");
                 Play24HoursChampionsNumbers champions = (Play24HoursChampionsNumbers) activity;
                 champions.hints = champions.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), champions.hints, champions.hintsTextView);
-                champions.sharedPreferences.edit().putInt("hints", champions.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), champions.hints, champions.hintsLabel);
+                champions.prefs.edit().putInt("hints", champions.hints).apply();
                 break;
             case 6:
                 Log.e("Test", "Rewarded video completed!");
                 Play24HoursChampionsYears years = (Play24HoursChampionsYears) activity;
                 years.hints = years.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), years.hints, years.hintsTextView);
-                years.sharedPreferences.edit().putInt("hints", years.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), years.hints, years.hintsView);
+                years.prefs.edit().putInt("hints", years.hints).apply();
                 break;
             case 7:
                 Log.e("Test", "Rewarded video completed!");
@@ -717,21 +717,21 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
                 PlayCarImage carImage = (PlayCarImage) activity;
                 carImage.hints = carImage.hints + 10;
                 HintTextFormatter.appendAndSetText(new StringBuilder(), carImage.hints, carImage.hintsTextView);
-                carImage.sharedPreferences.edit().putInt("hints", carImage.hints).apply();
+                carImage.preferences.edit().putInt("hints", carImage.hints).apply();
                 break;
             case 10:
                 Log.e("Test", "Rewarded video completed!");
                 PlayCarModel carModel = (PlayCarModel) activity;
                 carModel.hints = carModel.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), carModel.hints, carModel.hintsTextView);
+                HintTextFormatter.appendAndSetText(new StringBuilder(), carModel.hints, carModel.hintsView);
                 carModel.sharedPreferences.edit().putInt("hints", carModel.hints).apply();
                 break;
             case 11:
                 Log.e("Test", "Rewarded video completed!");
                 PlayF1ChampionsNumbers f1Numbers = (PlayF1ChampionsNumbers) activity;
                 f1Numbers.hints = f1Numbers.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), f1Numbers.hints, f1Numbers.hintsTextView);
-                f1Numbers.sharedPreferences.edit().putInt("hints", f1Numbers.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), f1Numbers.hints, f1Numbers.hintsLabel);
+                f1Numbers.prefs.edit().putInt("hints", f1Numbers.hints).apply();
                 break;
             case 12:
                 Log.e("Test", "Rewarded video completed!");
@@ -744,8 +744,8 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
                 Log.e("Test", "Rewarded video completed!");
                 PlayF1Questions f1Questions = (PlayF1Questions) activity;
                 f1Questions.hints = f1Questions.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), f1Questions.hints, f1Questions.hintsTextView);
-                f1Questions.sharedPreferences.edit().putInt("hints", f1Questions.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), f1Questions.hints, f1Questions.hintsLabel);
+                f1Questions.prefs.edit().putInt("hints", f1Questions.hints).apply();
                 break;
             case 14:
                 Log.e("Test", "Rewarded video completed!");
@@ -758,71 +758,71 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
                 Log.e("Test", "Rewarded video completed!");
                 PlayLevels playLevels = (PlayLevels) activity;
                 playLevels.hints = playLevels.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), playLevels.hints, playLevels.hintsTextView);
-                playLevels.sharedPreferences.edit().putInt("hints", playLevels.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), playLevels.hints, playLevels.hintsLabel);
+                playLevels.prefs.edit().putInt("hints", playLevels.hints).apply();
                 break;
             case 16:
                 Log.e("Test", "Rewarded video completed!");
                 PlayLevelsWrite playLevelsWrite = (PlayLevelsWrite) activity;
                 playLevelsWrite.hints = playLevelsWrite.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), playLevelsWrite.hints, playLevelsWrite.hintsTextView);
-                playLevelsWrite.sharedPreferences.edit().putInt("hints", playLevelsWrite.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), playLevelsWrite.hints, playLevelsWrite.hintsText);
+                playLevelsWrite.prefs.edit().putInt("hints", playLevelsWrite.hints).apply();
                 break;
             case 17:
                 Log.e("Test", "Rewarded video completed!");
                 PlayNoMistakes playNoMistakes = (PlayNoMistakes) activity;
                 playNoMistakes.hints = playNoMistakes.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), playNoMistakes.hints, playNoMistakes.hintsTextView);
-                playNoMistakes.sharedPreferences.edit().putInt("hints", playNoMistakes.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), playNoMistakes.hints, playNoMistakes.hintsLabel);
+                playNoMistakes.prefs.edit().putInt("hints", playNoMistakes.hints).apply();
                 break;
             case 18:
                 Log.e("Test", "Rewarded video completed!");
                 PlayNoMistakesWrite playNoMistakesWrite = (PlayNoMistakesWrite) activity;
                 playNoMistakesWrite.hints = playNoMistakesWrite.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), playNoMistakesWrite.hints, playNoMistakesWrite.hintsTextView);
-                playNoMistakesWrite.sharedPreferences.edit().putInt("hints", playNoMistakesWrite.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), playNoMistakesWrite.hints, playNoMistakesWrite.hintsText);
+                playNoMistakesWrite.prefs.edit().putInt("hints", playNoMistakesWrite.hints).apply();
                 break;
             case 19:
                 Log.e("Test", "Rewarded video completed!");
                 PlayQuestions playQuestions = (PlayQuestions) activity;
                 playQuestions.hints = playQuestions.hints + 10;
                 HintTextFormatter.appendAndSetText(new StringBuilder(), playQuestions.hints, playQuestions.hintsTextView);
-                playQuestions.sharedPreferences.edit().putInt("hints", playQuestions.hints).apply();
+                playQuestions.prefs.edit().putInt("hints", playQuestions.hints).apply();
                 break;
             case 20:
                 Log.e("Test", "Rewarded video completed!");
                 PlayTeamDrivers playTeamDrivers = (PlayTeamDrivers) activity;
                 playTeamDrivers.hints = playTeamDrivers.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), playTeamDrivers.hints, playTeamDrivers.hintsTextView);
-                playTeamDrivers.sharedPreferences.edit().putInt("hints", playTeamDrivers.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), playTeamDrivers.hints, playTeamDrivers.hintView);
+                playTeamDrivers.prefs.edit().putInt("hints", playTeamDrivers.hints).apply();
                 break;
             case 21:
                 Log.e("Test", "Rewarded video completed!");
                 PlayTime playTime = (PlayTime) activity;
                 playTime.hints = playTime.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), playTime.hints, playTime.hintsTextView);
-                playTime.sharedPreferences.edit().putInt("hints", playTime.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), playTime.hints, playTime.hintsText);
+                playTime.prefs.edit().putInt("hints", playTime.hints).apply();
                 break;
             case 22:
                 Log.e("Test", "Rewarded video completed!");
                 PlayTimeWrite playTimeWrite = (PlayTimeWrite) activity;
                 playTimeWrite.hints = playTimeWrite.hints + 10;
                 HintTextFormatter.appendAndSetText(new StringBuilder(), playTimeWrite.hints, playTimeWrite.hintsTextView);
-                playTimeWrite.sharedPreferences.edit().putInt("hints", playTimeWrite.hints).apply();
+                playTimeWrite.prefs.edit().putInt("hints", playTimeWrite.hints).apply();
                 break;
             case 23:
                 Log.e("Test", "Rewarded video completed!");
                 PlayTrueFalse playTrueFalse = (PlayTrueFalse) activity;
                 playTrueFalse.hints = playTrueFalse.hints + 10;
                 HintTextFormatter.appendAndSetText(new StringBuilder(), playTrueFalse.hints, playTrueFalse.hintsTextView);
-                playTrueFalse.sharedPreferences.edit().putInt("hints", playTrueFalse.hints).apply();
+                playTrueFalse.prefs.edit().putInt("hints", playTrueFalse.hints).apply();
                 break;
             case 24:
                 Log.e("Test", "Rewarded video completed!");
                 Unlimited unlimited = (Unlimited) activity;
                 unlimited.hints = unlimited.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), unlimited.hints, unlimited.hintsTextView);
-                unlimited.sharedPreferences.edit().putInt("hints", unlimited.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), unlimited.hints, unlimited.hintsText);
+                unlimited.prefs.edit().putInt("hints", unlimited.hints).apply();
                 break;
             // Like the default branches above, this covers every index outside 0..24 and treats
             // the activity as UnlimitedWrite.

@@ -26,8 +26,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             // dialog whose positive button goes to QuizDialogListener with action 5.
             default: {
                 Settings settings = this.settings;
-                G.g builder = new G.g(settings);
-                e.d_2 alertDialogParams = (e.d_2) builder.b;
+                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(settings);
+                dialogs.AlertDialogParams alertDialogParams = (dialogs.AlertDialogParams) builder.params;
                 alertDialogParams.c = 2131755304;
                 builder.m(2131951768);
 

@@ -56,7 +56,7 @@ public final class StatisticsChooseBannerListener implements MaxAdViewAdListener
       int height = AppLovinSdkUtils.dpToPx(activity, adaptiveHeight);
       activity.adView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
       activity.adView.setExtraParameter("adaptive_banner", "true");
-      int color = z.b_2.a(activity, R.color.customButtons);
+      int color = androidx.core.content.ContextCompat.getColor(activity, R.color.customButtons);
       activity.adView.setBackgroundColor(color);
       MaxAdView adView = activity.adView;
       this.container.addView(adView);

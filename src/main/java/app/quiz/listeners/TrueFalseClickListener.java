@@ -35,7 +35,7 @@ public final class TrueFalseClickListener implements View.OnClickListener {
             case 3: {
                 // Builds and shows the hints dialog
                 PlayTrueFalse activity = owner;
-                AlertDialogCompat.Builder builder = new AlertDialogCompat.Builder(activity);
+                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
                 View view = activity.getLayoutInflater().inflate(2131558513, null);
                 ((AlertDialogParams) builder.params).customView = view;
 

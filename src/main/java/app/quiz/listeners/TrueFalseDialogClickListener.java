@@ -8,7 +8,7 @@ import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.PlayTrueFalse;
 import dialogs.AlertDialogParams;
-import helpers.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 // Handles the options of the hints dialog in PlayTrueFalse; caseId picks the option.
 public final class TrueFalseDialogClickListener implements View.OnClickListener {
@@ -48,29 +48,29 @@ public final class TrueFalseDialogClickListener implements View.OnClickListener 
                     // becomes 3.
                     context.hints -= 4;
                     context.hintsUsed += 4;
-                    TextView tv = context.hintsText;
+                    TextView tv = context.hintsTextView;
                     StringBuilder sb = new StringBuilder();
                     HintTextFormatter.appendAndSetText(sb, context.hints, "", tv);
                     // The reduced count is saved under "hints" so it persists after the activity
                     // closes.
-                    context.preferences.edit().putInt("hints", context.hints).apply();
+                    context.prefs.edit().putInt("hints", context.hints).apply();
 
                     // Dialogo
                     context.hintsDialog.dismiss();
 
                     // Intent
                     Intent intent = new Intent(context, OpenWikipedia.class);
-                    // links and titles share currentIndex, so both need an entry for the current
+                    // links and titles share questionIndex, so both need an entry for the current
                     // question.
-                    String link = context.links.get(context.currentIndex);
+                    String link = context.links.get(context.questionIndex);
                     intent.putExtra("link", link);
-                    String title = context.titles.get(context.currentIndex);
+                    String title = context.titles.get(context.questionIndex);
                     intent.putExtra("title", title);
 
                     context.startActivity(intent);
                 } else {
                     // Out of hints
-                    AlertDialogCompat.Builder buildalert = new AlertDialogCompat.Builder(context);
+                    dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
                     // Unlike the other screens, this one builds its own out-of-hints dialog with a
                     // different message. The hints dialog stays open behind it.
                     AlertDialogParams params = (AlertDialogParams) buildalert.params;

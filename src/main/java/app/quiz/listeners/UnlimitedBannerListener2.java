@@ -9,8 +9,8 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
-import compat.ColorCompat;
-import util.ViewHelper;
+import app.quiz.colors.ColorCompat;
+import app.quiz.util.ViewHelper;
 
 /**
  * Banner listener bound to an Unlimited activity. Only a successful load does anything.

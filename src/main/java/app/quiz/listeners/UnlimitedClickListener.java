@@ -6,10 +6,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alert.DialogParams;
+import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
-import app.quiz.listeners.Builder;
+import dialogs.AlertDialogBuilder;
 
 /**
  * Click handler for the Unlimited screen. Actions 0 to 3 select the answer at that position, 4
@@ -47,11 +47,11 @@ public final class UnlimitedClickListener implements View.OnClickListener {
                 Unlimited.showRewardedAd(owner);
                 return;
             case 5:
-                Builder builder = new Builder(owner);
+                AlertDialogBuilder builder = new AlertDialogBuilder(owner);
                 // The view is inflated without a parent, and the builder's params then carry it as
                 // the dialog's content view.
                 View inflate = owner.getLayoutInflater().inflate(2131558512, null);
-                ((DialogParams) builder.params).view = inflate;
+                ((AlertDialogParams) builder.params).view = inflate;
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(2131361894);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(2131361896);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131361907);

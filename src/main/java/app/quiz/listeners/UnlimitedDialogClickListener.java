@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import alert.DialogParams;
+import dialogs.AlertDialogParams;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
-import app.quiz.listeners.Builder;
-import util.ViewHelper;
+import dialogs.AlertDialogBuilder;
+import app.quiz.util.ViewHelper;
 
 /**
  * Handles one row of the Unlimited menu dialog. The action numbers are the ones
@@ -37,8 +37,8 @@ public final class UnlimitedDialogClickListener implements View.OnClickListener 
                 // Needs at least 2 hints. Nothing is deducted here; the positive button hands off
                 // to QuizDialogListener with action 6.
                 if (unlimitedClickListener.owner.hints >= 2) {
-                    Builder builder = new Builder(unlimitedClickListener.owner);
-                    DialogParams params = (DialogParams) builder.params;
+                    AlertDialogBuilder builder = new AlertDialogBuilder(unlimitedClickListener.owner);
+                    AlertDialogParams params = (AlertDialogParams) builder.params;
                     params.iconId = 2131755304;
                     builder.setTitle(2131951694);
                     params.message = unlimitedClickListener.owner.getString(2131951807);
@@ -55,8 +55,8 @@ public final class UnlimitedDialogClickListener implements View.OnClickListener 
                 unlimitedClickListener = host;
                 // Same flow as action 1, but it needs 5 hints and hands off action 7.
                 if (unlimitedClickListener.owner.hints >= 5) {
-                    Builder builder2 = new Builder(unlimitedClickListener.owner);
-                    DialogParams params2 = (DialogParams) builder2.params;
+                    AlertDialogBuilder builder2 = new AlertDialogBuilder(unlimitedClickListener.owner);
+                    AlertDialogParams params2 = (AlertDialogParams) builder2.params;
                     params2.iconId = 2131755304;
                     builder2.setTitle(2131951694);
                     params2.message = unlimitedClickListener.owner.getString(2131951807);

@@ -1,6 +1,6 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import compat.DrawableLoader;
+import app.quiz.util.DrawableLoader;
 
 import app.quiz.listeners.ChooseLevelListener;
 
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ui.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Level picker for ten levels. It shows the saved solved count and, for levels 1 to 9 only, a

@@ -1,6 +1,6 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import listeners.ActivityHolder;
+import app.quiz.listeners.ActivityHolder;
 import app.quiz.listeners.GetHintsBillingListener;
 import app.quiz.listeners.GetHintsClickListener;
 

@@ -4,7 +4,7 @@ import app.quiz.listeners.MainBannerAdListener;
 import app.quiz.listeners.MainDialogListener;
 import app.quiz.listeners.MainInterstitialListener;
 import app.quiz.listeners.MainMenuClickListener;
-import app.quiz.listeners.MultiActionListener;
+import app.quiz.listeners.ActivityHolder2;
 import app.quiz.listeners.SdkInitLogger;
 
 import dialogs.AlertDialogBuilder;
@@ -32,7 +32,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 
-import alerts.AlertDialogParams;
+import dialogs.AlertDialogParams;
 
 import java.util.Date;
 
@@ -53,12 +53,12 @@ public class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Devices on API level 31 (S) or newer use LegacyActivityHelper, and older ones use
-        // MultiActionListener. Either way this runs before setContentView.
+        // ActivityHolder2. Either way this runs before setContentView.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             LegacyActivityHelper wrapper = new LegacyActivityHelper(this);
             wrapper.setUp();
         }else{
-            new MultiActionListener(this).setUp();
+            new ActivityHolder2(this).applyThemeColors();
         }
         setContentView(R.layout.activity_main);
 

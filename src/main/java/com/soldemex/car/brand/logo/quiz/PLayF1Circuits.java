@@ -1,18 +1,18 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import compat.BackgroundHolder;
+import app.quiz.util.BackgroundHolder;
 
 import app.hints.HintPurchaseCallback;
 
-import app.quiz.listeners.ActivityHolder;
+import app.quiz.listeners.PlayF1CircuitsMenuListener;
 import app.quiz.listeners.AnswerTimer;
 import listeners.DialogClickListener;
 import app.quiz.listeners.PlayF1CircuitsBannerAdListener;
 import app.quiz.listeners.RewardedAdRetryListener;
 
-import formatting.ProgressFormatter;
+import app.quiz.util.ProgressFormatter;
 
-import alert.DialogBuilder;
+import dialogs.AlertDialogBuilder;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -32,14 +32,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import textutil.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialog.AlertDialogParams;
-import dialog.AlertDialogHolder;
+import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -92,7 +92,7 @@ public class PLayF1Circuits extends AppCompatActivity {
      */
     public static final int ZERO = 1 - 1;
     public Intent intent;
-    public AlertDialogHolder alertDialog;
+    public AlertDialog alertDialog;
     public MaxAdView bannerAd;
     public MaxInterstitialAd interstitialAd;
     public int interstitialRetryAttempt;
@@ -415,13 +415,13 @@ public class PLayF1Circuits extends AppCompatActivity {
         // only assigned there.
         loadQuestion();
 
-        option0Button.setOnClickListener(new ActivityHolder(this, ZERO));
-        option1Button.setOnClickListener(new ActivityHolder(this, 1));
-        option2Button.setOnClickListener(new ActivityHolder(this, 2));
-        option3Button.setOnClickListener(new ActivityHolder(this, 3));
-        hintsLabel.setOnClickListener(new ActivityHolder(this, 4));
-        helpImage.setOnClickListener(new ActivityHolder(this, 5));
-        skipImage.setOnClickListener(new ActivityHolder(this, 6));
+        option0Button.setOnClickListener(new PlayF1CircuitsMenuListener(this, ZERO));
+        option1Button.setOnClickListener(new PlayF1CircuitsMenuListener(this, 1));
+        option2Button.setOnClickListener(new PlayF1CircuitsMenuListener(this, 2));
+        option3Button.setOnClickListener(new PlayF1CircuitsMenuListener(this, 3));
+        hintsLabel.setOnClickListener(new PlayF1CircuitsMenuListener(this, 4));
+        helpImage.setOnClickListener(new PlayF1CircuitsMenuListener(this, 5));
+        skipImage.setOnClickListener(new PlayF1CircuitsMenuListener(this, 6));
         boolean showAds = prefs.getBoolean("showAds", true);
         if (showAds) {
             bannerAd = new com.applovin.mediation.ads.MaxAdView("YOUR_BANNER_AD_UNIT_ID",this);
@@ -481,7 +481,7 @@ public class PLayF1Circuits extends AppCompatActivity {
         // Back is consumed and replaced by an exit confirmation; the negative button has no
         // listener. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogBuilder dialogBuilder = new DialogBuilder(this);
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
             AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
             params.iconId = R.mipmap.ic_launcher;
             dialogBuilder.setTitle(R.string.exit);
@@ -512,7 +512,7 @@ public class PLayF1Circuits extends AppCompatActivity {
     }
 
     public static void showHintsDialog(PLayF1Circuits activity) {
-        DialogBuilder dialogBuilder = new DialogBuilder(activity);
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
         AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
         params.iconId = R.mipmap.ic_launcher;
         dialogBuilder.setTitle(R.string.out_of_hints);
@@ -524,7 +524,7 @@ public class PLayF1Circuits extends AppCompatActivity {
     }
 
     public static void showInfoDialog(PLayF1Circuits activity) {
-        DialogBuilder dialogBuilder = new DialogBuilder(activity);
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
         AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
         params.iconId = R.mipmap.ic_launcher;
         dialogBuilder.setTitle(R.string.hints);

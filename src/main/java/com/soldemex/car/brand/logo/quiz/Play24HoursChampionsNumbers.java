@@ -8,7 +8,7 @@ import app.quiz.listeners.Play24HoursAdListener;
 import app.quiz.listeners.RewardedAdRetryListener;
 import app.quiz.listeners.AnswerTimer;
 
-import util.ProgressFormatter;
+import app.quiz.util.ProgressFormatter;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -31,14 +31,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 
-import format.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import e.d_2;
-import e.g;
+import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -65,25 +65,25 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
     public ArrayList names;
     public ArrayList urls;
     public int currentIndex = 0;
-    public int score = 0;
+    public int correctAnswers = 0;
     public Boolean canAnswer = true;
     public boolean soundOn;
     public long startTime = 0;
-    public Intent intent;
+    public Intent resultIntent;
     public boolean vibrationOn;
     public Vibrator vibrator;
-    public int streak = 0;
+    public int tapCount = 0;
     public MediaPlayer mediaPlayer;
-    public g dialog;
-    public long play24HoursTime;
+    public AlertDialog dialog;
+    public long totalPlayTime;
     public long leMansBestTime;
     public MaxAdView bannerAd;
     public MaxInterstitialAd interstitialAd;
     public int retryCount;
-    public int pendingCount;
+    public int retryAttempt;
 
     public MaxRewardedAd rewardedAd;
-    public static final int DEFAULT_INDEX = 0;
+    public static final int staticState = 0;
     public TextView progressView;
     public String league;
     public int questionIndex;
@@ -97,8 +97,8 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
      * prompt uses code 2.
      */
     public static void showQuitDialog(Play24HoursChampionsNumbers p24H) {
-        G.g b = new G.g(p24H);
-        d_2 params = (d_2) b.b;
+        dialogs.AlertDialogBuilder b = new dialogs.AlertDialogBuilder(p24H);
+        AlertDialogParams params = (AlertDialogParams) b.params;
         params.c = R.mipmap.ralio1;
         b.m(R.string.exit);
 
@@ -115,9 +115,9 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
     /**
      * Unlike the quit and back prompts, only the R.string.finish_button choice is set here.
      */
-    public static void showFinishDialog(Play24HoursChampionsNumbers p24H) {
-        G.g b = new G.g(p24H);
-        d_2 params = (d_2) b.b;
+    public static void showOutOfHintsDialog(Play24HoursChampionsNumbers p24H) {
+        dialogs.AlertDialogBuilder b = new dialogs.AlertDialogBuilder(p24H);
+        AlertDialogParams params = (AlertDialogParams) b.params;
         params.c = R.mipmap.ralio1;
         b.m(R.string.finish);
 
@@ -132,7 +132,7 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
      * Only the first tap is scored. This method sets canAnswer to false and never sets it back to
      * true.
      */
-    public final void checkAnswer(int chosen) {
+    public final void onNumberChosen(int chosen) {
 
         if (canAnswer) {
 
@@ -142,8 +142,8 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
             answer3.setVisibility(View.VISIBLE);
             answer4.setVisibility(View.VISIBLE);
 
-            // The streak is reset on every answer, correct or wrong.
-            streak = 0;
+            // The hint press count is reset on every answer, correct or wrong.
+            tapCount = 0;
 
             if (chosen == correctIndex) {
                 // MediaPlayer.create returns null when the sound cannot be prepared, hence the
@@ -151,7 +151,7 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
                 if (soundOn && mediaPlayer != null) {
                     mediaPlayer.start();
                 }
-                score++;
+                correctAnswers++;
 
             } else if (chosen != correctIndex) {
 
@@ -389,7 +389,7 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
         hintsUsed = prefs.getInt("hintsUsed", 0);
         soundOn = prefs.getBoolean("isSoundOn", true);
         vibrationOn = prefs.getBoolean("isVibrationOn", true);
-        play24HoursTime = prefs.getLong("play24HoursTime", 0);
+        totalPlayTime = prefs.getLong("play24HoursTime", 0);
         leMansBestTime = prefs.getLong("leMansBestTime", 1000000000);
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.buttonclick);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -580,8 +580,8 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
         // Returning true consumes the back key, so the activity does not close on its own. Leaving
         // goes through the confirm choice with code 0.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            G.g b = new G.g(this);
-            d_2 params = (d_2) b.b;
+            dialogs.AlertDialogBuilder b = new dialogs.AlertDialogBuilder(this);
+            AlertDialogParams params = (AlertDialogParams) b.params;
             params.c = R.mipmap.ralio1;
             b.m(R.string.back);
             String message = getString(R.string.back_info);

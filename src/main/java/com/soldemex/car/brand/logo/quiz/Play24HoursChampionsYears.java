@@ -31,8 +31,8 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import e.d_2;
-import e.g;
+import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -53,7 +53,7 @@ public class Play24HoursChampionsYears extends AppCompatActivity {
      */
     public int firstDecoySlot, secondDecoySlot, firstDecoy, secondDecoy, thirdDecoy;
     public Random random;
-    public g dialog;
+    public AlertDialog dialogBuilder;
     /**
      * These three lists are parallel: entry i of each belongs to the same driver, so any edit must
      * keep their lengths and order matched or names, years and pages drift apart.
@@ -67,11 +67,11 @@ public class Play24HoursChampionsYears extends AppCompatActivity {
     public int questionIndex = 0;
     public int correctCount = 0;
     public Boolean canAnswer = true;
-    public static final int INITIAL_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
     public Vibrator vibrator;
     public String league;
     public SharedPreferences prefs;
-    public int hints, hintsUsed, attemptCount, streakCount;
+    public int hints, hintsUsed, attemptCount, retryAttempt;
     public boolean soundOn, vibrationOn;
     public long startTime = 0, play24HoursTime, bestTime;
     public MediaPlayer soundPlayer;
@@ -398,7 +398,7 @@ public class Play24HoursChampionsYears extends AppCompatActivity {
                     final ObjectAnimator oa = ObjectAnimator.ofFloat(questionView, "translationX", -20f, 0f);
                     oa.setDuration(650);
                     oa.setInterpolator(new BounceInterpolator());
-                    oa.setRepeatCount(INITIAL_VALUE);
+                    oa.setRepeatCount(REQUEST_CODE);
                     oa.start();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -428,8 +428,8 @@ public class Play24HoursChampionsYears extends AppCompatActivity {
      */
     public static void showResultDialog(Play24HoursChampionsYears activity) {
 
-        G.g dialogBuilder = new G.g(activity);
-        d_2 params = (d_2) dialogBuilder.b;
+        dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(activity);
+        AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
         params.c = R.mipmap.ic_launcher;
         dialogBuilder.m(R.string.result);
         params.g = activity.getString (R.string.result_24_hours_of_lemans);
@@ -443,8 +443,8 @@ public class Play24HoursChampionsYears extends AppCompatActivity {
      */
     public static void showInfoDialog(Play24HoursChampionsYears activity) {
 
-        G.g dialogBuilder = new G.g(activity);
-        d_2 params = (d_2) dialogBuilder.b;
+        dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(activity);
+        AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
         params.c = R.mipmap.ic_launcher;
         dialogBuilder.m(R.string.leaderboard);
         params.g = activity.getString (R.string.submit_score);
@@ -457,8 +457,8 @@ public class Play24HoursChampionsYears extends AppCompatActivity {
         // The back key is consumed so the screen never closes directly; leaving goes through the
         // confirmation dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            G.g dialogBuilder = new G.g(this);
-            d_2 params = (d_2) dialogBuilder.b;
+            dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(this);
+            AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
             params.c = R.mipmap.ic_launcher;
             dialogBuilder.m(R.string.game_exit);
             params.g = getString (R.string.exit_warning_24hours);

@@ -1,6 +1,6 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import A.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.hints.HintPurchaseCallback;
 
@@ -34,8 +34,8 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import e.d_2;
-import e.g;
+import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -75,7 +75,7 @@ public class Play24HoursManufacturer extends AppCompatActivity {
     public MaxAdView bannerAdView;
     public MaxInterstitialAd interstitialAd;
     public MaxRewardedAd rewardedAd;
-    public g dialogBuilder;
+    public AlertDialog dialogBuilder;
     public Intent launchIntent;
 
     public final void onCreate(Bundle savedInstanceState) {
@@ -258,10 +258,10 @@ public class Play24HoursManufacturer extends AppCompatActivity {
         // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes the press, so Back shows the confirm
         // dialog instead of closing the activity directly.
         if (keyCode == 4) {
-            final G.g builder = new G.g(this);
-            ((d_2)builder.b).c = 2131755304;
+            final dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(this);
+            ((AlertDialogParams)builder.params).c = 2131755304;
             builder.m(2131951662);
-            ((d_2)builder.b).g = this.getString(2131951786);
+            ((AlertDialogParams)builder.params).g = this.getString(2131951786);
             builder.h(2131951645, null);
             builder.l(2131951732, new Play24HoursDialogListener(this, 0));
             builder.o();
@@ -302,13 +302,13 @@ public class Play24HoursManufacturer extends AppCompatActivity {
 
                 // Any id other than 0, 1 or 2 falls through and marks option 4.
                 if (selectedButtonId == 0) {
-                    this.option1Button.setBackground(j_2.a(this.getResources(), 2131231128, null));
+                    this.option1Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231128, null));
                 } else if (selectedButtonId == 1) {
-                    this.option2Button.setBackground(j_2.a(this.getResources(), 2131231128, (Resources.Theme)null));
+                    this.option2Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231128, (Resources.Theme)null));
                 } else if (selectedButtonId == 2) {
-                    this.option3Button.setBackground(j_2.a(this.getResources(), 2131231128, null));
+                    this.option3Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231128, null));
                 } else {
-                    this.option4Button.setBackground(j_2.a(this.getResources(), 2131231128, (Resources.Theme)null));
+                    this.option4Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231128, (Resources.Theme)null));
                 }
 
                 try {
@@ -326,13 +326,13 @@ public class Play24HoursManufacturer extends AppCompatActivity {
             // This always runs, on a right or a wrong pick, and comes after the wrong-pick
             // highlight. That way the chosen wrong button and the correct button are both marked.
             if (this.correctIndex == 0) {
-                this.option1Button.setBackground(j_2.a(this.getResources(), 2131231127, (Resources.Theme)null));
+                this.option1Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231127, (Resources.Theme)null));
             } else if (this.correctIndex == 1) {
-                this.option2Button.setBackground(j_2.a(this.getResources(), 2131231127, (Resources.Theme)null));
+                this.option2Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231127, (Resources.Theme)null));
             } else if (this.correctIndex == 2) {
-                this.option3Button.setBackground(j_2.a(this.getResources(), 2131231127, (Resources.Theme)null));
+                this.option3Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231127, (Resources.Theme)null));
             } else {
-                this.option4Button.setBackground(j_2.a(this.getResources(), 2131231127, (Resources.Theme)null));
+                this.option4Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231127, (Resources.Theme)null));
             }
             AnswerTimer timer = new AnswerTimer(this, 7);
             timer.start();
@@ -444,10 +444,10 @@ public class Play24HoursManufacturer extends AppCompatActivity {
      * 2.
      */
     public static void showNoHintsDialog(Play24HoursManufacturer activity) {
-        G.g builder = new G.g(activity);
-        ((d_2)builder.b).c = 2131755304;
+        dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
+        ((AlertDialogParams)builder.params).c = 2131755304;
         builder.m(2131951694);
-        ((d_2)builder.b).g = activity.getString(2131951729);
+        ((AlertDialogParams)builder.params).g = activity.getString(2131951729);
         builder.l(2131951732, new Play24HoursDialogListener(activity, 2));
         builder.o();
     }
@@ -457,10 +457,10 @@ public class Play24HoursManufacturer extends AppCompatActivity {
      * button has no listener attached here.
      */
     public static void showInfoDialog(Play24HoursManufacturer activity) {
-        G.g builder = new G.g(activity);
-        ((d_2)builder.b).c = 2131755304;
+        dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
+        ((AlertDialogParams)builder.params).c = 2131755304;
         builder.m(2131951684);
-        ((d_2)builder.b).g = activity.getString(2131951813);
+        ((AlertDialogParams)builder.params).g = activity.getString(2131951813);
         builder.h(2131951728, null);
         builder.l(2131951819, new Play24HoursDialogListener(activity, 1));
         builder.o();

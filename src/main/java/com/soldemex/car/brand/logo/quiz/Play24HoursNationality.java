@@ -1,7 +1,7 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import resource.BackgroundHolder;
-import resource.DrawableLoader;
+import app.quiz.util.BackgroundHolder;
+import app.quiz.util.DrawableLoader;
 
 import app.hints.HintPurchaseCallback;
 
@@ -11,9 +11,9 @@ import app.quiz.listeners.Play24HoursAdListener2;
 import app.quiz.listeners.Play24HoursDialogListener2;
 import app.quiz.listeners.RewardedAdRetryListener;
 
-import text.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
-import format.ProgressFormatter;
+import app.quiz.util.ProgressFormatter;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -38,8 +38,8 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialog.AlertDialogParams;
-import dialog.DialogBuilder;
+import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -49,7 +49,7 @@ public class Play24HoursNationality extends AppCompatActivity {
 
     public static final int DEFAULT_ZERO = 0;
     public Intent intent;
-    public DialogBuilder dialogBuilder;
+    public AlertDialog dialogBuilder;
     public TextView hintsView, scoreView;
     public String league;
     /**
@@ -89,7 +89,7 @@ public class Play24HoursNationality extends AppCompatActivity {
      * positive button's listener.
      */
     public static void showRulesDialog(Play24HoursNationality play24HoursNationality) {
-        alert.AlertDialogBuilder builder = new alert.AlertDialogBuilder(play24HoursNationality);
+        dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(play24HoursNationality);
         AlertDialogParams params = (AlertDialogParams) builder.params;
         params.iconId = 2131755304;
         builder.setTitle(2131951684);
@@ -100,7 +100,7 @@ public class Play24HoursNationality extends AppCompatActivity {
     }
 
     public static void showAboutDialog(Play24HoursNationality play24HoursNationality) {
-        alert.AlertDialogBuilder builder = new alert.AlertDialogBuilder(play24HoursNationality);
+        dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(play24HoursNationality);
         AlertDialogParams params = (AlertDialogParams) builder.params;
         params.iconId = 2131755304;
         builder.setTitle(2131951694);
@@ -468,7 +468,7 @@ public class Play24HoursNationality extends AppCompatActivity {
         // Key code 4 is the Back key. Returning true consumes it, so the activity closes only
         // through the dialog.
         if (i == 4) {
-            alert.AlertDialogBuilder builder = new alert.AlertDialogBuilder(this);
+            dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(this);
             AlertDialogParams params = (AlertDialogParams) builder.params;
             params.iconId = 2131755304;
             builder.setTitle(2131951662);

@@ -1,6 +1,6 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import drawables.BackgroundHolder;
+import app.quiz.util.BackgroundHolder;
 
 import app.hints.HintPurchaseCallback;
 
@@ -29,14 +29,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import alert.AlertDialogBuilder;
+import dialogs.AlertDialogBuilder;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialog.AlertDialogHandle;
-import dialog.AlertDialogParams;
+import android.app.AlertDialog;
+import dialogs.AlertDialogParams;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -51,7 +51,7 @@ public class PlayCarImage extends AppCompatActivity {
 
     public final int defaultHints = 20;
 
-    public SharedPreferences sp;
+    public SharedPreferences preferences;
     public Intent intent;
     public ArrayList<String> carNames;
     public ArrayList<Integer> carImages;
@@ -77,20 +77,20 @@ public class PlayCarImage extends AppCompatActivity {
     public String leagueName;
     public Boolean canClick = true;
     public int correctVar, firstVar, secondVar, thirdVar;
-    public int correctAnswers = 0;
+    public int correctCount = 0;
     public long startTime = 0;
     public long playTime;
     public long bestTime;
     public MediaPlayer mediaPlayer;
     public Random random;
-    public AlertDialogHandle alertDialog;
+    public AlertDialog alertDialog;
     public static final int RESULT_NONE = 0;
     public MaxAdView maxAdView; // Applovin AdView
-    public MaxInterstitialAd maxInterstitialAd; // Applovin interstitial
-    public MaxRewardedAd maxRewardedAd; // Applovin rewarded
+    public MaxInterstitialAd interstitialAd; // Applovin interstitial
+    public MaxRewardedAd rewardedAd; // Applovin rewarded
     public int pendingAnswer = 0;
     public int adRetryCount = 0;
-    public int adFailCount = 0;
+    public int retryAttempt = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState){
@@ -109,19 +109,19 @@ public class PlayCarImage extends AppCompatActivity {
         hintsTextView = findViewById(R.id.hintsTextView);
 
         leagueName = getIntent().getStringExtra("league");
-        sp = getSharedPreferences("gfrghtd", MODE_PRIVATE);
+        preferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         // A missing "hints" value falls back to defaultHints (20), both here and in onResume.
-        hints = sp.getInt("hints", defaultHints);
+        hints = preferences.getInt("hints", defaultHints);
         // Concatenating with "" makes this a String; setText(int) would read the number as a
         // resource id and fail.
         hintsTextView.setText(""+hints);
-        hintsUsed = sp.getInt("hintsUsed", 0);
-        isSoundOn = sp.getBoolean("isSoundOn", true);
-        isVibrationOn = sp.getBoolean("isVibrationOn", true);
-        playTime = sp.getLong("playCarImageTime", 0);
+        hintsUsed = preferences.getInt("hintsUsed", 0);
+        isSoundOn = preferences.getBoolean("isSoundOn", true);
+        isVibrationOn = preferences.getBoolean("isVibrationOn", true);
+        playTime = preferences.getLong("playCarImageTime", 0);
         // With nothing stored, bestTime starts at 1000000000. If it is in the same milliseconds as
         // startTime, that is about 11.6 days.
-        bestTime = sp.getLong("carImageBestTime", 1000000000);
+        bestTime = preferences.getLong("carImageBestTime", 1000000000);
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.correctsound);
         v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         carNames = new ArrayList<>();
@@ -265,7 +265,7 @@ public class PlayCarImage extends AppCompatActivity {
 
         // Banner and interstitial exist only while "showAds" is true (its default). The rewarded
         // ad is created either way, so onDestroy has to cope with either set being null.
-        boolean showAds = sp.getBoolean("showAds", true);
+        boolean showAds = preferences.getBoolean("showAds", true);
         if (showAds) {
             // Init Applovin MAX
             maxAdView = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
@@ -274,14 +274,14 @@ public class PlayCarImage extends AppCompatActivity {
             maxAdView.startAutoRefresh();
             maxAdView.loadAd();
 
-            maxInterstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this);
-            maxInterstitialAd.setListener(new HintPurchaseCallback(this, 20));
-            if (maxInterstitialAd != null) maxInterstitialAd.loadAd();
+            interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this);
+            interstitialAd.setListener(new HintPurchaseCallback(this, 20));
+            if (interstitialAd != null) interstitialAd.loadAd();
         }
 
-        maxRewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", this);
-        maxRewardedAd.setListener(new RewardedAdRetryListener(this, 9));
-        if (maxRewardedAd != null) maxRewardedAd.loadAd();
+        rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", this);
+        rewardedAd.setListener(new RewardedAdRetryListener(this, 9));
+        if (rewardedAd != null) rewardedAd.loadAd();
 
         registerReceiver(null, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         // Timing starts only after setup and the first question, so loading time is left out.
@@ -398,7 +398,7 @@ public class PlayCarImage extends AppCompatActivity {
                 if (isSoundOn && mediaPlayer != null) {
                     mediaPlayer.start();
                 }
-                ++correctAnswers;
+                ++correctCount;
             } else {
                 if (isSoundOn && mediaPlayer != null) {
                     mediaPlayer.start();
@@ -504,8 +504,8 @@ public class PlayCarImage extends AppCompatActivity {
         // Each ad object is released only if it was created; the banner and interstitial stay null
         // when ads are off.
         if (maxAdView != null) maxAdView.destroy();
-        if (maxInterstitialAd != null) maxInterstitialAd.destroy();
-        if (maxRewardedAd != null) { maxRewardedAd.destroy(); maxRewardedAd = null; }
+        if (interstitialAd != null) interstitialAd.destroy();
+        if (rewardedAd != null) { rewardedAd.destroy(); rewardedAd = null; }
         // unregisterReceiver throws IllegalArgumentException for a receiver that isn't registered,
         // so the call is wrapped to let super.onDestroy() still run.
         try { unregisterReceiver(null); } catch (Exception e) { e.printStackTrace(); }
@@ -523,7 +523,7 @@ public class PlayCarImage extends AppCompatActivity {
 
         // Reread on every resume so that a hint count written to preferences while this screen was
         // paused shows up.
-        hints = sp.getInt("hints", defaultHints);
+        hints = preferences.getInt("hints", defaultHints);
         hintsTextView.setText(""+hints);
     }
 

@@ -1,6 +1,6 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import compat.BackgroundHolder;
+import app.quiz.util.BackgroundHolder;
 
 import app.hints.HintPurchaseCallback;
 
@@ -10,9 +10,9 @@ import app.quiz.listeners.RewardedAdRetryListener;
 import app.quiz.listeners.PlayCarModelDialogListener;
 import app.quiz.listeners.PlayCarModelClickListener;
 
-import util.ProgressFormatter;
+import app.quiz.util.ProgressFormatter;
 
-import alert.AlertDialogBuilder;
+import dialogs.AlertDialogBuilder;
 
 import android.animation.ObjectAnimator;
 import android.content.BroadcastReceiver;
@@ -35,14 +35,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import format.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialog.AlertDialogParams;
-import dialog.MessageDialog;
+import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -78,7 +78,7 @@ public class PlayCarModel extends AppCompatActivity
     public int decoyChoice2;
 
     public int currentIndex = 0;
-    public int correctCount = 0;
+    public int correctAnswers = 0;
 
     /**
      * Indices into modelNames for the wrong options. They are never equal to currentIndex or to
@@ -113,19 +113,19 @@ public class PlayCarModel extends AppCompatActivity
     public long playTime;
     public long bestTime;
 
-    public Intent intent;
-    public MessageDialog dialog;
+    public Intent resultIntent;
+    public AlertDialog optionsDialog;
 
 
 
-    public MaxRewardedAd mRewardedAd;
-    public MaxInterstitialAd mInterstitialAd;
+    public MaxRewardedAd rewardedAd;
+    public MaxInterstitialAd interstitialAd;
     public int interstitialRetryAttempt;
-    public int rewardedRetryAttempt;
+    public int retryAttempt;
     public MaxAdView mBannerAdView;
 
 
-    public int answerFlag = 0;
+    public int pendingAnswer = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -517,17 +517,17 @@ public class PlayCarModel extends AppCompatActivity
             mBannerAdView.loadAd();
 
 
-            mInterstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this);
-            mInterstitialAd.setListener(new HintPurchaseCallback(this, 21));
-            if (mInterstitialAd != null)
-                mInterstitialAd.loadAd();
+            interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this);
+            interstitialAd.setListener(new HintPurchaseCallback(this, 21));
+            if (interstitialAd != null)
+                interstitialAd.loadAd();
         }
 
 
-        mRewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", this);
-        mRewardedAd.setListener(new RewardedAdRetryListener(this, 10));
-        if (mRewardedAd != null)
-            mRewardedAd.loadAd();
+        rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", this);
+        rewardedAd.setListener(new RewardedAdRetryListener(this, 10));
+        if (rewardedAd != null)
+            rewardedAd.loadAd();
 
         final BroadcastReceiver internetReceiver = null;
         registerReceiver(internetReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -653,7 +653,7 @@ public class PlayCarModel extends AppCompatActivity
         }
     }
 
-    public final void onAnswerSelected(int choice)
+    public final void selectOption(int choice)
     {
         if (canAnswer == true)
         {
@@ -665,7 +665,7 @@ public class PlayCarModel extends AppCompatActivity
             optionB.setVisibility(View.VISIBLE);
             optionC.setVisibility(View.VISIBLE);
             optionD.setVisibility(View.VISIBLE);
-            answerFlag = 0;
+            pendingAnswer = 0;
 
             if (choice == correctChoice)
             {
@@ -678,7 +678,7 @@ public class PlayCarModel extends AppCompatActivity
                     }
                 }
                 // Only right answers add to the count. Wrong answers leave it unchanged.
-                correctCount++;
+                correctAnswers++;
             }
             else
             {
@@ -784,14 +784,14 @@ public class PlayCarModel extends AppCompatActivity
         if (mBannerAdView != null)
             mBannerAdView.destroy();
 
-        if (mInterstitialAd != null)
-            mInterstitialAd.destroy();
+        if (interstitialAd != null)
+            interstitialAd.destroy();
 
-        if (mRewardedAd != null)
+        if (rewardedAd != null)
         {
-            mRewardedAd.destroy();
+            rewardedAd.destroy();
             // Cleared after destroy, so any later null check skips the released ad.
-            mRewardedAd = null;
+            rewardedAd = null;
         }
         try
         {

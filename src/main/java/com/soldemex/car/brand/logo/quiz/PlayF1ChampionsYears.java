@@ -1,6 +1,6 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import drawables.DrawableLoader;
+import app.quiz.util.DrawableLoader;
 
 import app.hints.HintPurchaseCallback;
 
@@ -10,7 +10,7 @@ import app.quiz.listeners.PlayF1ChampionsYearsClickListener;
 import app.quiz.listeners.PlayF1ChampionsYearsViewClickListener;
 import app.quiz.listeners.RewardedAdRetryListener;
 
-import util.ProgressFormatter;
+import app.quiz.util.ProgressFormatter;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import views.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
@@ -39,16 +39,16 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import alerts.AlertDialogBuilder;
+import dialogs.AlertDialogBuilder;
 
 import dialogs.AlertDialogParams;
-import dialogs.DialogHelper;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import colors.ColorResolver;
+import app.quiz.colors.ColorResolver;
 
 /**
  * Quiz screen: each question shows one driver name and four buttons of championship-year strings,
@@ -95,7 +95,7 @@ public class PlayF1ChampionsYears extends AppCompatActivity {
     public int correctCount = 0;
     public int questionTries = 0;
     public Boolean canAnswer = true;
-    public DialogHelper dialogHelper;
+    public AlertDialog dialogHelper;
     public long startTimeMillis = 0;
 
     @Override

@@ -7,7 +7,7 @@ import app.quiz.listeners.PlayFunFactsBannerListener;
 import app.quiz.listeners.FunFactsDialogListener;
 import app.quiz.listeners.RewardedAdRetryListener;
 
-import ui.AlertDialogBuilder;
+import dialogs.AlertDialogBuilder;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -26,7 +26,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import alert.AlertDialogParams;
+import dialogs.AlertDialogParams;
 
 import java.util.ArrayList;
 import java.util.Random;

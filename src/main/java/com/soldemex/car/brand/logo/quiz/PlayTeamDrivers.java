@@ -1,9 +1,9 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import A.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.quiz.listeners.AnswerTimer;
-import app.quiz.listeners.MultiActionListener;
+import app.quiz.listeners.ActivityHolder2;
 import app.quiz.listeners.PlayTeamDriversAdListener;
 import app.quiz.listeners.PlayTeamDriversMenuListener;
 import app.quiz.listeners.PlayTeamDriversResultListener;
@@ -33,8 +33,8 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import e.d_2;
-import e.g;
+import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -57,17 +57,17 @@ public class PlayTeamDrivers extends AppCompatActivity {
     public ImageView settingsImage, helpImage;
     public int currentIndex = 0;
     public int correctCount = 0;
-    public g dialogBuilder;
+    public AlertDialog dialogBuilder;
     public TextView counterView;
     public ArrayList teamNames, driverPairs;
     public int correctIndex;
     public int partnerSlot, thirdSlot;
     public int spareCountA;
-    public int spareCountB;
+    public int retryAttempt;
     public int otherIndexB, otherIndexA, otherIndexC;
     public Random random;
     public Boolean answerLocked = true;
-    public int attempts;
+    public int removeHintCount;
     public static final int DEFAULT_ZERO = 0;
     public MaxAdView bannerAd;
     public MaxInterstitialAd interstitialAd;
@@ -197,7 +197,7 @@ public class PlayTeamDrivers extends AppCompatActivity {
             secondButton.setVisibility(View.VISIBLE);
             thirdButton.setVisibility(View.VISIBLE);
             fourthButton.setVisibility(View.VISIBLE);
-            attempts = 0;
+            removeHintCount = 0;
 
             // Both branches start the same soundPlayer, which was created from the
             // incorrect_answer sound. It can be null when MediaPlayer.create fails, so it is
@@ -224,16 +224,16 @@ public class PlayTeamDrivers extends AppCompatActivity {
                 }
                 // Any selectedIndex other than 0, 1 or 2 falls through to the fourth button.
                 if (selectedIndex == 0) {
-                    firstButton.setBackground(j_2.a(getResources(), R.drawable.incw_but, null));
+                    firstButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.incw_but, null));
 
                 } else if (selectedIndex == 1) {
-                    secondButton.setBackground(j_2.a(getResources(), R.drawable.incw_but, null));
+                    secondButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.incw_but, null));
 
                 } else if (selectedIndex == 2) {
-                    thirdButton.setBackground(j_2.a(getResources(), R.drawable.incw_but, null));
+                    thirdButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.incw_but, null));
 
                 } else {
-                    fourthButton.setBackground(j_2.a(getResources(), R.drawable.incw_but, null));
+                    fourthButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.incw_but, null));
 
                 }
 
@@ -253,16 +253,16 @@ public class PlayTeamDrivers extends AppCompatActivity {
             // The correct slot is always painted after the wrong one. On a wrong answer both
             // buttons stay marked; on a right answer only this one is.
             if (correctIndex == 0) {
-                firstButton.setBackground(j_2.a(getResources(), R.drawable.ac_but, null));
+                firstButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ac_but, null));
 
             } else if (correctIndex == 1) {
-                secondButton.setBackground(j_2.a(getResources(), R.drawable.ac_but, null));
+                secondButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ac_but, null));
 
             } else if (correctIndex == 2) {
-                thirdButton.setBackground(j_2.a(getResources(), R.drawable.ac_but, null));
+                thirdButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ac_but, null));
 
             } else {
-                fourthButton.setBackground(j_2.a(getResources(), R.drawable.ac_but, null));
+                fourthButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ac_but, null));
 
             }
 
@@ -735,7 +735,7 @@ public class PlayTeamDrivers extends AppCompatActivity {
             bannerAd.startAutoRefresh();
             bannerAd.loadAd();
             interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this);
-            interstitialAd.setListener(new MultiActionListener(PlayTeamDrivers.this, 1));
+            interstitialAd.setListener(new ActivityHolder2(PlayTeamDrivers.this, 1));
             if (interstitialAd != null) {
                 interstitialAd.loadAd();
             }
@@ -787,8 +787,8 @@ public class PlayTeamDrivers extends AppCompatActivity {
         // confirmation is shown, and its positive choice goes to the result listener with code 0.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            G.g dialogBuilder = new G.g(this);
-            d_2 dialogParams = (d_2) dialogBuilder.b;
+            dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(this);
+            AlertDialogParams dialogParams = (AlertDialogParams) dialogBuilder.params;
             dialogParams.c = 2131755304;
             dialogBuilder.m(R.string.on_back_title);
             dialogParams.g = getString(R.string.on_back_message);
@@ -822,8 +822,8 @@ public class PlayTeamDrivers extends AppCompatActivity {
      * by the result listener with code 2, and no negative button.
      */
     public static void showNoHintsDialog(PlayTeamDrivers playTeamDrivers) {
-        G.g dialogBuilder = new G.g(playTeamDrivers);
-        d_2 dialogParams = (d_2) dialogBuilder.b;
+        dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(playTeamDrivers);
+        AlertDialogParams dialogParams = (AlertDialogParams) dialogBuilder.params;
         dialogParams.c = 2131755304;
         dialogBuilder.m(R.string.all_hints_are_used);
         dialogParams.g = playTeamDrivers.getString(R.string.watch_ad_to_get_free_hint);
@@ -836,8 +836,8 @@ public class PlayTeamDrivers extends AppCompatActivity {
      * listener with code 1; the negative one has no listener.
      */
     public static void showHintDialog(PlayTeamDrivers playTeamDrivers) {
-        G.g dialogBuilder = new G.g(playTeamDrivers);
-        d_2 dialogParams = (d_2) dialogBuilder.b;
+        dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(playTeamDrivers);
+        AlertDialogParams dialogParams = (AlertDialogParams) dialogBuilder.params;
         dialogParams.c = 2131755304;
         dialogBuilder.m(R.string.how_to_get_more_hints);
         dialogParams.g = playTeamDrivers.getString(R.string.try_uninstalling_and_reinstalling_the_app);

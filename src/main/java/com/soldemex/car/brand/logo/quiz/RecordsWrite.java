@@ -2,7 +2,7 @@ package com.soldemex.car.brand.logo.quiz;
 
 import app.quiz.listeners.RecordsBannerAdListener;
 import app.quiz.listeners.BackButtonClickListener;
-import app.quiz.listeners.MultiActionListener;
+import app.quiz.listeners.ActivityHolder2;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -58,7 +58,7 @@ public class RecordsWrite extends AppCompatActivity {
             mAdView.startAutoRefresh();
             mAdView.loadAd();
             interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", RecordsWrite.this);
-            interstitialAd.setListener(new MultiActionListener(this, 6));
+            interstitialAd.setListener(new ActivityHolder2(this, 6));
             if (interstitialAd != null) {
                 interstitialAd.loadAd();
             }

@@ -1,6 +1,6 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import storage.ProgressFormatter;
+import app.quiz.util.ProgressFormatter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ui.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Result screen shown at the end of a quiz round. It reads the round's figures from the launching

@@ -1,6 +1,6 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import resources.DrawableLoader;
+import app.quiz.util.DrawableLoader;
 
 import app.quiz.listeners.SettingsClickListener;
 

@@ -1,7 +1,7 @@
 package com.soldemex.car.brand.logo.quiz;
 
 import app.quiz.listeners.BackButtonClickListener;
-import app.quiz.listeners.MultiActionListener;
+import app.quiz.listeners.ActivityHolder2;
 import app.quiz.listeners.StatisticsWriteBannerListener;
 
 import android.content.SharedPreferences;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.HintTextFormatter;
+import app.quiz.util.HintTextFormatter;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -63,7 +63,7 @@ public class StatisticsWrite extends AppCompatActivity {
 			adView.startAutoRefresh();
 			adView.loadAd();
 			interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID",this);
-			interstitialAd.setListener(new MultiActionListener(this,11));
+			interstitialAd.setListener(new ActivityHolder2(this,11));
 			if(interstitialAd !=null)
 			{
 				interstitialAd.loadAd();

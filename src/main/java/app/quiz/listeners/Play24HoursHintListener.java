@@ -1,0 +1,78 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soldemex.car.brand.logo.quiz.GetHints;
+import com.soldemex.car.brand.logo.quiz.Play24HoursNationality;
+
+import dialogs.AlertDialogBuilder;
+import dialogs.AlertDialogParams;
+
+/**
+ * Handles one row of the hint options dialog of Play24HoursNationality. Row 0 opens GetHints, 1
+ * and 2 ask to spend 2 or 5 hints on the question, 3 offers free hints for a video, and any other
+ * row only closes the dialog.
+ */
+public final class Play24HoursHintListener implements View.OnClickListener {
+    public final int action;
+    public final NationalityClickListener holder;
+
+    public Play24HoursHintListener(NationalityClickListener holder, int action) {
+        this.action = action;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Play24HoursNationality activity = this.holder.nationality;
+        switch (this.action) {
+            case 0:
+                // Opens the hint shop and leaves the options dialog open.
+                activity.startActivity(new Intent(activity, GetHints.class));
+                return;
+            case 1:
+                // Nothing is spent here; the confirm dialog's positive button does that.
+                if (activity.hints >= 2) {
+                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                    AlertDialogParams params = (AlertDialogParams) builder.params;
+                    params.iconId = 2131755304;
+                    builder.setTitle(2131951694);
+                    params.message = activity.getString(2131951807);
+                    builder.setNegativeButton(2131951645, null);
+                    builder.setPositiveButton(2131951732, new ActionClickListener(this, 13));
+                    builder.show();
+                } else {
+                    Play24HoursNationality.showAboutDialog(activity);
+                }
+                // Closed in both branches.
+                activity.dialogBuilder.dismiss();
+                return;
+            case 2:
+                // Nothing is spent here; the confirm dialog's positive button does that.
+                if (activity.hints >= 5) {
+                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                    AlertDialogParams params = (AlertDialogParams) builder.params;
+                    params.iconId = 2131755304;
+                    builder.setTitle(2131951694);
+                    params.message = activity.getString(2131951807);
+                    builder.setNegativeButton(2131951645, null);
+                    builder.setPositiveButton(2131951732, new ActionClickListener(this, 14));
+                    builder.show();
+                } else {
+                    Play24HoursNationality.showAboutDialog(activity);
+                }
+                // Closed in both branches.
+                activity.dialogBuilder.dismiss();
+                return;
+            case 3:
+                // The free hint needs no balance and no confirmation.
+                Play24HoursNationality.showRulesDialog(activity);
+                activity.dialogBuilder.dismiss();
+                return;
+            default:
+                activity.dialogBuilder.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.internal.ads.p7;
+import com.soldemex.car.brand.logo.quiz.PlayCarImage;
+
+import dialogs.AlertDialogBuilder;
+import dialogs.AlertDialogParams;
+
+/**
+ * One listener type serves every button of the PlayCarImage screen. Actions 0 to 3 answer with
+ * that option, 4 opens PlayCarImage.showHintDialog, 5 opens the hint options dialog, and any
+ * other value opens a music app.
+ */
+public final class PlayCarImageMenuListener implements View.OnClickListener {
+    public final PlayCarImage activity;
+    public final int action;
+
+    public PlayCarImageMenuListener(PlayCarImage activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.activity.onOptionChosen(0);
+                return;
+            case 1:
+                this.activity.onOptionChosen(1);
+                return;
+            case 2:
+                this.activity.onOptionChosen(2);
+                return;
+            case 3:
+                this.activity.onOptionChosen(3);
+                return;
+            case 4:
+                PlayCarImage.showHintDialog(this.activity);
+                return;
+            case 5:
+                // Hint options dialog
+                AlertDialogBuilder builder = new AlertDialogBuilder(this.activity);
+                View inflate = this.activity.getLayoutInflater().inflate(2131558512, null);
+                ((AlertDialogParams) builder.params).customView = inflate;
+                RelativeLayout getHintsRow = (RelativeLayout) inflate.findViewById(2131361864);
+                RelativeLayout twoHintsRow = (RelativeLayout) inflate.findViewById(2131361894);
+                RelativeLayout fiveHintsRow = (RelativeLayout) inflate.findViewById(2131361896);
+                RelativeLayout wikipediaRow = (RelativeLayout) inflate.findViewById(2131361905);
+                LinearLayout videoRow = (LinearLayout) inflate.findViewById(2131361907);
+                Button closeButton = (Button) inflate.findViewById(2131361795);
+                // Each row listener holds this listener and reaches the activity through it.
+                // Codes 0 to 5 must match the cases of PlayCarImagePopupListener.
+                getHintsRow.setOnClickListener(new PlayCarImagePopupListener(this, 0));
+                twoHintsRow.setOnClickListener(new PlayCarImagePopupListener(this, 1));
+                fiveHintsRow.setOnClickListener(new PlayCarImagePopupListener(this, 2));
+                wikipediaRow.setOnClickListener(new PlayCarImagePopupListener(this, 3));
+                videoRow.setOnClickListener(new PlayCarImagePopupListener(this, 4));
+                closeButton.setOnClickListener(new PlayCarImagePopupListener(this, 5));
+                // Kept on the activity so the row listeners can dismiss it.
+                this.activity.alertDialog = builder.create();
+                p7.t(0, this.activity.alertDialog.getWindow());
+                this.activity.alertDialog.show();
+                return;
+            default:
+                // Opens the default music app; a device without one only logs the failure.
+                try {
+                    Intent intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
+                    intent.addFlags(268435456);
+                    this.activity.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+        }
+    }
+}

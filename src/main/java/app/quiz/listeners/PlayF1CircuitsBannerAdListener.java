@@ -1,0 +1,68 @@
+package app.quiz.listeners;
+
+import android.widget.FrameLayout;
+
+import app.quiz.colors.ColorResolver;
+import app.quiz.util.HintTextFormatter;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.PLayF1Circuits;
+
+/**
+ * Sizes, colours and attaches the banner view owned by PLayF1Circuits once an ad has loaded. All other
+ * callbacks are empty, so the container stays empty after a failed load.
+ */
+public final class PlayF1CircuitsBannerAdListener implements MaxAdViewAdListener {
+    public final PLayF1Circuits activity;
+    public final FrameLayout container;
+
+    public PlayF1CircuitsBannerAdListener(PLayF1Circuits activity, FrameLayout container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdCollapsed(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdExpanded(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd ad) {
+        PLayF1Circuits self = this.activity;
+        // Full width, adaptive banner height converted from dp to pixels for this device.
+        HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(self, MaxAdFormat.BANNER.getAdaptiveSize(self).getHeight()), self.bannerAd);
+        self.bannerAd.setExtraParameter("adaptive_banner", "true");
+        self.bannerAd.setBackgroundColor(ColorResolver.getColor(self, 2131099711));
+        // The ad view is attached only here, after a successful load.
+        MaxAdView adView = self.bannerAd;
+        this.container.addView(adView);
+    }
+}

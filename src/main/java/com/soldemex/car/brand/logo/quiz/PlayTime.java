@@ -1,0 +1,634 @@
+package com.soldemex.car.brand.logo.quiz;
+
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.BounceInterpolator;
+import android.widget.Button;
+import android.widget.Chronometer;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.sdk.AppLovinSdkUtils;
+
+import app.quiz.colors.ColorResolver;
+import app.quiz.listeners.ActivityHolder2;
+import app.quiz.listeners.NoOpAdListener;
+import app.quiz.listeners.PlayTimeClickListener;
+import app.quiz.listeners.RewardedAdRetryListener;
+import app.quiz.util.DrawableLoader;
+import app.quiz.util.HintTextFormatter;
+import dialogs.AlertDialogBuilder;
+import dialogs.AlertDialogParams;
+
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Play against the clock: the brands in random order, a logo with four brand names each, until
+ * the round timer runs out or every brand has been shown. The screen has its own timers, as no
+ * AnswerTimer mode serves it: roundTimer for the round and a one-second delay after each answer.
+ */
+public class PlayTime extends AppCompatActivity {
+    /**
+     * Length of a round.
+     */
+    public static final long ROUND_MILLIS = 120000;
+    /**
+     * Hint count used when none has been stored yet.
+     */
+    public final int defaultHints = 20;
+    public SharedPreferences prefs;
+    public int hints;
+    public int hintsUsed;
+    public boolean soundOn;
+    public boolean vibrationOn;
+    public String league;
+
+    public Button answer1;
+    public Button answer2;
+    public Button answer3;
+    public Button answer4;
+    public ImageView logoImage;
+    public TextView progressText;
+    public TextView hintsText;
+    public Chronometer timeLeft;
+
+    // Entry i of questionList (the brand name), logoIds, links and titles describes the same brand.
+    public ArrayList<String> questionList;
+    public ArrayList<Integer> logoIds;
+    public ArrayList<String> links;
+    public ArrayList<String> titles;
+    public int currentIndex = 0;
+    /**
+     * Button slots 0..3 of the right answer and of the wrong answers the 2-hint help hides first
+     * and second.
+     */
+    public int correctAnswer;
+    public int firstWrongAnswer;
+    public int secondWrongAnswer;
+    public int removeHintCount = 0;
+    public int correctAnswers = 0;
+    public boolean canAnswer = true;
+    public Random random;
+    private CountDownTimer roundTimer;
+    private boolean gameOver = false;
+
+    public MediaPlayer mediaPlayer;
+    public Vibrator vibrator;
+    public long startTime = 0;
+    public long totalPlayTime;
+    public long bestTime;
+    public Intent nextIntent;
+    public Dialog optionsDialog;
+
+    public MaxAdView bannerAd;
+    public MaxInterstitialAd interstitialAd;
+    public MaxRewardedAd rewardedAd;
+    public int retryAttempt = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_time);
+
+        answer1 = findViewById(R.id.answerButton1);
+        answer2 = findViewById(R.id.answerButton2);
+        answer3 = findViewById(R.id.answerButton3);
+        answer4 = findViewById(R.id.answerButton4);
+        logoImage = findViewById(R.id.logoImage);
+        progressText = findViewById(R.id.progressText);
+        hintsText = findViewById(R.id.hintsCount);
+        timeLeft = findViewById(R.id.timeLeft);
+        TextView skipButton = findViewById(R.id.skipButton);
+        TextView hintMenu = findViewById(R.id.hintMenu);
+        TextView musicIcon = findViewById(R.id.musicIcon);
+
+        league = getIntent().getStringExtra("league");
+        prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
+        hints = prefs.getInt("hints", defaultHints);
+        hintsText.setText("" + hints);
+        hintsUsed = prefs.getInt("hintsUsed", 0);
+        soundOn = prefs.getBoolean("isSoundOn", true);
+        vibrationOn = prefs.getBoolean("isVibrationOn", true);
+        totalPlayTime = prefs.getLong("playTime", 0);
+        // With no best time stored, any run that shows every brand in time is faster than this.
+        bestTime = prefs.getLong("playTimeBestTime", 1000000000);
+        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.correct);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+
+        questionList = new ArrayList<>();
+        logoIds = new ArrayList<>();
+        links = new ArrayList<>();
+        titles = new ArrayList<>();
+        questionList.add("Abarth");
+        questionList.add("Alfa Romeo");
+        questionList.add("Aston Martin");
+        questionList.add("Audi");
+        questionList.add("Bentley");
+        questionList.add("BMW");
+        questionList.add("Bugatti");
+        questionList.add("Cadillac");
+        questionList.add("Chevrolet");
+        questionList.add("Citroen");
+        questionList.add("Dacia");
+        questionList.add("Dodge");
+        questionList.add("Ferrari");
+        questionList.add("Fiat");
+        questionList.add("GMC");
+        questionList.add("Honda");
+        questionList.add("Hyundai");
+        questionList.add("Jaguar");
+        questionList.add("Jeep");
+        questionList.add("Kia");
+        questionList.add("Lamborghini");
+        questionList.add("Land Rover");
+        questionList.add("Lexus");
+        questionList.add("Maserati");
+        questionList.add("Mazda");
+        questionList.add("McLaren");
+        questionList.add("Mercedes");
+        questionList.add("Mini");
+        questionList.add("Mitsubishi");
+        questionList.add("Nissan");
+        questionList.add("Opel");
+        questionList.add("Peugeot");
+        questionList.add("Porsche");
+        questionList.add("Renault");
+        questionList.add("Rolls Royce");
+        questionList.add("Ford");
+        questionList.add("Seat");
+        questionList.add("Skoda");
+        questionList.add("Subaru");
+        questionList.add("Suzuki");
+        questionList.add("Tesla");
+        questionList.add("Toyota");
+        questionList.add("Volkswagen");
+        questionList.add("Volvo");
+        questionList.add("Lancia");
+        questionList.add("Saab");
+        questionList.add("Koenigsegg");
+        questionList.add("Infiniti");
+        questionList.add("Lotus");
+        questionList.add("Chrysler");
+        logoIds.add(R.drawable.logo_abarth);
+        logoIds.add(R.drawable.logo_alfaromeo);
+        logoIds.add(R.drawable.logo_astonmartin);
+        logoIds.add(R.drawable.logo_audi);
+        logoIds.add(R.drawable.logo_bentley);
+        logoIds.add(R.drawable.logo_bmw);
+        logoIds.add(R.drawable.logo_bugatti);
+        logoIds.add(R.drawable.logo_cadillac);
+        logoIds.add(R.drawable.logo_chevrolet);
+        logoIds.add(R.drawable.logo_citroen);
+        logoIds.add(R.drawable.logo_dacia);
+        logoIds.add(R.drawable.logo_dodge);
+        logoIds.add(R.drawable.logo_ferrari);
+        logoIds.add(R.drawable.logo_fiat);
+        logoIds.add(R.drawable.logo_gmc);
+        logoIds.add(R.drawable.logo_honda);
+        logoIds.add(R.drawable.logo_hyundai);
+        logoIds.add(R.drawable.logo_jaguar);
+        logoIds.add(R.drawable.logo_jeep);
+        logoIds.add(R.drawable.logo_kia);
+        logoIds.add(R.drawable.logo_lamborghini);
+        logoIds.add(R.drawable.logo_landrover);
+        logoIds.add(R.drawable.logo_lexus);
+        logoIds.add(R.drawable.logo_maserati);
+        logoIds.add(R.drawable.logo_mazda);
+        logoIds.add(R.drawable.logo_mclaren);
+        logoIds.add(R.drawable.logo_mercedes);
+        logoIds.add(R.drawable.logo_mini);
+        logoIds.add(R.drawable.logo_mitsubishi);
+        logoIds.add(R.drawable.logo_nissan);
+        logoIds.add(R.drawable.logo_opel);
+        logoIds.add(R.drawable.logo_peugeot);
+        logoIds.add(R.drawable.logo_porsche);
+        logoIds.add(R.drawable.logo_renault);
+        logoIds.add(R.drawable.logo_rollsroyce);
+        logoIds.add(R.drawable.logo_ford);
+        logoIds.add(R.drawable.logo_seat);
+        logoIds.add(R.drawable.logo_skoda);
+        logoIds.add(R.drawable.logo_subaru);
+        logoIds.add(R.drawable.logo_suzuki);
+        logoIds.add(R.drawable.logo_tesla);
+        logoIds.add(R.drawable.logo_toyota);
+        logoIds.add(R.drawable.logo_volkswagen);
+        logoIds.add(R.drawable.logo_volvo);
+        logoIds.add(R.drawable.logo_lancia);
+        logoIds.add(R.drawable.logo_saab);
+        logoIds.add(R.drawable.logo_koenigsegg);
+        logoIds.add(R.drawable.logo_infiniti);
+        logoIds.add(R.drawable.logo_lotus);
+        logoIds.add(R.drawable.logo_chrysler);
+        links.add("https://en.wikipedia.org/wiki/Abarth");
+        links.add("https://en.wikipedia.org/wiki/Alfa_Romeo");
+        links.add("https://en.wikipedia.org/wiki/Aston_Martin");
+        links.add("https://en.wikipedia.org/wiki/Audi");
+        links.add("https://en.wikipedia.org/wiki/Bentley");
+        links.add("https://en.wikipedia.org/wiki/BMW");
+        links.add("https://en.wikipedia.org/wiki/Bugatti_Automobiles");
+        links.add("https://en.wikipedia.org/wiki/Cadillac");
+        links.add("https://en.wikipedia.org/wiki/Chevrolet");
+        links.add("https://en.wikipedia.org/wiki/Citroën");
+        links.add("https://en.wikipedia.org/wiki/Automobile_Dacia");
+        links.add("https://en.wikipedia.org/wiki/Dodge");
+        links.add("https://en.wikipedia.org/wiki/Ferrari");
+        links.add("https://en.wikipedia.org/wiki/Fiat_Automobiles");
+        links.add("https://en.wikipedia.org/wiki/GMC_(automobile)");
+        links.add("https://en.wikipedia.org/wiki/Honda");
+        links.add("https://en.wikipedia.org/wiki/Hyundai_Motor_Company");
+        links.add("https://en.wikipedia.org/wiki/Jaguar_Cars");
+        links.add("https://en.wikipedia.org/wiki/Jeep");
+        links.add("https://en.wikipedia.org/wiki/Kia");
+        links.add("https://en.wikipedia.org/wiki/Lamborghini");
+        links.add("https://en.wikipedia.org/wiki/Land_Rover");
+        links.add("https://en.wikipedia.org/wiki/Lexus");
+        links.add("https://en.wikipedia.org/wiki/Maserati");
+        links.add("https://en.wikipedia.org/wiki/Mazda");
+        links.add("https://en.wikipedia.org/wiki/McLaren_Automotive");
+        links.add("https://en.wikipedia.org/wiki/Mercedes-Benz");
+        links.add("https://en.wikipedia.org/wiki/Mini_(marque)");
+        links.add("https://en.wikipedia.org/wiki/Mitsubishi_Motors");
+        links.add("https://en.wikipedia.org/wiki/Nissan");
+        links.add("https://en.wikipedia.org/wiki/Opel");
+        links.add("https://en.wikipedia.org/wiki/Peugeot");
+        links.add("https://en.wikipedia.org/wiki/Porsche");
+        links.add("https://en.wikipedia.org/wiki/Renault");
+        links.add("https://en.wikipedia.org/wiki/Rolls-Royce_Motor_Cars");
+        links.add("https://en.wikipedia.org/wiki/Ford_Motor_Company");
+        links.add("https://en.wikipedia.org/wiki/SEAT");
+        links.add("https://en.wikipedia.org/wiki/Škoda_Auto");
+        links.add("https://en.wikipedia.org/wiki/Subaru");
+        links.add("https://en.wikipedia.org/wiki/Suzuki");
+        links.add("https://en.wikipedia.org/wiki/Tesla,_Inc.");
+        links.add("https://en.wikipedia.org/wiki/Toyota");
+        links.add("https://en.wikipedia.org/wiki/Volkswagen");
+        links.add("https://en.wikipedia.org/wiki/Volvo_Cars");
+        links.add("https://en.wikipedia.org/wiki/Lancia");
+        links.add("https://en.wikipedia.org/wiki/Saab_Automobile");
+        links.add("https://en.wikipedia.org/wiki/Koenigsegg");
+        links.add("https://en.wikipedia.org/wiki/Infiniti");
+        links.add("https://en.wikipedia.org/wiki/Lotus_Cars");
+        links.add("https://en.wikipedia.org/wiki/Chrysler");
+        titles.add("Abarth");
+        titles.add("Alfa Romeo");
+        titles.add("Aston Martin");
+        titles.add("Audi");
+        titles.add("Bentley");
+        titles.add("BMW");
+        titles.add("Bugatti Automobiles");
+        titles.add("Cadillac");
+        titles.add("Chevrolet");
+        titles.add("Citroën");
+        titles.add("Automobile Dacia");
+        titles.add("Dodge");
+        titles.add("Ferrari");
+        titles.add("Fiat Automobiles");
+        titles.add("GMC (automobile)");
+        titles.add("Honda");
+        titles.add("Hyundai Motor Company");
+        titles.add("Jaguar Cars");
+        titles.add("Jeep");
+        titles.add("Kia");
+        titles.add("Lamborghini");
+        titles.add("Land Rover");
+        titles.add("Lexus");
+        titles.add("Maserati");
+        titles.add("Mazda");
+        titles.add("McLaren Automotive");
+        titles.add("Mercedes-Benz");
+        titles.add("Mini (marque)");
+        titles.add("Mitsubishi Motors");
+        titles.add("Nissan");
+        titles.add("Opel");
+        titles.add("Peugeot");
+        titles.add("Porsche");
+        titles.add("Renault");
+        titles.add("Rolls-Royce Motor Cars");
+        titles.add("Ford Motor Company");
+        titles.add("SEAT");
+        titles.add("Škoda Auto");
+        titles.add("Subaru");
+        titles.add("Suzuki");
+        titles.add("Tesla, Inc.");
+        titles.add("Toyota");
+        titles.add("Volkswagen");
+        titles.add("Volvo Cars");
+        titles.add("Lancia");
+        titles.add("Saab Automobile");
+        titles.add("Koenigsegg");
+        titles.add("Infiniti");
+        titles.add("Lotus Cars");
+        titles.add("Chrysler");
+
+        // Fisher-Yates shuffle with the same swaps on all four lists, so they stay aligned.
+        Random shuffle = ThreadLocalRandom.current();
+        for (int i = questionList.size() - 1; i > 0; i--) {
+            int index = shuffle.nextInt(i + 1);
+            questionList.set(index, questionList.set(i, questionList.get(index)));
+            logoIds.set(index, logoIds.set(i, logoIds.get(index)));
+            links.set(index, links.set(i, links.get(index)));
+            titles.set(index, titles.set(i, titles.get(index)));
+        }
+        random = new Random();
+        progressText.setText((currentIndex + 1) + " / " + questionList.size());
+        loadQuestion();
+
+        answer1.setOnClickListener(new PlayTimeClickListener(this, 0));
+        answer2.setOnClickListener(new PlayTimeClickListener(this, 1));
+        answer3.setOnClickListener(new PlayTimeClickListener(this, 2));
+        answer4.setOnClickListener(new PlayTimeClickListener(this, 3));
+        skipButton.setOnClickListener(new PlayTimeClickListener(this, 4));
+        hintMenu.setOnClickListener(new PlayTimeClickListener(this, 5));
+        musicIcon.setOnClickListener(new PlayTimeClickListener(this, 6));
+
+        // Banner and interstitial only when ads are on; the rewarded ad (hints for a video) always.
+        if (prefs.getBoolean("showAds", true)) {
+            bannerAd = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
+            // Full width and the adaptive banner height, converted from dp to pixels.
+            HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(this, MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight()), bannerAd);
+            bannerAd.setExtraParameter("adaptive_banner", "true");
+            bannerAd.setBackgroundColor(ColorResolver.getColor(this, R.color.bannerBackground));
+            FrameLayout bannerFrame = findViewById(R.id.bannerFrame);
+            bannerFrame.addView(bannerAd);
+            bannerAd.setListener(new NoOpAdListener());
+            bannerAd.startAutoRefresh();
+            bannerAd.loadAd();
+            interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this);
+            interstitialAd.setListener(new ActivityHolder2(this, 2));
+            interstitialAd.loadAd();
+        }
+        rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", this);
+        rewardedAd.setListener(new RewardedAdRetryListener(this, 21));
+        rewardedAd.loadAd();
+        startTime = System.currentTimeMillis();
+        // The chronometer is not started; every tick sets it to the time left.
+        timeLeft.setBase(SystemClock.elapsedRealtime() - ROUND_MILLIS);
+        roundTimer = new CountDownTimer(ROUND_MILLIS, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                timeLeft.setBase(SystemClock.elapsedRealtime() - millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                finishGame(false);
+            }
+        };
+        roundTimer.start();
+    }
+
+    /**
+     * Shows the logo at currentIndex and puts its name and three other brand names on the buttons
+     * in random slots.
+     */
+    public final void loadQuestion() {
+        logoImage.setImageResource(logoIds.get(currentIndex));
+        int wrong1, wrong2, wrong3;
+        do {
+            wrong1 = random.nextInt(questionList.size());
+        } while (wrong1 == currentIndex);
+        do {
+            wrong2 = random.nextInt(questionList.size());
+        } while (wrong2 == currentIndex || wrong2 == wrong1);
+        do {
+            wrong3 = random.nextInt(questionList.size());
+        } while (wrong3 == currentIndex || wrong3 == wrong1 || wrong3 == wrong2);
+        correctAnswer = random.nextInt(4);
+        do {
+            firstWrongAnswer = random.nextInt(4);
+        } while (firstWrongAnswer == correctAnswer);
+        do {
+            secondWrongAnswer = random.nextInt(4);
+        } while (secondWrongAnswer == correctAnswer || secondWrongAnswer == firstWrongAnswer);
+        answerButton(correctAnswer).setText(questionList.get(currentIndex));
+        answerButton(firstWrongAnswer).setText(questionList.get(wrong1));
+        answerButton(secondWrongAnswer).setText(questionList.get(wrong2));
+        // The four slots add up to 0+1+2+3 = 6, so the one left is 6 minus the other three.
+        answerButton(6 - correctAnswer - firstWrongAnswer - secondWrongAnswer).setText(questionList.get(wrong3));
+    }
+
+    private Button answerButton(int slot) {
+        if (slot == 0) {
+            return answer1;
+        } else if (slot == 1) {
+            return answer2;
+        } else if (slot == 2) {
+            return answer3;
+        }
+        return answer4;
+    }
+
+    /**
+     * A tap on answer slot 0..3: counts it, marks the tapped and the right button, and shows the
+     * next brand a second later.
+     */
+    public final void selectOption(int slot) {
+        if (canAnswer) {
+            canAnswer = false;
+            // Buttons hidden by the 2-hint help come back for the marking.
+            answer1.setVisibility(View.VISIBLE);
+            answer2.setVisibility(View.VISIBLE);
+            answer3.setVisibility(View.VISIBLE);
+            answer4.setVisibility(View.VISIBLE);
+            removeHintCount = 0;
+            if (soundOn && mediaPlayer != null) {
+                mediaPlayer.start();
+            }
+            if (slot == correctAnswer) {
+                correctAnswers++;
+            } else {
+                if (vibrationOn) {
+                    vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
+                }
+                answerButton(slot).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_wrong, null));
+                ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20f, 0f);
+                shake.setDuration(650);
+                shake.setInterpolator(new BounceInterpolator());
+                shake.start();
+            }
+            answerButton(correctAnswer).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    showNextQuestion();
+                }
+            }, 1000);
+        }
+    }
+
+    /**
+     * Clears the marks and shows the next brand, or ends the run after the last one.
+     */
+    private void showNextQuestion() {
+        if (gameOver) {
+            return;
+        }
+        answer1.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.button_shape, null));
+        answer2.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.button_shape, null));
+        answer3.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.button_shape, null));
+        answer4.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.button_shape, null));
+        currentIndex++;
+        if (currentIndex < questionList.size()) {
+            loadQuestion();
+            progressText.setText((currentIndex + 1) + " / " + questionList.size());
+            canAnswer = true;
+        } else {
+            finishGame(true);
+        }
+    }
+
+    /**
+     * Ends the run: pays a hint per 16 right answers, stores the record, the play time and (only
+     * when every brand was shown in time) the best time, and opens Result, after the interstitial
+     * when one is ready.
+     */
+    private void finishGame(boolean allShown) {
+        if (gameOver) {
+            return;
+        }
+        gameOver = true;
+        canAnswer = false;
+        roundTimer.cancel();
+        long elapsed = System.currentTimeMillis() - startTime;
+        hints += correctAnswers / 16;
+        prefs.edit().putInt("hints", hints).apply();
+        prefs.edit().putInt("hintsUsed", hintsUsed).apply();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (prefs.getInt("playTimeRecordAnswer", 0) < correctAnswers) {
+            prefs.edit().putInt("playTimeRecordAnswer", correctAnswers).apply();
+        }
+        prefs.edit().putLong("playTime", totalPlayTime + elapsed).apply();
+        if (allShown && bestTime > elapsed) {
+            prefs.edit().putLong("playTimeBestTime", elapsed).apply();
+        }
+        nextIntent = new Intent(this, Result.class);
+        nextIntent.putExtra("corect answers", correctAnswers);
+        nextIntent.putExtra("total answers", questionList.size());
+        nextIntent.putExtra("league", league);
+        nextIntent.putExtra("time", elapsed);
+        nextIntent.putExtra("hints", correctAnswers / 16);
+        // With the interstitial shown, its listener (ActivityHolder2 kind 2) opens Result.
+        if (interstitialAd != null && interstitialAd.isReady()) {
+            interstitialAd.showAd();
+        } else {
+            startActivity(nextIntent);
+            finish();
+        }
+    }
+
+    /**
+     * The answer the hint dialogs give (QuizDialogListener 3/4).
+     */
+    public final void onAnswerSelected(int slot) {
+        selectOption(slot);
+    }
+
+    /**
+     * Leaves the brand on screen unanswered and shows the next one.
+     */
+    public static void skipQuestion(PlayTime activity) {
+        if (activity.canAnswer) {
+            activity.canAnswer = false;
+            activity.showNextQuestion();
+        }
+    }
+
+    public static void showRewardedAd(PlayTime activity) {
+        if (activity.rewardedAd != null && activity.rewardedAd.isReady()) {
+            activity.rewardedAd.showAd();
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Too few hints for the chosen help; the positive button offers a video for free hints.
+     */
+    public static void showNotEnoughHints(final PlayTime activity) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+        AlertDialogParams params = builder.params;
+        params.iconId = R.mipmap.ic_launcher;
+        builder.setTitle(R.string.hints_title);
+        params.message = activity.getString(R.string.not_enough_hints_message);
+        builder.setNegativeButton(R.string.dialog_cancel, null);
+        builder.setPositiveButton(R.string.free_hint_title, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                showRewardedAd(activity);
+            }
+        });
+        builder.show();
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back asks first; OK ends the run and shows the result.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialogParams params = builder.params;
+            params.iconId = R.mipmap.ic_launcher;
+            builder.setTitle(R.string.quit_round_title);
+            params.message = getString(R.string.quit_round_message);
+            builder.setNegativeButton(R.string.dialog_cancel, null);
+            builder.setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    finishGame(false);
+                }
+            });
+            builder.show();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Hints bought or earned on another screen show on return.
+        hints = prefs.getInt("hints", defaultHints);
+        hintsText.setText("" + hints);
+    }
+
+    @Override
+    public final void onDestroy() {
+        roundTimer.cancel();
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (rewardedAd != null) {
+            rewardedAd.destroy();
+            rewardedAd = null;
+        }
+        super.onDestroy();
+    }
+}

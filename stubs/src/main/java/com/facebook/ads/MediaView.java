@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network's MediaView (a parameter type only).
+package com.facebook.ads;
+
+public class MediaView {
+}
