@@ -649,7 +649,7 @@ public final class HintPurchaseCallback
             }
             case 15: {
                 PLayF1Circuits activity = (PLayF1Circuits) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.intent);
                 activity.finish();
                 return;
             }
@@ -667,13 +667,13 @@ public final class HintPurchaseCallback
             }
             case 18: {
                 Play24HoursManufacturer activity = (Play24HoursManufacturer) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.launchIntent);
                 activity.finish();
                 return;
             }
             case 19: {
                 Play24HoursNationality activity = (Play24HoursNationality) this.owner;
-                activity.startActivity(activity.nextIntent);
+                activity.startActivity(activity.intent);
                 activity.finish();
                 return;
             }
@@ -751,8 +751,9 @@ public final class HintPurchaseCallback
         // of two.
         switch (this.kind) {
             case 2:
-                // The counter field differs by owner: retryAttempt, pendingOne, attemptCount,
-                // sessionCount, spareCount1, adRetryCount, unusedCount or unusedCount1. It must be
+                // The counter field differs by owner: retryAttempt, retryCount, pendingOne,
+                // attemptCount, sessionCount, spareCount1, adRetryCount, interstitialRetryAttempt,
+                // unusedCount or unusedCount1. It must be
                 // the same field that onAdLoaded resets, or the delay stays at its grown value.
                 attempts = ++((FreePlay) this.owner).retryAttempt;
                 exponent = Math.min(6, attempts);

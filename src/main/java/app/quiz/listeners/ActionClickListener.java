@@ -366,7 +366,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				break;
 			}
 			// The press counter on this screen is pendingAnswer. The first press hides
-			// secondOptionIndex and the second hides thirdOptionIndex.
+			// firstWrongButton and the second hides secondWrongButton.
 			case 15: {
 				PlayCarImagePopupListener outer = (PlayCarImagePopupListener) owner;
 				outer.holder.activity.hints -= 2;

@@ -241,8 +241,8 @@ public class ActivityHolder2
     @Override
     public void onAdHidden(MaxAd maxAd) {
         // When the interstitial closes, play screens start their stored next intent and finish.
-        // Records and statistics screens only finish. PlayTeamDrivers reads its intent field
-        // rather than nextIntent.
+        // Records and statistics screens only finish. Each play screen's branch reads the field
+        // its game end fills (nextIntent, resultIntent, launchIntent or intent).
         switch (kind) {
             case 2: {
                 PlayTime activity = (PlayTime) target;

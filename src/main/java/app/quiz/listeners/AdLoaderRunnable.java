@@ -224,16 +224,16 @@ public final class AdLoaderRunnable implements Runnable {
                 // Case 24 is the only one that loads no ad.
                 Log.e("test", "runOnUiThread");
                 ActivityHolder2 listener = ((ActivityHolder2) owner);
-                // target must be a RemoveAdsPurchaseRunnable; its billingListener.activity holds
-                // priceText and price.
-                TextView tv = ((RemoveAdsPurchaseRunnable) listener.target).billingListener.activity.priceText;
-                // The text is the resource string, then ": ", then price. For example, a price of
+                // target must be a RemoveAdsPurchaseRunnable; its billingListener.removeAds holds
+                // secondaryText and pendingProductId.
+                TextView tv = ((RemoveAdsPurchaseRunnable) listener.target).billingListener.removeAds.secondaryText;
+                // The text is the resource string, then ": ", then pendingProductId. For example, a price of
                 // "0.99" gives "<label>: 0.99".
-                String libre = ((RemoveAdsPurchaseRunnable) listener.target).billingListener.activity.getResources().getString(2131951764) + ": " + ((RemoveAdsPurchaseRunnable) listener.target).billingListener.activity.price;
-                // setText needs the UI thread, so this case depends on being run there. priceShown
+                String libre = ((RemoveAdsPurchaseRunnable) listener.target).billingListener.removeAds.getResources().getString(2131951764) + ": " + ((RemoveAdsPurchaseRunnable) listener.target).billingListener.removeAds.pendingProductId;
+                // setText needs the UI thread, so this case depends on being run there. purchaseDone
                 // is set only after the text is in place.
                 tv.setText(libre);
-                ((RemoveAdsPurchaseRunnable) listener.target).billingListener.activity.priceShown = true;
+                ((RemoveAdsPurchaseRunnable) listener.target).billingListener.removeAds.purchaseDone = true;
                 break;
             }
 

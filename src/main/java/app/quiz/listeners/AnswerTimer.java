@@ -261,12 +261,12 @@ public final class AnswerTimer extends CountDownTimer {
         // The rule is the same as mode 1, applied to a single label. secondaryText goes back to
         // removeads and purchaseDone is cleared when pendingProductId is empty or matches
         // removeads with case ignored. pendingProductId must be non-null.
-        if (removeAdsActivityAdPurchaseListener.billingListener.activity.pendingProductId.equals("") ||
-                removeAdsActivityAdPurchaseListener.billingListener.activity.pendingProductId.equalsIgnoreCase(removeAdsActivityAdPurchaseListener.billingListener.activity.getResources().getString(R.string.removeads))) {
+        if (removeAdsActivityAdPurchaseListener.billingListener.removeAds.pendingProductId.equals("") ||
+                removeAdsActivityAdPurchaseListener.billingListener.removeAds.pendingProductId.equalsIgnoreCase(removeAdsActivityAdPurchaseListener.billingListener.removeAds.getResources().getString(R.string.removeads))) {
             Log.e("test", "onFinish if");
 
-            removeAdsActivityAdPurchaseListener.billingListener.activity.secondaryText.setText(removeAdsActivityAdPurchaseListener.billingListener.activity.getResources().getString(R.string.removeads));
-            removeAdsActivityAdPurchaseListener.billingListener.activity.purchaseDone = false;
+            removeAdsActivityAdPurchaseListener.billingListener.removeAds.secondaryText.setText(removeAdsActivityAdPurchaseListener.billingListener.removeAds.getResources().getString(R.string.removeads));
+            removeAdsActivityAdPurchaseListener.billingListener.removeAds.purchaseDone = false;
         }
     }
 
@@ -1207,7 +1207,7 @@ public final class AnswerTimer extends CountDownTimer {
                 ((PlayCarModel) obj).optionC.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
                 ((PlayCarModel) obj).optionD.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
                 ((PlayCarModel) obj).currentIndex++;
-                // Mode 10 compares against questionList and pays a hint per 16 correct; 33 correct
+                // Mode 10 compares against modelNames and pays a hint per 16 correct; 33 correct
                 // adds 2.
                 if (((PlayCarModel) obj).currentIndex < ((PlayCarModel) obj).modelNames.size()) {
                     ((PlayCarModel) obj).nextQuestion();

@@ -98,19 +98,19 @@ public final class F1ChampionsClickListener implements View.OnClickListener {
                     context.hints -= 4;
                     context.hintsUsed += 4;
 
-                    TextView tv = context.hintsText;
+                    TextView tv = context.hintsLabel;
                     StringBuilder sb = new StringBuilder();
                     HintTextFormatter.appendAndSetText(sb, context.hints, "", tv);
 
                     // The reduced count is persisted under "hints" before leaving the screen.
-                    context.preferences.edit().putInt("hints", context.hints).apply();
+                    context.prefs.edit().putInt("hints", context.hints).apply();
                     cl.years.hintsDialog.dismiss();
 
                     Intent intent = new Intent(context, OpenWikipedia.class);
-                    // currentIndex must be a valid position in both links and titles.
-                    String link = context.links.get(context.currentIndex);
+                    // currentIndex must be a valid position in both wikiUrls and driverNames.
+                    String link = (String) context.wikiUrls.get(context.currentIndex);
                     intent.putExtra("link", link);
-                    String title = context.titles.get(context.currentIndex);
+                    String title = (String) context.driverNames.get(context.currentIndex);
                     intent.putExtra("title", title);
 
                     context.startActivity(intent);

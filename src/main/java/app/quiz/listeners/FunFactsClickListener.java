@@ -22,13 +22,13 @@ public final class FunFactsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int index = this.facts.currentIndex;
+                int index = this.facts.currentFact;
                 // Stops at the first fact, so the index never goes below 0.
                 if (index > 0) {
                     int index1 = index - 1;
-                    this.facts.currentIndex = index1;
-                    if (index1 < this.facts.imageIds.size()) {
-                        this.facts.updateFact();
+                    this.facts.currentFact = index1;
+                    if (index1 < this.facts.IMAGES.size()) {
+                        this.facts.updateFAct();
                         this.facts.mediaPlayer.start();
                         return;
                     }
@@ -38,15 +38,15 @@ public final class FunFactsClickListener implements View.OnClickListener {
             case 1:
                 PlayFunFacts self1 = this.facts;
                 // Stops at the last fact (size - 1). With an empty list nothing advances.
-                if (self1.currentIndex < self1.imageIds.size() - 1) {
-                    this.facts.currentIndex++;
-                    this.facts.updateFact();
+                if (self1.currentFact < self1.IMAGES.size() - 1) {
+                    this.facts.currentFact++;
+                    this.facts.updateFAct();
                     this.facts.mediaPlayer.start();
                     return;
                 }
                 return;
             case 2:
-                int i3 = PlayFunFacts.staticState;
+                int i3 = PlayFunFacts.DEFAULT_VALUE;
                 dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(facts);
                 dialogs.AlertDialogParams alertDialogParams2 = (dialogs.AlertDialogParams) builder.params;
                 alertDialogParams2.c = 2131755304;

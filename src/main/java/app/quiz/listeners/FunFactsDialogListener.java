@@ -46,7 +46,7 @@ public final class FunFactsDialogListener implements DialogInterface.OnClickList
             }
             case 0: {
                 PlayFunFacts facts = this.facts;
-                SharedPreferences.Editor editor = facts.prefs.edit();
+                SharedPreferences.Editor editor = facts.prefsFile.edit();
                 long gameTime = facts.startTime;
                 long lastPlayTime = facts.lastPlayTime;
                 // The stored time is cumulative. For example, a lastPlayTime of 60000 ms plus

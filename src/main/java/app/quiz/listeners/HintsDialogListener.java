@@ -75,7 +75,7 @@ public final class HintsDialogListener implements View.OnClickListener {
                     parent.numbers.prefs.edit().putInt("hints", parent.numbers.hints).apply();
                     parent.numbers.dialog.dismiss();
                     Intent intent = new Intent(parent.numbers, OpenWikipedia.class);
-                    // wikiUrls and titles are read at the same currentIndex, so both lists must
+                    // urls and names are read at the same currentIndex, so both lists must
                     // stay in step.
                     intent.putExtra("link", (String) parent.numbers.urls.get(parent.numbers.currentIndex));
                     intent.putExtra("title", (String) parent.numbers.names.get(parent.numbers.currentIndex));

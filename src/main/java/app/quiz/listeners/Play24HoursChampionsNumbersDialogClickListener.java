@@ -44,7 +44,7 @@ public final class Play24HoursChampionsNumbersDialogClickListener implements Dia
                 }
                 a.resultIntent = new Intent(a, Result.class);
                 a.resultIntent.putExtra("corect answers", a.correctAnswers);
-                a.resultIntent.putExtra("total answers", a.questionList.size());
+                a.resultIntent.putExtra("total answers", a.counts.size());
                 a.resultIntent.putExtra("league", a.league);
                 a.resultIntent.putExtra("time", System.currentTimeMillis() - a.startTime);
                 a.resultIntent.putExtra("hints", a.correctAnswers / 16);

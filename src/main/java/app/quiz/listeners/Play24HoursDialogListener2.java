@@ -28,17 +28,17 @@ public final class Play24HoursDialogListener2 implements DialogInterface.OnClick
             case 0:
                 // One hint per 4 correct answers, by integer division: 9 correct adds 2.
                 this.nationality.hints += this.nationality.correctCount / 4;
-                this.nationality.prefs.edit().putInt("hints", this.nationality.hints).apply();
-                this.nationality.prefs.edit().putInt("hintsUsed", this.nationality.hintsUsed).apply();
+                this.nationality.preferences.edit().putInt("hints", this.nationality.hints).apply();
+                this.nationality.preferences.edit().putInt("hintsUsed", this.nationality.hintsUsed).apply();
                 // Elapsed time is read here and again for the "time" extra, so the two values can
                 // differ by a few milliseconds.
-                this.nationality.prefs.edit().putLong("play24HoursTime", this.nationality.play24HoursTime + (System.currentTimeMillis() - this.nationality.startTime)).apply();
+                this.nationality.preferences.edit().putLong("play24HoursTime", this.nationality.play24HoursTime + (System.currentTimeMillis() - this.nationality.startTime)).apply();
                 if (this.nationality.mediaPlayer != null) {
                     this.nationality.mediaPlayer.release();
                     this.nationality.mediaPlayer = null;
                 }
-                if (this.nationality.prefs.getInt("leMansRecordAnswer", 0) < this.nationality.correctCount) {
-                    this.nationality.prefs.edit().putInt("leMansRecordAnswer", this.nationality.correctCount).apply();
+                if (this.nationality.preferences.getInt("leMansRecordAnswer", 0) < this.nationality.correctCount) {
+                    this.nationality.preferences.edit().putInt("leMansRecordAnswer", this.nationality.correctCount).apply();
                 }
                 this.nationality.intent = new Intent(this.nationality, Result.class);
                 this.nationality.intent.putExtra("corect answers", this.nationality.correctCount);

@@ -33,7 +33,7 @@ public final class PlayCarModelDialogListener implements DialogInterface.OnClick
                 playCarModel2.sharedPreferences.edit().putInt("hints", playCarModel2.hints).apply();
                 PlayCarModel playCarModel3 = this.playCarModel;
                 playCarModel3.sharedPreferences.edit().putInt("hintsUsed", playCarModel3.hintsUsed).apply();
-                // Stored playtime is this session's elapsed milliseconds plus savedPlayTime, so it
+                // Stored playtime is this session's elapsed milliseconds plus playTime, so it
                 // adds up across sessions.
                 playCarModel.sharedPreferences.edit().putLong("playCarModelTime", (System.currentTimeMillis() - playCarModel.startTime) + playCarModel.playTime).apply();
                 if (playCarModel.mediaPlayer != null) {
@@ -55,7 +55,7 @@ public final class PlayCarModelDialogListener implements DialogInterface.OnClick
                 playCarModel.resultIntent.putExtra("corect answers", playCarModel.correctAnswers);
                 playCarModel.resultIntent.putExtra("total answers", playCarModel.modelNames.size());
                 playCarModel.resultIntent.putExtra("league", playCarModel.league);
-                // "time" holds only this session's milliseconds, without savedPlayTime.
+                // "time" holds only this session's milliseconds, without playTime.
                 playCarModel.resultIntent.putExtra("time", System.currentTimeMillis() - playCarModel.startTime);
                 // Separate from the bonus above: 10 correct give 2 bonus hints but pass 0 here,
                 // and 32 pass 2.

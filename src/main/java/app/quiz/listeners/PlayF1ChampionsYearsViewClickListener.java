@@ -64,11 +64,11 @@ public final class PlayF1ChampionsYearsViewClickListener implements View.OnClick
                 option3.setOnClickListener(new F1ChampionsClickListener(this, 3));
                 option4.setOnClickListener(new F1ChampionsClickListener(this, 4));
                 option5.setOnClickListener(new F1ChampionsClickListener(this, 5));
-                // The dialog is stored on the activity as dialogHelper, replacing any earlier
+                // The dialog is stored on the activity as hintsDialog, replacing any earlier
                 // reference.
-                g.dialogHelper = builder.create();
-                p7.t(0, g.dialogHelper.getWindow());
-                g.dialogHelper.show();
+                g.hintsDialog = builder.create();
+                p7.t(0, g.hintsDialog.getWindow());
+                g.hintsDialog.show();
                 break;
             default:
                 try {

@@ -54,11 +54,11 @@ public final class PlayFunFactsBannerListener implements MaxAdViewAdListener {
       // The adaptive height comes back in dp and must be converted to pixels before it goes into
       // layout params.
       int height = AppLovinSdkUtils.dpToPx(activity, adaptiveHeight);
-      activity.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-      activity.bannerAd.setExtraParameter("adaptive_banner", "true");
+      activity.mAdView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+      activity.mAdView.setExtraParameter("adaptive_banner", "true");
       int color = androidx.core.content.ContextCompat.getColor(activity, R.color.customButtons);
-      activity.bannerAd.setBackgroundColor(color);
-      MaxAdView bannerAd = activity.bannerAd;
+      activity.mAdView.setBackgroundColor(color);
+      MaxAdView bannerAd = activity.mAdView;
       this.container.addView(bannerAd);
    }
 

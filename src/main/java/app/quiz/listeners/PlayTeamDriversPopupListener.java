@@ -74,7 +74,7 @@ public final class PlayTeamDriversPopupListener implements View.OnClickListener 
                 if (activity.hints >= 4) {
                     activity.hints -= 4;
                     activity.hintsUsed += 4;
-                    HintTextFormatter.format(new StringBuilder(), activity.hints, "", activity.hintsText);
+                    HintTextFormatter.format(new StringBuilder(), activity.hints, "", activity.hintView);
                     activity.prefs.edit().putInt("hints", activity.hints).apply();
                     activity.dialogBuilder.dismiss();
                     Intent intent = new Intent(activity, OpenWikipedia.class);

@@ -185,12 +185,12 @@ public final class QuizDialogListener implements DialogInterface.OnClickListener
             case 5:
                 SettingsClickListener settingsClickListener = (SettingsClickListener) this.target;
                 Settings settings = settingsClickListener.settings;
-                // Both flags share the single Boolean.TRUE instance. updateToggles runs after both
+                // Both flags share the single Boolean.TRUE instance. refreshToggles runs after both
                 // are set, so the switches show the new state.
                 Boolean bool = Boolean.TRUE;
                 settings.vibrationOn = bool;
                 settingsClickListener.settings.soundOn = bool;
-                settingsClickListener.settings.updateToggles();
+                settingsClickListener.settings.refreshToggles();
                 // Each flag gets its own edit().apply(), and each is written asynchronously.
                 settingsClickListener.settings.prefs.edit().putBoolean("isVibrationOn", true).apply();
                 settingsClickListener.settings.prefs.edit().putBoolean("isSoundOn", true).apply();

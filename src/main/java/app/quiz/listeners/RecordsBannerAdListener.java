@@ -58,14 +58,14 @@ public final class RecordsBannerAdListener implements MaxAdViewAdListener {
         // The height is the adaptive banner height in dp, converted to pixels for this device.
         RecordsWrite self = this.activity;
         // Full width, adaptive banner height
-        HintTextFormatter.applyLayoutSize(-1, AppLovinSdkUtils.dpToPx(self, MaxAdFormat.BANNER.getAdaptiveSize(self).getHeight()), self.bannerAd);
+        HintTextFormatter.applyLayoutSize(-1, AppLovinSdkUtils.dpToPx(self, MaxAdFormat.BANNER.getAdaptiveSize(self).getHeight()), self.mAdView);
         // Set adaptive banner flag to true
-        self.bannerAd.setExtraParameter("adaptive_banner", "true");
+        self.mAdView.setExtraParameter("adaptive_banner", "true");
         // Set the ad view's background color
-        self.bannerAd.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, 2131099711));
+        self.mAdView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, 2131099711));
         // Add ad view to view
         FrameLayout frameLayout = this.container;
-        MaxAdView maxAdView = self.bannerAd;
+        MaxAdView maxAdView = self.mAdView;
         // The ad view is attached only here, after a successful load.
         frameLayout.addView(maxAdView);
     }

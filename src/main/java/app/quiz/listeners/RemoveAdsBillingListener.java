@@ -81,7 +81,7 @@ public final class RemoveAdsBillingListener implements J0.k_2, J0.d_2 {
                             if (purchaseToken != null) {
                                 J0.a_2 acknowledgeParams = new J0.a_2(0);
                                 acknowledgeParams.b = purchaseToken;
-                                this.removeAds.billingClient.a(acknowledgeParams, this.removeAds.billingHelper);
+                                this.removeAds.billingClient.a(acknowledgeParams, this.removeAds.selectorCallback);
                             } else {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }

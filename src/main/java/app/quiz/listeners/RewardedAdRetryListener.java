@@ -681,8 +681,8 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
                 Log.e("Test", "Rewarded video completed!");
                 PLayF1Circuits pLayF1Circuits = (PLayF1Circuits) activity;
                 pLayF1Circuits.hints = pLayF1Circuits.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), pLayF1Circuits.hints, pLayF1Circuits.hintsTextView);
-                pLayF1Circuits.sharedPreferences.edit().putInt("hints", pLayF1Circuits.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), pLayF1Circuits.hints, pLayF1Circuits.hintsLabel);
+                pLayF1Circuits.prefs.edit().putInt("hints", pLayF1Circuits.hints).apply();
                 break;
             case 5:
                 Log.e("Test", "Rewarded video completed!");
@@ -702,15 +702,15 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
                 Log.e("Test", "Rewarded video completed!");
                 Play24HoursManufacturer manufacturer = (Play24HoursManufacturer) activity;
                 manufacturer.hints = manufacturer.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), manufacturer.hints, manufacturer.hintsTextView);
-                manufacturer.sharedPreferences.edit().putInt("hints", manufacturer.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), manufacturer.hints, manufacturer.hintView);
+                manufacturer.prefs.edit().putInt("hints", manufacturer.hints).apply();
                 break;
             case 8:
                 Log.e("Test", "Rewarded video completed!");
                 Play24HoursNationality nationality = (Play24HoursNationality) activity;
                 nationality.hints = nationality.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), nationality.hints, nationality.hintsTextView);
-                nationality.sharedPreferences.edit().putInt("hints", nationality.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), nationality.hints, nationality.hintsView);
+                nationality.preferences.edit().putInt("hints", nationality.hints).apply();
                 break;
             case 9:
                 Log.e("Test", "Rewarded video completed!");
@@ -737,8 +737,8 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
                 Log.e("Test", "Rewarded video completed!");
                 PlayF1ChampionsYears f1Years = (PlayF1ChampionsYears) activity;
                 f1Years.hints = f1Years.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), f1Years.hints, f1Years.hintsTextView);
-                f1Years.sharedPreferences.edit().putInt("hints", f1Years.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), f1Years.hints, f1Years.hintsLabel);
+                f1Years.prefs.edit().putInt("hints", f1Years.hints).apply();
                 break;
             case 13:
                 Log.e("Test", "Rewarded video completed!");
@@ -751,8 +751,8 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
                 Log.e("Test", "Rewarded video completed!");
                 PlayFunFacts funFacts = (PlayFunFacts) activity;
                 funFacts.hints = funFacts.hints + 10;
-                HintTextFormatter.appendAndSetText(new StringBuilder(), funFacts.hints, funFacts.hintsTextView);
-                funFacts.sharedPreferences.edit().putInt("hints", funFacts.hints).apply();
+                HintTextFormatter.appendAndSetText(new StringBuilder(), funFacts.hints, funFacts.txtHints);
+                funFacts.prefsFile.edit().putInt("hints", funFacts.hints).apply();
                 break;
             case 15:
                 Log.e("Test", "Rewarded video completed!");

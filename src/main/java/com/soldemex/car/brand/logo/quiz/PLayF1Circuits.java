@@ -95,8 +95,8 @@ public class PLayF1Circuits extends AppCompatActivity {
     public AlertDialog alertDialog;
     public MaxAdView bannerAd;
     public MaxInterstitialAd interstitialAd;
-    public int interstitialRetryAttempt;
-    public int rewardedRetryAttempt;
+    public int pendingOne;
+    public int retryAttempt;
 
     public MaxRewardedAd rewardedAd;
     public long startTime = 0;

@@ -60,7 +60,7 @@ public class Play24HoursManufacturer extends AppCompatActivity {
     public String league;
     public SharedPreferences prefs;
     public static final int DEFAULT_VALUE = 0;
-    public int hints, optionQIndex, optionPIndex, correctIndex, roundCount, sessionCount, hintsUsed;
+    public int hints, optionQIndex, optionPIndex, correctIndex, retryAttempt, sessionCount, hintsUsed;
     public final int maxHints = 20;
     public boolean soundOn, vibrationOn;
     public Random random;
@@ -443,7 +443,7 @@ public class Play24HoursManufacturer extends AppCompatActivity {
      * Shown with a single positive button, which is wired to Play24HoursDialogListener with code
      * 2.
      */
-    public static void showNoHintsDialog(Play24HoursManufacturer activity) {
+    public static void showNotEnoughHints(Play24HoursManufacturer activity) {
         dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
         ((AlertDialogParams)builder.params).c = 2131755304;
         builder.m(2131951694);

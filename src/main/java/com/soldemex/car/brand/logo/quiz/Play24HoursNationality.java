@@ -65,7 +65,7 @@ public class Play24HoursNationality extends AppCompatActivity {
      * correctIndex, wrongSlotA and wrongSlotB are button slots 0..3; the wrongIndex fields and
      * questionIndex are positions in the two lists.
      */
-    public int correctIndex, wrongIndexA, wrongIndexB, wrongIndexC, questionIndex, spareCount1, spareCount2, wrongSlotA, wrongSlotB;
+    public int correctIndex, wrongIndexA, wrongIndexB, wrongIndexC, questionIndex, spareCount1, retryAttempt, wrongSlotA, wrongSlotB;
     public SharedPreferences preferences;
     public final int initialHints = 20;
     public MaxInterstitialAd interstitialAd;

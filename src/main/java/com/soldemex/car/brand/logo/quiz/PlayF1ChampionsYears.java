@@ -91,11 +91,11 @@ public class PlayF1ChampionsYears extends AppCompatActivity {
     public long playTime;
     public long bestTime;
     public int currentIndex = 0;
-    public int hintChanger, hintChanger2;
+    public int unusedCount, retryAttempt;
     public int correctCount = 0;
     public int questionTries = 0;
     public Boolean canAnswer = true;
-    public AlertDialog dialogHelper;
+    public AlertDialog hintsDialog;
     public long startTimeMillis = 0;
 
     @Override

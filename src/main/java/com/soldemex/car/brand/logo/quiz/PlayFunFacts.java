@@ -47,7 +47,7 @@ public class PlayFunFacts extends AppCompatActivity {
     public TextView txtPercentage;
     public MaxAdView mAdView;
     public MaxInterstitialAd interstitialAd;
-    public int spareBool;
+    public int unusedCount1;
     public final int maxHints = 20;
     public MaxRewardedAd rewardedAd;
     public int hints;
@@ -75,7 +75,7 @@ public class PlayFunFacts extends AppCompatActivity {
         lastPlayTime = prefsFile.getLong("playFunFactsTime",0);
 
 
-        mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
+        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.click);
 
 
         // FActs, DETAILS and IMAGES are parallel lists read at the same index by updateFAct. They
@@ -191,7 +191,7 @@ public class PlayFunFacts extends AppCompatActivity {
     }
 
     public long startTime = 0L;
-    public int bonusCards;
+    public int retryAttempt;
     /**
      * Ad objects are released before super.onDestroy(). rewardedAd is nulled so a later call here
      * skips it.
@@ -223,7 +223,7 @@ public class PlayFunFacts extends AppCompatActivity {
 
     }
 
-    public MediaPlayer mp;
+    public MediaPlayer mediaPlayer;
 
     /**
      * Shows the fact, detail, image and counter for currentFact. Callers must keep currentFact

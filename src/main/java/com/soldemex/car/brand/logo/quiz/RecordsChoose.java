@@ -28,7 +28,7 @@ public class RecordsChoose extends AppCompatActivity {
     public MaxAdView mAdView;
     public MaxInterstitialAd interstitialAd;
 
-    public int spareBool;
+    public int spareCount;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -23,11 +23,11 @@ import config.BillingOption;
 public class RemoveAds extends AppCompatActivity {
 
     public BillingConnection billingClient;
-    public TextView adStatus,textRate;
+    public TextView adStatusText,secondaryText;
     public RelativeLayout removeAdsLayout;
     public SharedPreferences prefsFile;
-    public String price = "";
-    public boolean done = false;
+    public String pendingProductId = "";
+    public boolean purchaseDone = false;
     public final RemoveAdsBillingListener purchaseListener = new RemoveAdsBillingListener(this);
     public final SelectorCallback selectorCallback = new SelectorCallback(3);
 
@@ -53,8 +53,8 @@ public class RemoveAds extends AppCompatActivity {
         prefsFile = getSharedPreferences("gfrghtd", MODE_PRIVATE);
 
         removeAdsLayout = findViewById(2131361892);
-        adStatus = findViewById(2131362687);
-        textRate = findViewById(2131362706);
+        adStatusText = findViewById(2131362687);
+        secondaryText = findViewById(2131362706);
         ImageView backButton = findViewById(2131362310);
 
 
@@ -78,10 +78,10 @@ public class RemoveAds extends AppCompatActivity {
         // The status text and the visibility of the button follow the static flag set by
         // disableAds.
         if (MainActivity.rateDialogShown){
-            adStatus.setText(getResources().getString(2131951784));
+            adStatusText.setText(getResources().getString(2131951784));
             removeAdsLayout.setVisibility(View.GONE);
         }else{
-            adStatus.setText(getResources().getString(2131951785));
+            adStatusText.setText(getResources().getString(2131951785));
         }
     }
 

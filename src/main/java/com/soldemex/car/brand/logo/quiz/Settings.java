@@ -19,10 +19,10 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Settings extends AppCompatActivity {
 
-    public Boolean vibratieON = true;
+    public Boolean vibrationOn = true;
     public ImageView sunetImage;
     public ImageView vibratieImage;
-    public Boolean sunetON = true;
+    public Boolean soundOn = true;
     public TextView btn_sunet;
     public TextView btn_vibratie;
     public RelativeLayout sunetBTN;
@@ -30,11 +30,11 @@ public class Settings extends AppCompatActivity {
     public SharedPreferences prefs;
 
     /**
-     * Brings both labels and icons in line with sunetON and vibratieON. Call it again after either
+     * Brings both labels and icons in line with soundOn and vibrationOn. Call it again after either
      * flag changes, or the screen shows the old state.
      */
     public final void refreshToggles() {
-        if (sunetON == true ) {
+        if (soundOn == true ) {
             btn_sunet.setText(getResources().getString(R.string.on));
             sunetImage.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.speaker_on, null));
         } else {
@@ -42,7 +42,7 @@ public class Settings extends AppCompatActivity {
             sunetImage.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.speaker_off, null));
         }
 
-        if (vibratieON == true){
+        if (vibrationOn == true){
             btn_vibratie.setText(getResources().getString(R.string.vibration_on));
             vibratieImage.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.ic_vibration_on, null));
         } else {
@@ -72,8 +72,8 @@ public class Settings extends AppCompatActivity {
         prefs = getSharedPreferences("gfrghtd", Context.MODE_PRIVATE);
         // Both flags default to true when never saved, so a first run shows sound and vibration
         // on.
-        sunetON = prefs.getBoolean("isSoundOn", true);
-        vibratieON = prefs.getBoolean("isVibrationOn", true);
+        soundOn = prefs.getBoolean("isSoundOn", true);
+        vibrationOn = prefs.getBoolean("isVibrationOn", true);
         // Must follow the view lookups and the preference reads, since it uses both.
         refreshToggles();
 
