@@ -1,0 +1,42 @@
+package com.soldemex.car.brand.logo.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResultTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.sounds();
+    }
+
+    private static Intent gameEnd(int correct, int total, String league) {
+        return new Intent(RuntimeEnvironment.getApplication(), Result.class)
+                .putExtra("corect answers", correct).putExtra("total answers", total)
+                .putExtra("league", league).putExtra("time", 125000L).putExtra("hints", 2);
+    }
+
+    @Test
+    public void showsTheScoreAndModeAndStoresAPerfectLevel() {
+        Result r = TestSupport.start(Result.class, gameEnd(10, 10, "Level3"));
+        assertTrue(TestSupport.text(r, R.id.tv_score).contains("10"));
+        assertTrue(TestSupport.text(r, R.id.procentaj_text).contains("100"));
+        assertEquals(1, TestSupport.prefs().getInt("Level3", 0));
+        assertEquals(1, TestSupport.prefs().getInt("numberOfSolvedLevels", 0));
+    }
+
+    @Test
+    public void anImperfectRunStoresNoLevel() {
+        Result r = TestSupport.start(Result.class, gameEnd(7, 10, "Level3"));
+        assertTrue(TestSupport.text(r, R.id.procentaj_text).contains("70"));
+        assertEquals(0, TestSupport.prefs().getInt("Level3", 0));
+    }
+}
