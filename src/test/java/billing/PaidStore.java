@@ -11,5 +11,6 @@ public final class PaidStore {
 
     public static void clear() {
         StoreClient.paidForTests.clear();
+        StoreClient.boughtForTests.clear();
     }
 }

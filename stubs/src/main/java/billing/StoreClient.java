@@ -2,7 +2,9 @@
 // knows the app's products (a price each), owns nothing and sells nothing: every purchase flow ends
 // with USER_CANCELED (1) and no purchases. Every answer is delivered on the main thread.
 // Test switch: code in src/test, package billing, may put product ids into paidForTests; a purchase
-// flow for such an id then ends paid (OK with a Purchase in state 1). Nothing in main code sets it.
+// flow for such an id then ends paid (OK with a Purchase in state 1) once, later ones ITEM_ALREADY_OWNED
+// (7), and the purchases query reports
+// it owned (acknowledged, as bought earlier). Nothing in main code sets it.
 package billing;
 
 import android.app.Activity;
@@ -26,6 +28,8 @@ import launch.BillingLaunchRequest;
 public class StoreClient {
     /** Test-only: product ids whose purchase flow ends paid. Tests clear it when done. */
     static final Set<String> paidForTests = new HashSet<>();
+    /** Test-only: the paid products a purchase flow has sold (cleared with paidForTests). */
+    static final Set<String> boughtForTests = new HashSet<>();
 
     private static final Map<String, String> PRICES = new LinkedHashMap<>();
 
@@ -82,19 +86,29 @@ public class StoreClient {
         });
     }
 
-    /** The purchase flow: unpaid (USER_CANCELED, no purchases) unless a test made the product paid. */
+    /**
+     * The purchase flow: unpaid (USER_CANCELED, no purchases) unless a test made the product paid. A paid
+     * product is sold once; it is then owned, and a later flow for it answers ITEM_ALREADY_OWNED (7).
+     */
     public void launchBillingFlow(Activity activity, BillingLaunchRequest request) {
         final List<Purchase> purchases = new ArrayList<>();
+        boolean owned = false;
         for (Object params : request.productParams) {
             String id = ((ProductParams) params).details.productId;
-            if (paidForTests.contains(id)) {
-                purchases.add(testPurchase(id));
+            if (boughtForTests.contains(id)) {
+                owned = true;
+            } else if (paidForTests.contains(id)) {
+                purchases.add(testPurchase(id, false));
+                boughtForTests.add(id);
             }
         }
+        final boolean alreadyOwned = owned;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (purchases.isEmpty()) {
+                if (alreadyOwned) {
+                    purchasesListener.a(new J0.g(7, "Item already owned"), null);
+                } else if (purchases.isEmpty()) {
                     purchasesListener.a(new J0.g(1, "User canceled"), null);
                 } else {
                     purchasesListener.a(new J0.g(0, ""), purchases);
@@ -103,19 +117,26 @@ public class StoreClient {
         });
     }
 
-    /**
-     * Purchase query (queryPurchasesAsync). The listener the app passes declares no callback for the
-     * answer, so nothing is reported.
-     */
-    public void g(J0.a_2 params, Object listener) {
+    /** Purchase query (queryPurchasesAsync): answers with the owned purchases, none unless a test paid. */
+    public void g(J0.a_2 params, final J0.o_2 listener) {
+        final List<Purchase> owned = new ArrayList<>();
+        for (String id : paidForTests) {
+            owned.add(testPurchase(id, true));
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.a(new J0.g(0, ""), owned);
+            }
+        });
     }
 
-    private static Purchase testPurchase(String productId) {
+    private static Purchase testPurchase(String productId, boolean acknowledged) {
         try {
             JSONObject json = new JSONObject();
             json.put("productId", productId);
             json.put("purchaseToken", "test-token-" + productId);
-            json.put("acknowledged", false);
+            json.put("acknowledged", acknowledged);
             return new Purchase(json.toString(), "test-signature", 1);
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * kind selects the behaviour. dispatch reads kinds 16 to 19, apply reads kinds 2, 3 and 5 to 14,
  * and every other kind falls to each method's default.
  */
-public final class PurchaseAndQueryHandler implements QueryFunction, vb.b_2, MapFunction, CallbackDispatch, Transform {
+public final class PurchaseAndQueryHandler implements QueryFunction, vb.b_2, MapFunction, CallbackDispatch, Transform, J0.o_2 {
 
     public final int kind;
 
@@ -66,6 +66,12 @@ public final class PurchaseAndQueryHandler implements QueryFunction, vb.b_2, Map
                 target.onResume();
                 return;
         }
+    }
+
+    /** The purchases query's answer (kind 0, from ActivityHolder kind 11). */
+    @Override
+    public void a(J0.g result, List list) {
+        updateRemoveAdsFlag(list);
     }
 
     /**

@@ -196,7 +196,9 @@ public final class QuizDialogListener implements DialogInterface.OnClickListener
                 settingsClickListener.settings.prefs.edit().putBoolean("isSoundOn", true).apply();
                 // Counts and records go through putIntPref and times through putLongPref. Keep
                 // each key's type unchanged, because SharedPreferences throws ClassCastException
-                // when getInt reads a key stored as a long, and the reverse.
+                // when getInt reads a key stored as a long, and the reverse. Best times are
+                // removed: the games then read their default 1000000000, so the next run's time
+                // is stored again, and Records reads 0.
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "numberOfSolvedLevels", 0);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "hints", 0);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "hintsUsed", 0);
@@ -206,17 +208,17 @@ public final class QuizDialogListener implements DialogInterface.OnClickListener
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playFreePlay", 0L);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playTime", 0L);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playUnlimited", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "countryBrandBestTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "freePlayBestTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playTimeBestTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "noMistakesBestTime", 0L);
+                settingsClickListener.settings.prefs.edit().remove("countryBrandBestTime").apply();
+                settingsClickListener.settings.prefs.edit().remove("freePlayBestTime").apply();
+                settingsClickListener.settings.prefs.edit().remove("playTimeBestTime").apply();
+                settingsClickListener.settings.prefs.edit().remove("noMistakesBestTime").apply();
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "countryBrandRecordAnswer", 0);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "playTimeRecordAnswer", 0);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "noMistakesRecordAnswer", 0);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "freePlayRecordAnswer", 0);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "unlimitedRecordAnswer", 0);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playTrueFalseTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "trueFalseBestTime", 0L);
+                settingsClickListener.settings.prefs.edit().remove("trueFalseBestTime").apply();
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "trueFalseRecordAnswer", 0);
                 // The "...Write" keys are a second set, cleared the same way. Any key left out of
                 // this list keeps its old value after the reset.
@@ -227,45 +229,45 @@ public final class QuizDialogListener implements DialogInterface.OnClickListener
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playFreePlayWrite", 0L);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playTimeWrite", 0L);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playUnlimitedWrite", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "countryBrandBestTimeWrite", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "freePlayBestTimeWrite", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playTimeBestTimeWrite", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "noMistakesBestTimeWrite", 0L);
+                settingsClickListener.settings.prefs.edit().remove("countryBrandBestTimeWrite").apply();
+                settingsClickListener.settings.prefs.edit().remove("freePlayBestTimeWrite").apply();
+                settingsClickListener.settings.prefs.edit().remove("playTimeBestTimeWrite").apply();
+                settingsClickListener.settings.prefs.edit().remove("noMistakesBestTimeWrite").apply();
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "countryBrandRecordAnswerWrite", 0);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "playTimeRecordAnswerWrite", 0);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "noMistakesRecordAnswerWrite", 0);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "freePlayRecordAnswerWrite", 0);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "unlimitedRecordAnswerWrite", 0);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playTrueFalseTimeWrite", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "trueFalseBestTimeWrite", 0L);
+                settingsClickListener.settings.prefs.edit().remove("trueFalseBestTimeWrite").apply();
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "trueFalseRecordAnswerWrite", 0);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playQuestionsTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "questionsBestTime", 0L);
+                settingsClickListener.settings.prefs.edit().remove("questionsBestTime").apply();
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "questionsRecordAnswer", 0);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playCarModelTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "carModelBestTime", 0L);
+                settingsClickListener.settings.prefs.edit().remove("carModelBestTime").apply();
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "carModelRecordAnswer", 0);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playCarImageTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "carImageBestTime", 0L);
+                settingsClickListener.settings.prefs.edit().remove("carImageBestTime").apply();
                 // Keys are matched exactly, including case, so this spelling must stay identical
                 // to the one its readers use.
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "CarImageRecordAnswer", 0);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playF1QuestionTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "f1QuestionBestTime", 0L);
+                settingsClickListener.settings.prefs.edit().remove("f1QuestionBestTime").apply();
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "f1QuestionsRecordAnswer", 0);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playF1ChampionsNumbersTime", 0L);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playF1ChampionsYearsTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "f1ChampionsNumbersBestTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "f1ChampionsYearsBestTime", 0L);
+                settingsClickListener.settings.prefs.edit().remove("f1ChampionsNumbersBestTime").apply();
+                settingsClickListener.settings.prefs.edit().remove("f1ChampionsYearsBestTime").apply();
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "f1ChampionsNumbersRecordAnswer", 0);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "f1ChampionsYearsRecordAnswer", 0);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playF1CircuitsTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "f1CircuitBestTime", 0L);
+                settingsClickListener.settings.prefs.edit().remove("f1CircuitBestTime").apply();
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "f1CircuitRecordAnswer", 0);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "playF1TeamDriversTime", 0L);
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "numberOfSolvedLevels_F1", 0);
                 HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "play24HoursTime", 0L);
-                HintTextFormatter.putLongPref(settingsClickListener.settings.prefs, "leMansBestTime", 0L);
+                settingsClickListener.settings.prefs.edit().remove("leMansBestTime").apply();
                 ProgressFormatter.putIntPref(settingsClickListener.settings.prefs, "leMansRecordAnswer", 0);
                 Settings settings2 = settingsClickListener.settings;
                 // The Settings activity serves both as the Toast context and for the string

@@ -31,6 +31,16 @@ public class ResultTest {
         assertTrue(TestSupport.text(r, R.id.procentaj_text).contains("100"));
         assertEquals(1, TestSupport.prefs().getInt("Level3", 0));
         assertEquals(1, TestSupport.prefs().getInt("numberOfSolvedLevels", 0));
+        assertEquals(r.getString(R.string.level3), TestSupport.text(r, R.id.game_mode_text));
+        assertEquals("00:02:05", TestSupport.text(r, R.id.chronometer));
+        assertEquals("1 / 10", TestSupport.text(TestSupport.start(ChooseLevel.class), R.id.textView33));
+    }
+
+    @Test
+    public void unlimitedShowsNoPercentage() {
+        Result r = TestSupport.start(Result.class, gameEnd(12, 0, "Unlimited"));
+        assertEquals("-- %", TestSupport.text(r, R.id.procentaj_text));
+        assertEquals("12 / " + r.getString(R.string.unlimited_mode), TestSupport.text(r, R.id.tv_score));
     }
 
     @Test

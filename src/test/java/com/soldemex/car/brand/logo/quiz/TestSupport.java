@@ -45,6 +45,22 @@ final class TestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Lets the main thread run until the condition holds (for work a background thread posts back to it). */
+    static void until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not met in 5 s");
+    }
+
     /** Taps the view with this id and lets the main thread run. */
     static void tap(Activity a, int id) {
         View v = a.findViewById(id);
@@ -91,5 +107,16 @@ final class TestSupport {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Ends a Car Image game through its own end code (AnswerTimer mode 9) with this score after ms. */
+    static void endCarImageGame(int correct, long ms) {
+        PlayCarImage game = start(PlayCarImage.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayCarImage.class).putExtra("league", "Car Image"));
+        game.currentIndex = game.carNames.size() - 1;
+        game.correctCount = correct;
+        game.startTime = System.currentTimeMillis() - ms;
+        new app.quiz.listeners.AnswerTimer(game, 9).onFinish();
+        idle();
     }
 }

@@ -1,0 +1,106 @@
+package com.soldemex.car.brand.logo.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.applovin.mediation.MaxAdListener;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.sounds();
+    }
+
+    /** Main menu → game modes → choose the answer → no mistakes. */
+    static PlayNoMistakes noMistakes(MainActivity main) {
+        TestSupport.tap(main, R.id.game1);
+        ChooseMode mode = TestSupport.follow(main, ChooseMode.class);
+        TestSupport.tap(mode, R.id.modeChooseAnswer);
+        ChooseAnswer answer = TestSupport.follow(mode, ChooseAnswer.class);
+        TestSupport.tap(answer, R.id.answerNoMistakes);
+        return TestSupport.follow(answer, PlayNoMistakes.class);
+    }
+
+    /** A wrong answer ends the run once its one-second timer is nearly up (the last millisecond is left). */
+    private static void answerWrongUntilTheEnd(PlayNoMistakes g) {
+        int[] buttons = {R.id.answerButton1, R.id.answerButton2, R.id.answerButton3, R.id.answerButton4};
+        TestSupport.tap(g, buttons[(g.correctIndex + 1) % 4]);
+        ShadowLooper.idleMainLooper(999, TimeUnit.MILLISECONDS);
+        assertNull(TestSupport.started(g));
+    }
+
+    private static void assertOneResult(PlayNoMistakes g) {
+        Intent result = TestSupport.started(g);
+        assertEquals(Result.class.getName(), result.getComponent().getClassName());
+        assertEquals("Play No Mistakes", result.getStringExtra("league"));
+        assertEquals(g.questionList.size(), result.getIntExtra("total answers", 0));
+        assertNull(TestSupport.started(g));
+        assertTrue(g.isFinishing());
+    }
+
+    @Test
+    public void aReadyInterstitialShowsAtTheEndAndResultOpensWhenItCloses() {
+        PlayNoMistakes g = noMistakes(TestSupport.start(MainActivity.class));
+        assertTrue(g.interstitialAd.isReady());
+        answerWrongUntilTheEnd(g);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(g.interstitialAd.isReady());
+        assertNull(TestSupport.started(g));
+        TestSupport.idle();
+        assertOneResult(g);
+    }
+
+    @Test
+    public void withNoInterstitialReadyResultOpensAtOnce() {
+        PlayNoMistakes g = noMistakes(TestSupport.start(MainActivity.class));
+        g.interstitialAd.destroy();
+        answerWrongUntilTheEnd(g);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertOneResult(g);
+    }
+
+    @Test
+    public void theGamesVideoRowAddsTenHintsAndSaysWhenNoVideoIsReady() {
+        PlayNoMistakes g = noMistakes(TestSupport.start(MainActivity.class));
+        TestSupport.tap(g, R.id.hintMenu);
+        g.menuDialog.findViewById(R.id.option4).performClick();
+        // Asked again while that video plays: none is ready.
+        g.findViewById(R.id.hintMenu).performClick();
+        g.menuDialog.findViewById(R.id.option4).performClick();
+        assertEquals(g.getString(R.string.video_not_ready), ShadowToast.getTextOfLatestToast());
+        TestSupport.idle();
+        assertEquals("30", TestSupport.text(g, R.id.hintsCount));
+        assertEquals(30, TestSupport.prefs().getInt("hints", 0));
+    }
+
+    @Test
+    public void aFailedLoadIsRetriedAfterTheBackOff() throws Exception {
+        PlayNoMistakes g = noMistakes(TestSupport.start(MainActivity.class));
+        for (Object ad : new Object[] {g.interstitialAd, g.rewardedAd}) {
+            Field listener = ad.getClass().getDeclaredField("listener");
+            listener.setAccessible(true);
+            ((MaxAdListener) listener.get(ad)).onAdLoadFailed("YOUR_AD_UNIT_ID", null);
+            assertEquals(1, g.retryAttempt);
+            ShadowLooper.idleMainLooper(1999, TimeUnit.MILLISECONDS);
+            assertEquals(1, g.retryAttempt);
+            // Loaded again: the ready ad resets the count.
+            ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+            assertEquals(0, g.retryAttempt);
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package com.soldemex.car.brand.logo.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVibrator;
+
+/** The four-answer logo modes reached from ChooseAnswer: each played with a right and a wrong answer to Result. */
+@RunWith(RobolectricTestRunner.class)
+public class FourAnswerModesTest {
+    private static final int[] ANSWERS = {R.id.answerButton1, R.id.answerButton2, R.id.answerButton3, R.id.answerButton4};
+
+    @Before
+    public void setUp() {
+        TestSupport.sounds();
+    }
+
+    /** MainActivity → game1 → ChooseMode → the "choose the answer" row. */
+    private static ChooseAnswer chooser() {
+        Activity main = TestSupport.start(MainActivity.class);
+        TestSupport.tap(main, R.id.game1);
+        ChooseMode modes = TestSupport.follow(main, ChooseMode.class);
+        TestSupport.tap(modes, R.id.modeChooseAnswer);
+        return TestSupport.follow(modes, ChooseAnswer.class);
+    }
+
+    private static <T extends Activity> T open(int row, Class<T> screen) {
+        ChooseAnswer c = chooser();
+        TestSupport.tap(c, row);
+        return TestSupport.follow(c, screen);
+    }
+
+    private static int background(Activity a, int id) {
+        return Shadows.shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    /** The logo shown is the asked one, four different answers stand on the buttons and the right one names it. */
+    private static void asks(Activity a, int logo, int right, String answer) {
+        assertEquals(logo, Shadows.shadowOf(((ImageView) a.findViewById(R.id.logoImage)).getDrawable()).getCreatedFromResId());
+        Set<String> texts = new HashSet<>();
+        for (int id : ANSWERS) {
+            texts.add(TestSupport.text(a, id));
+        }
+        assertEquals(4, texts.size());
+        assertEquals(answer, TestSupport.text(a, ANSWERS[right]));
+    }
+
+    /** Taps the right answer, sees it marked, and waits out the one-second delay. */
+    private static void right(Activity a, int right) {
+        TestSupport.tap(a, ANSWERS[right]);
+        assertEquals(R.drawable.bg_correct, background(a, ANSWERS[right]));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Taps a wrong answer: it turns wrong, the right one right, the phone vibrates; then the delay. */
+    private static void wrong(Activity a, int right) {
+        int wrong = (right + 1) % 4;
+        TestSupport.tap(a, ANSWERS[wrong]);
+        assertEquals(R.drawable.bg_wrong, background(a, ANSWERS[wrong]));
+        assertEquals(R.drawable.bg_correct, background(a, ANSWERS[right]));
+        assertEquals(300, ((ShadowVibrator) Shadows.shadowOf(a.getSystemService(android.os.Vibrator.class))).getMilliseconds());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Back, then OK on the quit dialog. */
+    private static void quit(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        TestSupport.idle();
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Result as the game end started it (after the interstitial closed), and the hints stored. */
+    private static void result(Activity game, int correct, int total, String league, int hints) {
+        Intent r = TestSupport.started(game);
+        assertEquals(Result.class.getName(), r.getComponent().getClassName());
+        assertEquals(correct, r.getIntExtra("corect answers", -1));
+        assertEquals(total, r.getIntExtra("total answers", -1));
+        assertEquals(league, r.getStringExtra("league"));
+        assertTrue(r.getLongExtra("time", -1) > 0);
+        assertEquals(hints, r.getIntExtra("hints", -1));
+        assertEquals(20 + hints, TestSupport.prefs().getInt("hints", 0));
+        assertTrue(TestSupport.prefs().contains("hintsUsed"));
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void levelsPlaysTheTenBrandsOfTheLevel() {
+        PlayLevels a = levelOne();
+        assertEquals("1 / 10", TestSupport.text(a, R.id.progressText));
+        asks(a, a.logoIds.get(0), a.correctIndex, a.questionList.get(0));
+        wrong(a, a.correctIndex);
+        assertEquals("2 / 10", TestSupport.text(a, R.id.progressText));
+        while (!a.isFinishing()) {
+            right(a, a.correctIndex);
+        }
+        assertTrue(TestSupport.prefs().getLong("playLevelsTime", 0) > 0);
+        result(a, 9, 10, "Level1", 2);
+    }
+
+    @Test
+    public void noMistakesEndsAtTheFirstWrongAnswer() {
+        PlayNoMistakes a = open(R.id.answerNoMistakes, PlayNoMistakes.class);
+        asks(a, a.logoIds.get(0), a.correctIndex, a.questionList.get(0));
+        right(a, a.correctIndex);
+        assertEquals("2 / 50", TestSupport.text(a, R.id.progressText));
+        wrong(a, a.correctIndex);
+        assertEquals(1, TestSupport.prefs().getInt("noMistakesRecordAnswer", 0));
+        assertTrue(TestSupport.prefs().getLong("playNoMistakes", 0) > 0);
+        assertFalse(TestSupport.prefs().contains("noMistakesBestTime"));
+        result(a, 1, 50, "Play No Mistakes", 0);
+    }
+
+    @Test
+    public void playTimeEndsWhenTheClockRunsOut() {
+        PlayTime a = open(R.id.answerPlayTime, PlayTime.class);
+        asks(a, a.logoIds.get(0), a.correctAnswer, a.questionList.get(0));
+        right(a, a.correctAnswer);
+        wrong(a, a.correctAnswer);
+        assertEquals("3 / 50", TestSupport.text(a, R.id.progressText));
+        ShadowLooper.idleMainLooper(PlayTime.ROUND_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(1, TestSupport.prefs().getInt("playTimeRecordAnswer", 0));
+        System.out.println("PLAYTIME " + TestSupport.prefs().getLong("playTime", 0) + " " + TestSupport.started(a).getLongExtra("time", 0));
+        assertTrue(TestSupport.prefs().getLong("playTime", 0) >= PlayTime.ROUND_MILLIS);
+        result(a, 1, 50, "Play Time", 0);
+    }
+
+    @Test
+    public void unlimitedGoesOnUntilBack() {
+        Unlimited a = open(R.id.answerUnlimited, Unlimited.class);
+        asks(a, a.logoIds.get(a.currentIndex), a.correctAnswer, a.questions.get(a.currentIndex));
+        right(a, a.correctAnswer);
+        wrong(a, a.correctAnswer);
+        assertEquals("1", TestSupport.text(a, R.id.progressText));
+        asks(a, a.logoIds.get(a.currentIndex), a.correctAnswer, a.questions.get(a.currentIndex));
+        quit(a);
+        assertEquals(1, TestSupport.prefs().getInt("unlimitedRecordAnswer", 0));
+        assertTrue(TestSupport.prefs().getLong("playUnlimited", 0) > 0);
+        result(a, 1, 50, "Unlimited", 0);
+    }
+
+    @Test
+    public void freePlayShowsEveryBrandOnceAndKeepsTheBestTime() {
+        FreePlay a = open(R.id.answerFreePlay, FreePlay.class);
+        asks(a, a.logoIds.get(0), a.correctIndex, a.questionList.get(0));
+        wrong(a, a.correctIndex);
+        assertEquals("2 / 50", TestSupport.text(a, R.id.progressText));
+        while (!a.isFinishing()) {
+            right(a, a.correctIndex);
+        }
+        assertEquals(49, TestSupport.prefs().getInt("freePlayRecordAnswer", 0));
+        assertTrue(TestSupport.prefs().getLong("freePlayBestTime", 0) > 0);
+        assertTrue(TestSupport.prefs().getLong("playFreePlay", 0) > 0);
+        result(a, 49, 50, "Free Play", 3);
+    }
+
+    @Test
+    public void brandCountryAsksTheCountryOfOriginAndBackEndsIt() {
+        GuessTheBrandCountry a = open(R.id.answerBrandCountry, GuessTheBrandCountry.class);
+        assertEquals(a.questionList.get(0), TestSupport.text(a, R.id.brandName));
+        asks(a, a.logoIds.get(0), a.correctIndex, a.countries.get(0));
+        wrong(a, a.correctIndex);
+        for (int i = 0; i < 4; i++) {
+            right(a, a.correctIndex);
+        }
+        assertEquals("6 / 50", TestSupport.text(a, R.id.progressText));
+        quit(a);
+        assertEquals(4, TestSupport.prefs().getInt("countryBrandRecordAnswer", 0));
+        assertTrue(TestSupport.prefs().getLong("playCountryBrandTime", 0) > 0);
+        result(a, 4, 50, "Guess The Brand Country", 1);
+    }
+
+    /** Taps a row of the hint menu, and OK on the confirm dialog it opens when it has one. */
+    private static void hint(PlayLevels a, int row, boolean confirm) {
+        TestSupport.tap(a, R.id.hintMenu);
+        a.menuDialog.findViewById(row).performClick();
+        TestSupport.idle();
+        if (confirm) {
+            TestSupport.press(DialogInterface.BUTTON_POSITIVE);
+        }
+    }
+
+    @Test
+    public void hintMenuHidesWrongAnswersAnswersOpensWikipediaAndPaysForAVideo() {
+        PlayLevels a = levelOne();
+        int right = a.correctIndex;
+        hint(a, R.id.option1, true);
+        assertEquals(View.INVISIBLE, a.findViewById(ANSWERS[a.firstSlot]).getVisibility());
+        hint(a, R.id.option1, true);
+        assertEquals(View.INVISIBLE, a.findViewById(ANSWERS[a.secondSlot]).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(ANSWERS[right]).getVisibility());
+        hint(a, R.id.option1, true);
+        assertEquals(R.drawable.bg_correct, background(a, ANSWERS[right]));
+        assertEquals("14", TestSupport.text(a, R.id.hintsCount));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        hint(a, R.id.option2, true);
+        assertEquals(R.drawable.bg_correct, background(a, ANSWERS[a.correctIndex]));
+        assertEquals(2, a.correctAnswers);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        hint(a, R.id.option3, false);
+        Intent wiki = TestSupport.started(a);
+        assertEquals(OpenWikipedia.class.getName(), wiki.getComponent().getClassName());
+        assertEquals(a.links.get(2), wiki.getStringExtra("link"));
+        assertEquals("5", TestSupport.text(a, R.id.hintsCount));
+        hint(a, R.id.option4, false);
+        assertEquals("15", TestSupport.text(a, R.id.hintsCount));
+        assertEquals(15, TestSupport.prefs().getInt("hints", 0));
+    }
+
+    @Test
+    public void tooFewHintsOffersAVideo() {
+        TestSupport.prefs().edit().putInt("hints", 1).apply();
+        PlayLevels a = levelOne();
+        hint(a, R.id.option1, false);
+        Dialog d = TestSupport.dialog();
+        assertEquals(a.getString(R.string.not_enough_hints_message), Shadows.shadowOf((android.app.AlertDialog) d).getMessage().toString());
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("11", TestSupport.text(a, R.id.hintsCount));
+        assertEquals(View.VISIBLE, a.findViewById(ANSWERS[a.firstSlot]).getVisibility());
+    }
+
+    private static PlayLevels levelOne() {
+        ChooseAnswer c = chooser();
+        TestSupport.tap(c, R.id.answerLevels);
+        ChooseLevel levels = TestSupport.follow(c, ChooseLevel.class);
+        TestSupport.tap(levels, R.id.level_row_1);
+        return TestSupport.follow(levels, PlayLevels.class);
+    }
+}
