@@ -3,8 +3,8 @@
 // with USER_CANCELED (1) and no purchases. Every answer is delivered on the main thread.
 // Test switch: code in src/test, package billing, may put product ids into paidForTests; a purchase
 // flow for such an id then ends paid (OK with a Purchase in state 1) once, later ones ITEM_ALREADY_OWNED
-// (7), and the purchases query reports
-// it owned (acknowledged, as bought earlier). Nothing in main code sets it.
+// (7), and the purchases query reports it owned (acknowledged, as bought earlier). Nothing in main
+// code sets it.
 package billing;
 
 import android.app.Activity;

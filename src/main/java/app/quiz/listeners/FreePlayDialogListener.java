@@ -52,9 +52,8 @@ public final class FreePlayDialogListener implements DialogInterface.OnClickList
                 this.play.resultIntent.putExtra("total answers", this.play.questionList.size());
                 this.play.resultIntent.putExtra("league", this.play.league);
                 this.play.resultIntent.putExtra("time", System.currentTimeMillis() - this.play.startTime);
-                // Result receives correctAnswers / 16, for example 2 for 33 correct. This is
-                // separate from the /4 already credited above.
-                this.play.resultIntent.putExtra("hints", this.play.correctAnswers / 16);
+                // The hints added above: correctAnswers / 4.
+                this.play.resultIntent.putExtra("hints", this.play.correctAnswers / 4);
                 if (this.play.interstitialAd != null) {
                     if (this.play.interstitialAd.isReady()) {
                         this.play.interstitialAd.showAd();

@@ -56,8 +56,8 @@ public final class GuessBrandDialogListener implements DialogInterface.OnClickLi
                 this.activity.resultIntent.putExtra("league", this.activity.league);
                 // This covers this session only, unlike the accumulated time saved above.
                 this.activity.resultIntent.putExtra("time", System.currentTimeMillis() - this.activity.startTime);
-                // Integer division: 33 correct answers give 2.
-                this.activity.resultIntent.putExtra("hints", this.activity.correctAnswers / 16);
+                // The hints added above: 33 correct answers give 8.
+                this.activity.resultIntent.putExtra("hints", this.activity.correctAnswers / 4);
                 GuessTheBrandCountryWrite guessTheBrandCountryWrite = this.activity;
                 MaxInterstitialAd interstitial = guessTheBrandCountryWrite.interstitialAd;
                 // While an interstitial is shown, Result is not started here and the intent waits

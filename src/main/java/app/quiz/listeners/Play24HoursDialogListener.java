@@ -57,9 +57,8 @@ public final class Play24HoursDialogListener implements DialogInterface.OnClickL
                 this.activity.launchIntent.putExtra("total answers", this.activity.weights.size());
                 this.activity.launchIntent.putExtra("league", this.activity.league);
                 this.activity.launchIntent.putExtra("time", System.currentTimeMillis() - this.activity.startTime);
-                // The result screen gets correctCount / 16, for example 20 correct gives 1. This
-                // is separate from the / 4 bonus added above.
-                this.activity.launchIntent.putExtra("hints", this.activity.correctCount / 16);
+                // The result screen gets the bonus added above, correctCount / 4.
+                this.activity.launchIntent.putExtra("hints", this.activity.correctCount / 4);
                 // If the ad is shown, this method neither starts launchIntent nor finishes; the
                 // intent stays on the activity field.
                 if (this.activity.interstitialAd != null) {

@@ -46,7 +46,7 @@ public final class Play24HoursDialogListener2 implements DialogInterface.OnClick
                 this.nationality.intent.putExtra("total answers", this.nationality.popularityWeights.size());
                 this.nationality.intent.putExtra("league", this.nationality.league);
                 this.nationality.intent.putExtra("time", System.currentTimeMillis() - this.nationality.startTime);
-                this.nationality.intent.putExtra("hints", this.nationality.correctCount / 16);
+                this.nationality.intent.putExtra("hints", this.nationality.correctCount / 4);
                 // When the interstitial is ready, it is shown instead. This path neither starts
                 // Result nor finishes the activity, and the intent remains stored on the activity.
                 if (this.nationality.interstitialAd != null) {

@@ -57,9 +57,8 @@ public final class PlayCarModelDialogListener implements DialogInterface.OnClick
                 playCarModel.resultIntent.putExtra("league", playCarModel.league);
                 // "time" holds only this session's milliseconds, without playTime.
                 playCarModel.resultIntent.putExtra("time", System.currentTimeMillis() - playCarModel.startTime);
-                // Separate from the bonus above: 10 correct give 2 bonus hints but pass 0 here,
-                // and 32 pass 2.
-                playCarModel.resultIntent.putExtra("hints", playCarModel.correctAnswers / 16);
+                // The hints added above: correctAnswers / 4.
+                playCarModel.resultIntent.putExtra("hints", playCarModel.correctAnswers / 4);
                 if (playCarModel.interstitialAd != null) {
                     if (playCarModel.interstitialAd.isReady()) {
                         // When the ad is shown, this branch neither starts Result nor finishes the

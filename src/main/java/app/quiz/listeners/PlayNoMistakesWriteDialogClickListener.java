@@ -59,7 +59,7 @@ public final class PlayNoMistakesWriteDialogClickListener implements DialogInter
                 this.activity.resultIntent.putExtra("total answers", this.activity.questions.size());
                 this.activity.resultIntent.putExtra("league", this.activity.league);
                 this.activity.resultIntent.putExtra("time", System.currentTimeMillis() - this.activity.startTime);
-                this.activity.resultIntent.putExtra("hints", this.activity.correctCount / 16);
+                this.activity.resultIntent.putExtra("hints", earnedHints);
                 MaxInterstitialAd maxInterstitialAd = this.activity.interstitialAd;
                 // When the ad is shown, this path neither starts resultIntent nor finishes. The
                 // intent is left on the activity for later use.

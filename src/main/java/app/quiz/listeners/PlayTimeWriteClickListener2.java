@@ -70,8 +70,8 @@ public final class PlayTimeWriteClickListener2 implements DialogInterface.OnClic
         playTimeWrite.launchIntent.putExtra("total answers", playTimeWrite.questions.size());
         playTimeWrite.launchIntent.putExtra("league", playTimeWrite.leagueName);
         playTimeWrite.launchIntent.putExtra("time", System.currentTimeMillis() - playTimeWrite.startTimeMillis);
-        // The result screen is sent score / 16, so a score of 35 sends 2.
-        playTimeWrite.launchIntent.putExtra("hints", playTimeWrite.score / 16);
+        // The result screen is sent the hints added above.
+        playTimeWrite.launchIntent.putExtra("hints", i2);
         // When the interstitial is ready, only the ad is shown. This path neither starts Result
         // nor finishes the activity.
         if (playTimeWrite.interstitialAd != null) {

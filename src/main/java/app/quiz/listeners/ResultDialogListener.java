@@ -57,8 +57,8 @@ public final class ResultDialogListener implements android.content.DialogInterfa
                 // Unlike the stored total, this extra holds only the current session's elapsed
                 // time.
                 g.intent.putExtra("time", java.lang.System.currentTimeMillis() - g.startTime);
-                // This count is correctCount / 16, so 40 correct gives 2.
-                g.intent.putExtra("hints", g.correctCount / 16);
+                // The hints added above, correctCount / 4.
+                g.intent.putExtra("hints", g.correctCount / 4);
 
                 if (g.interstitialAd != null) {
                     // When the ad is shown, this branch neither starts Result nor finishes.

@@ -143,6 +143,7 @@ public class PlayF1ChampionsNumbers extends AppCompatActivity {
         addChampion("Jenson Button", "1", "Jenson_Button");
         addChampion("Sebastian Vettel", "4", "Sebastian_Vettel");
         addChampion("Nico Rosberg", "1", "Nico_Rosberg");
+        addChampion("Max Verstappen", "1", "Max_Verstappen");
 
         // Fisher-Yates shuffle, the same swap on all four lists so they stay aligned.
         ThreadLocalRandom rand = ThreadLocalRandom.current();

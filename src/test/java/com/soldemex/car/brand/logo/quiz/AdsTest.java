@@ -36,11 +36,9 @@ public class AdsTest {
         return TestSupport.follow(answer, PlayNoMistakes.class);
     }
 
-    /** A wrong answer ends the run once its one-second timer is nearly up (the last millisecond is left). */
-    private static void answerWrongUntilTheEnd(PlayNoMistakes g) {
+    private static void answerWrong(PlayNoMistakes g) {
         int[] buttons = {R.id.answerButton1, R.id.answerButton2, R.id.answerButton3, R.id.answerButton4};
         TestSupport.tap(g, buttons[(g.correctIndex + 1) % 4]);
-        ShadowLooper.idleMainLooper(999, TimeUnit.MILLISECONDS);
         assertNull(TestSupport.started(g));
     }
 
@@ -57,8 +55,11 @@ public class AdsTest {
     public void aReadyInterstitialShowsAtTheEndAndResultOpensWhenItCloses() {
         PlayNoMistakes g = noMistakes(TestSupport.start(MainActivity.class));
         assertTrue(g.interstitialAd.isReady());
-        answerWrongUntilTheEnd(g);
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        answerWrong(g);
+        // Runs the main thread step by step until the run's end shows the ad: Result waits for it to close.
+        for (int i = 0; i < 1000 && g.interstitialAd.isReady(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertFalse(g.interstitialAd.isReady());
         assertNull(TestSupport.started(g));
         TestSupport.idle();
@@ -69,8 +70,8 @@ public class AdsTest {
     public void withNoInterstitialReadyResultOpensAtOnce() {
         PlayNoMistakes g = noMistakes(TestSupport.start(MainActivity.class));
         g.interstitialAd.destroy();
-        answerWrongUntilTheEnd(g);
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        answerWrong(g);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertOneResult(g);
     }
 

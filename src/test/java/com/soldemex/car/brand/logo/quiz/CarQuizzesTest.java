@@ -1,11 +1,14 @@
 package com.soldemex.car.brand.logo.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
+import android.os.Vibrator;
+import android.view.KeyEvent;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,17 +16,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowVibrator;
 
-/** The car quizzes reached from ChooseMode: each played with a wrong and right answers to Result. */
+/**
+ * The car quizzes of ChooseMode: each is played with a wrong answer, a hint and right answers to
+ * Result (Fun Facts is paged and left), and each can be quit early.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CarQuizzesTest {
+
+    private static final int[] CAR_IMAGE = {R.id.optionButton1, R.id.optionButton2, R.id.optionButton3, R.id.optionButton4};
+    private static final int[] CAR_MODEL = {R.id.optionA, R.id.optionB, R.id.optionC, R.id.optionD};
+    private static final int[] QUESTIONS = {R.id.questions_option1, R.id.questions_option2, R.id.questions_option3, R.id.questions_option4};
 
     @Before
     public void setUp() {
         TestSupport.sounds();
     }
 
+    /** MainActivity, its first game row, then the row of ChooseMode that opens the quiz. */
     private static <T extends Activity> T open(int row, Class<T> screen) {
         Activity main = TestSupport.start(MainActivity.class);
         TestSupport.tap(main, R.id.game1);
@@ -38,134 +48,155 @@ public class CarQuizzesTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
+    /** Opens the hint menu, taps one of its rows and, if asked, confirms. */
+    private static void hint(Activity a, int menu, int row, boolean confirm) {
+        TestSupport.tap(a, menu);
+        TestSupport.dialog().findViewById(row).performClick();
+        TestSupport.idle();
+        if (confirm) {
+            TestSupport.press(DialogInterface.BUTTON_POSITIVE);
+        }
+    }
+
+    private static void quit(Activity a) {
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
+    }
+
     private static int background(Activity a, int id) {
         return Shadows.shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
     }
 
     private static long vibrated(Activity a) {
-        return ((ShadowVibrator) Shadows.shadowOf(a.getSystemService(android.os.Vibrator.class))).getMilliseconds();
+        return Shadows.shadowOf(a.getSystemService(Vibrator.class)).getMilliseconds();
     }
 
-    /** Result as the game end started it: the five extras, checked, then the screen itself. */
-    private static void result(Activity game, int correct, int total, String league, int hints) {
+    /** Taps the wrong answer: it turns red, the right one green, and the phone buzzes. */
+    private static void wrong(Activity a, int wrong, int right, int red, int green) {
+        TestSupport.tap(a, wrong);
+        assertEquals(red, background(a, wrong));
+        assertEquals(green, background(a, right));
+        assertEquals(300, vibrated(a));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Result as the game end started it (through the interstitial): the five extras, then the screen. */
+    private static void result(Activity game, int correct, int total, String league, int added) {
         Intent r = TestSupport.started(game);
         assertEquals(Result.class.getName(), r.getComponent().getClassName());
         assertEquals(correct, r.getIntExtra("corect answers", -1));
         assertEquals(total, r.getIntExtra("total answers", -1));
         assertEquals(league, r.getStringExtra("league"));
         assertTrue(r.getLongExtra("time", -1) >= 0);
-        assertEquals(hints, r.getIntExtra("hints", -1));
-        assertEquals(20 + hints, TestSupport.prefs().getInt("hints", 0));
+        assertEquals(added, r.getIntExtra("hints", -1));
         assertTrue(game.isFinishing());
-        Result shown = TestSupport.start(Result.class, r);
-        assertEquals(correct + " / " + total, TestSupport.text(shown, R.id.tv_score));
+        assertEquals(correct + " / " + total, TestSupport.text(TestSupport.start(Result.class, r), R.id.tv_score));
     }
 
-    private static final int[] CAR_IMAGE = {R.id.optionButton1, R.id.optionButton2, R.id.optionButton3, R.id.optionButton4};
+    /** Stored for Records (best count and time) and Statistics (play time). */
+    private static void stored(String record, int correct, String best, String time) {
+        assertEquals(correct, TestSupport.prefs().getInt(record, 0));
+        assertTrue(TestSupport.prefs().getLong(best, 0) < 1000000000);
+        assertTrue(TestSupport.prefs().contains(time));
+    }
 
     @Test
-    public void carImageMarksScoresAndEndsInResult() {
+    public void carImageIsPlayedToResult() {
         PlayCarImage a = open(R.id.modeCarImage, PlayCarImage.class);
         int n = a.carNames.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.progressText));
-        int right = a.correctVar;
-        int wrong = (right + 1) % 4;
-        TestSupport.tap(a, CAR_IMAGE[wrong]);
-        assertEquals(R.drawable.backgroundwrong, background(a, CAR_IMAGE[wrong]));
-        assertEquals(R.drawable.backgroundcorrect, background(a, CAR_IMAGE[right]));
-        assertEquals(300, vibrated(a));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        wrong(a, CAR_IMAGE[(a.correctVar + 1) % 4], CAR_IMAGE[a.correctVar], R.drawable.backgroundwrong, R.drawable.backgroundcorrect);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.progressText));
-        assertEquals(0, a.correctCount);
+        hint(a, R.id.secondImageView, R.id.option2, true);
+        assertEquals("15", TestSupport.text(a, R.id.hintsTextView));
+        assertEquals(1, a.correctCount);
+        hint(a, R.id.secondImageView, R.id.option4, true);
+        assertEquals("25", TestSupport.text(a, R.id.hintsTextView));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         while (!a.isFinishing()) {
             answer(a, CAR_IMAGE[a.correctVar]);
         }
-        assertEquals(n - 1, TestSupport.prefs().getInt("CarImageRecordAnswer", 0));
-        assertTrue(TestSupport.prefs().getLong("carImageBestTime", 0) < 1000000000);
-        assertTrue(TestSupport.prefs().contains("playCarImageTime"));
+        stored("CarImageRecordAnswer", n - 1, "carImageBestTime", "playCarImageTime");
+        assertEquals(25 + (n - 1) / 16, TestSupport.prefs().getInt("hints", 0));
         result(a, n - 1, n, "Car Image", (n - 1) / 16);
     }
 
-    private static final int[] CAR_MODEL = {R.id.optionA, R.id.optionB, R.id.optionC, R.id.optionD};
-
     @Test
-    public void carModelMarksScoresAndEndsInResult() {
+    public void carModelIsPlayedToResult() {
         PlayCarModel a = open(R.id.modeCarModel, PlayCarModel.class);
         int n = a.modelNames.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.progress));
         assertEquals(a.brandNames.get(0), TestSupport.text(a, R.id.question));
         assertEquals(a.modelNames.get(0), TestSupport.text(a, CAR_MODEL[a.correctChoice]));
-        int right = a.correctChoice;
-        int wrong = (right + 1) % 4;
-        TestSupport.tap(a, CAR_MODEL[wrong]);
-        assertEquals(R.drawable.correct_wrong, background(a, CAR_MODEL[wrong]));
-        assertEquals(R.drawable.correct_right, background(a, CAR_MODEL[right]));
-        assertEquals(300, vibrated(a));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        wrong(a, CAR_MODEL[(a.correctChoice + 1) % 4], CAR_MODEL[a.correctChoice], R.drawable.correct_wrong, R.drawable.correct_right);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.progress));
+        hint(a, R.id.logo, R.id.optionB, true);
+        assertEquals("15", TestSupport.text(a, R.id.hints));
+        assertEquals(1, a.correctAnswers);
+        hint(a, R.id.logo, R.id.optionC, true);
+        assertEquals("25", TestSupport.text(a, R.id.hints));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         while (!a.isFinishing()) {
             answer(a, CAR_MODEL[a.correctChoice]);
         }
-        assertEquals(n - 1, TestSupport.prefs().getInt("carModelRecordAnswer", 0));
-        assertTrue(TestSupport.prefs().getLong("carModelBestTime", 0) < 1000000000);
-        assertTrue(TestSupport.prefs().contains("playCarModelTime"));
+        stored("carModelRecordAnswer", n - 1, "carModelBestTime", "playCarModelTime");
+        assertEquals(25 + (n - 1) / 16, TestSupport.prefs().getInt("hints", 0));
         result(a, n - 1, n, "Car Model", (n - 1) / 16);
     }
 
-    private static final int[] QUESTIONS = {R.id.questions_option1, R.id.questions_option2, R.id.questions_option3, R.id.questions_option4};
-
     @Test
-    public void questionsMarkScoreAndEndInResult() {
+    public void questionsArePlayedToResult() {
         PlayQuestions a = open(R.id.modeQuestions, PlayQuestions.class);
         int n = a.questionList.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.questions_progress));
         assertEquals(a.answers.get(0)[0], TestSupport.text(a, QUESTIONS[a.correctIndex]));
-        int right = a.correctIndex;
-        int wrong = (right + 1) % 4;
-        TestSupport.tap(a, QUESTIONS[wrong]);
-        assertEquals(R.drawable.bg_wrong, background(a, QUESTIONS[wrong]));
-        assertEquals(R.drawable.bg_correct, background(a, QUESTIONS[right]));
-        assertEquals(300, vibrated(a));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        wrong(a, QUESTIONS[(a.correctIndex + 1) % 4], QUESTIONS[a.correctIndex], R.drawable.bg_wrong, R.drawable.bg_correct);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.questions_progress));
+        hint(a, R.id.questions_hint_menu, R.id.share_button, true);
+        assertEquals("15", TestSupport.text(a, R.id.questions_hints));
+        assertEquals(1, a.correctAnswers);
+        hint(a, R.id.questions_hint_menu, R.id.tell_a_friend, true);
+        assertEquals("25", TestSupport.text(a, R.id.questions_hints));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         while (!a.isFinishing()) {
             answer(a, QUESTIONS[a.correctIndex]);
         }
-        assertEquals(n - 1, TestSupport.prefs().getInt("questionsRecordAnswer", 0));
-        assertTrue(TestSupport.prefs().getLong("questionsBestTime", 0) < 1000000000);
-        assertTrue(TestSupport.prefs().contains("playQuestionsTime"));
+        stored("questionsRecordAnswer", n - 1, "questionsBestTime", "playQuestionsTime");
+        assertEquals(25 + (n - 1) / 16, TestSupport.prefs().getInt("hints", 0));
         result(a, n - 1, n, "Questions", (n - 1) / 16);
     }
 
     /** The button that answers true (1) or false (0). */
-    private static int trueFalse(int answer) {
+    private static int says(int answer) {
         return answer == 1 ? R.id.true_false_true : R.id.true_false_false;
     }
 
     @Test
-    public void trueFalseMarksScoresAndEndsInResult() {
+    public void trueFalseIsPlayedToResult() {
         PlayTrueFalse a = open(R.id.modeTrueFalse, PlayTrueFalse.class);
         int n = a.questionList.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.true_false_progress));
         assertEquals(a.questionList.get(0), TestSupport.text(a, R.id.true_false_statement));
         int right = a.answers.get(0);
-        TestSupport.tap(a, trueFalse(1 - right));
-        assertEquals(R.drawable.bg_wrong, background(a, trueFalse(1 - right)));
-        assertEquals(R.drawable.bg_correct, background(a, trueFalse(right)));
-        assertEquals(300, vibrated(a));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        wrong(a, says(1 - right), says(right), R.drawable.bg_wrong, R.drawable.bg_correct);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.true_false_progress));
+        hint(a, R.id.true_false_hint_menu, R.id.categories, false);
+        assertEquals("16", TestSupport.text(a, R.id.true_false_hints));
+        Intent wiki = TestSupport.started(a);
+        assertEquals(OpenWikipedia.class.getName(), wiki.getComponent().getClassName());
+        assertEquals(a.links.get(1), wiki.getStringExtra("link"));
+        hint(a, R.id.true_false_hint_menu, R.id.allcars, true);
+        assertEquals("26", TestSupport.text(a, R.id.true_false_hints));
         while (!a.isFinishing()) {
-            answer(a, trueFalse(a.answers.get(a.questionIndex)));
+            answer(a, says(a.answers.get(a.questionIndex)));
         }
-        assertEquals(n - 1, TestSupport.prefs().getInt("trueFalseRecordAnswer", 0));
-        assertTrue(TestSupport.prefs().getLong("trueFalseBestTime", 0) < 1000000000);
-        assertTrue(TestSupport.prefs().contains("playTrueFalseTime"));
+        stored("trueFalseRecordAnswer", n - 1, "trueFalseBestTime", "playTrueFalseTime");
+        assertEquals(26 + (n - 1) / 16, TestSupport.prefs().getInt("hints", 0));
         result(a, n - 1, n, "True / False", (n - 1) / 16);
     }
 
     @Test
-    public void funFactsPageAndBackStoresPlayTime() {
+    public void funFactsArePagedAndLeft() {
         PlayFunFacts a = open(R.id.modeFunFacts, PlayFunFacts.class);
         int n = a.FActs.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.progress_counter_text));
@@ -179,9 +210,50 @@ public class CarQuizzesTest {
             TestSupport.tap(a, R.id.fact_next);
         }
         assertEquals(n + " / " + n, TestSupport.text(a, R.id.progress_counter_text));
-        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
-        TestSupport.press(android.content.DialogInterface.BUTTON_POSITIVE);
+        TestSupport.tap(a, R.id.hints_count_text);
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("30", TestSupport.text(a, R.id.hints_count_text));
+        quit(a);
         assertTrue(TestSupport.prefs().contains("playFunFactsTime"));
         assertTrue(a.isFinishing());
+    }
+
+    /** Back, confirmed, ends each quiz early: the record is kept and Result is told the hints added. */
+    @Test
+    public void quittingEndsInResultWithTheHintsAdded() {
+        PlayCarImage image = open(R.id.modeCarImage, PlayCarImage.class);
+        for (int i = 0; i < 4; i++) {
+            answer(image, CAR_IMAGE[image.correctVar]);
+        }
+        quit(image);
+        result(image, 4, image.carNames.size(), "Car Image", TestSupport.prefs().getInt("hints", 0) - 20);
+        assertEquals(4, TestSupport.prefs().getInt("CarImageRecordAnswer", 0));
+
+        TestSupport.prefs().edit().clear().commit();
+        PlayCarModel model = open(R.id.modeCarModel, PlayCarModel.class);
+        for (int i = 0; i < 4; i++) {
+            answer(model, CAR_MODEL[model.correctChoice]);
+        }
+        quit(model);
+        result(model, 4, model.modelNames.size(), "Car Model", TestSupport.prefs().getInt("hints", 0) - 20);
+        assertEquals(4, TestSupport.prefs().getInt("carModelRecordAnswer", 0));
+
+        TestSupport.prefs().edit().clear().commit();
+        PlayQuestions questions = open(R.id.modeQuestions, PlayQuestions.class);
+        for (int i = 0; i < 4; i++) {
+            answer(questions, QUESTIONS[questions.correctIndex]);
+        }
+        quit(questions);
+        result(questions, 4, questions.questionList.size(), "Questions", TestSupport.prefs().getInt("hints", 0) - 20);
+        assertEquals(4, TestSupport.prefs().getInt("questionsRecordAnswer", 0));
+
+        TestSupport.prefs().edit().clear().commit();
+        PlayTrueFalse trueFalse = open(R.id.modeTrueFalse, PlayTrueFalse.class);
+        for (int i = 0; i < 4; i++) {
+            answer(trueFalse, says(trueFalse.answers.get(trueFalse.questionIndex)));
+        }
+        quit(trueFalse);
+        result(trueFalse, 4, trueFalse.questionList.size(), "True / False", TestSupport.prefs().getInt("hints", 0) - 20);
+        assertEquals(4, TestSupport.prefs().getInt("trueFalseRecordAnswer", 0));
     }
 }

@@ -56,6 +56,7 @@ public class SettingsTest {
         assertEquals("00:00", TestSupport.text(stats, R.id.playCarImageTime));
 
         TestSupport.endCarImageGame(5, 80000);
-        assertEquals(80000, TestSupport.prefs().getLong("carImageBestTime", 0));
+        records = TestSupport.start(RecordsChoose.class);
+        assertEquals("01:20", TestSupport.text(records, R.id.rec_car_image_time));
     }
 }

@@ -1,0 +1,211 @@
+package com.soldemex.car.brand.logo.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The write-the-answer modes reached from ChooseWriteAnswer: answers typed with the screen's own letter buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class WriteModesTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.sounds();
+    }
+
+    /** MainActivity → game1 → ChooseMode → "write the answer" → the row's screen. */
+    private static <T extends Activity> T open(int row, Class<T> screen) {
+        Activity main = TestSupport.start(MainActivity.class);
+        TestSupport.tap(main, R.id.game1);
+        ChooseMode modes = TestSupport.follow(main, ChooseMode.class);
+        TestSupport.tap(modes, R.id.modeWriteAnswer);
+        ChooseWriteAnswer c = TestSupport.follow(modes, ChooseWriteAnswer.class);
+        TestSupport.tap(c, row);
+        return TestSupport.follow(c, screen);
+    }
+
+    private static TextView view(Activity a, String name, int n) {
+        return a.findViewById(a.getResources().getIdentifier(name + n, "id", a.getPackageName()));
+    }
+
+    private static int drawable(Activity a, int id) {
+        return Shadows.shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The visible answer slots, "_" for an empty one. */
+    private static String slots(Activity a) {
+        StringBuilder s = new StringBuilder();
+        for (int n = 1; n <= 30; n++) {
+            TextView slot = view(a, "answerSlot", n);
+            if (slot.getVisibility() == View.VISIBLE) {
+                s.append(slot.length() == 0 ? "_" : slot.getText());
+            }
+        }
+        return s.toString();
+    }
+
+    /** The visible letter button holding this letter (or, with other, any other letter). */
+    private static TextView letter(Activity a, String letter, boolean other) {
+        for (int n = 1; n <= 21; n++) {
+            TextView b = view(a, "letterButton", n);
+            if (b.getVisibility() == View.VISIBLE && b.getText().toString().equals(letter) != other) {
+                return b;
+            }
+        }
+        throw new AssertionError("no letter button for " + letter);
+    }
+
+    private static int visibleLetters(Activity a) {
+        int count = 0;
+        for (int n = 1; n <= 21; n++) {
+            count += view(a, "letterButton", n).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return count;
+    }
+
+    private static void type(Activity a, String letters) {
+        for (char c : letters.toCharArray()) {
+            letter(a, String.valueOf(c), false).performClick();
+        }
+    }
+
+    /**
+     * The logo and an empty slot per letter show; all letters but the last are typed; a right
+     * answer then takes the first letter back with a slot tap and types it and the last letter,
+     * a wrong one ends with another letter. It is marked, then the pause before the next one.
+     */
+    private static void answer(Activity a, int logo, String answer, boolean right) {
+        String w = answer.replace(" ", "");
+        assertEquals(logo, drawable(a, R.id.logoImage));
+        assertEquals("_".repeat(w.length()), slots(a));
+        type(a, w.substring(0, w.length() - 1));
+        if (right) {
+            view(a, "answerSlot", 1).performClick();
+            assertEquals("_" + w.substring(1, w.length() - 1) + "_", slots(a));
+            assertEquals(23 - w.length(), visibleLetters(a));
+            type(a, w.charAt(0) + w.substring(w.length() - 1));
+        } else {
+            letter(a, w.substring(w.length() - 1), true).performClick();
+        }
+        assertEquals(right, slots(a).equals(w));
+        assertEquals(right ? R.drawable.write_answer_correct : R.drawable.write_answer_wrong, drawable(a, R.id.answerStatus));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Back, then OK on the quit dialog. */
+    private static void quit(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        TestSupport.idle();
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Result as the game end started it (after the interstitial closed), and the hints stored. */
+    private static void result(Activity game, int correct, int total, String league, int hints) {
+        Intent r = TestSupport.started(game);
+        assertEquals(Result.class.getName(), r.getComponent().getClassName());
+        assertEquals(correct, r.getIntExtra("corect answers", -1));
+        assertEquals(total, r.getIntExtra("total answers", -1));
+        assertEquals(league, r.getStringExtra("league"));
+        assertTrue(r.getLongExtra("time", -1) > 0);
+        assertEquals(hints, r.getIntExtra("hints", -1));
+        assertEquals(20 + hints, TestSupport.prefs().getInt("hints", 0));
+        assertTrue(TestSupport.prefs().contains("hintsUsed"));
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void levelsPlaysTheTenBrandsOfTheLevel() {
+        ChooseLevelWrite levels = open(R.id.writeLevels, ChooseLevelWrite.class);
+        TestSupport.tap(levels, R.id.level1);
+        PlayLevelsWrite a = TestSupport.follow(levels, PlayLevelsWrite.class);
+        assertEquals("1 / 10", TestSupport.text(a, R.id.progressText));
+        answer(a, a.logos.get(0), a.answers.get(0), false);
+        assertEquals("2 / 10", TestSupport.text(a, R.id.progressText));
+        while (!a.isFinishing()) {
+            answer(a, a.logos.get(a.currentIndex), a.answers.get(a.currentIndex), true);
+        }
+        assertTrue(TestSupport.prefs().getLong("playLevelsTimeWrite", 0) > 0);
+        result(a, 9, 10, "Level1Write", 2);
+    }
+
+    @Test
+    public void noMistakesEndsAtTheFirstWrongAnswer() {
+        PlayNoMistakesWrite a = open(R.id.writeNoMistakes, PlayNoMistakesWrite.class);
+        answer(a, a.questions.get(0), a.answers.get(0), true);
+        assertEquals("2 / 50", TestSupport.text(a, R.id.progressText));
+        answer(a, a.questions.get(1), a.answers.get(1), false);
+        assertEquals(1, TestSupport.prefs().getInt("noMistakesRecordAnswerWrite", 0));
+        assertTrue(TestSupport.prefs().getLong("playNoMistakesWrite", 0) > 0);
+        result(a, 1, 50, "Play No Mistakes", 0);
+    }
+
+    @Test
+    public void playTimeEndsWhenTheClockRunsOut() {
+        PlayTimeWrite a = open(R.id.writePlayTime, PlayTimeWrite.class);
+        answer(a, a.logos.get(0), a.questions.get(0), true);
+        answer(a, a.logos.get(1), a.questions.get(1), false);
+        assertEquals("3 / 50", TestSupport.text(a, R.id.progressText));
+        System.out.println("CHRONO " + TestSupport.text(a, R.id.chronometer));
+        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);
+        assertEquals(1, TestSupport.prefs().getInt("playTimeRecordAnswerWrite", 0));
+        System.out.println("PTW " + TestSupport.prefs().getAll() + " " + TestSupport.started(a).getExtras());
+        assertTrue(TestSupport.prefs().getLong("playTimeWrite", 0) >= 30 * 60 * 1000);
+        result(a, 1, 50, "Play Time", 0);
+    }
+
+    @Test
+    public void unlimitedGoesOnUntilBack() {
+        UnlimitedWrite a = open(R.id.writeUnlimited, UnlimitedWrite.class);
+        answer(a, a.logos.get(a.currentIndex), a.questions.get(a.currentIndex), true);
+        answer(a, a.logos.get(a.currentIndex), a.questions.get(a.currentIndex), false);
+        assertEquals("1 / 2", TestSupport.text(a, R.id.progressText));
+        quit(a);
+        assertEquals(1, TestSupport.prefs().getInt("unlimitedRecordAnswerWrite", 0));
+        assertTrue(TestSupport.prefs().getLong("playUnlimitedWrite", 0) > 0);
+        result(a, 1, 50, "Unlimited", 0);
+    }
+
+    @Test
+    public void freePlayShowsEveryBrandOnceAndKeepsTheBestTime() {
+        FreePlayWrite a = open(R.id.writeFreePlay, FreePlayWrite.class);
+        answer(a, a.logos.get(0), a.names.get(0), false);
+        assertEquals("2 / 50", TestSupport.text(a, R.id.progressText));
+        while (!a.isFinishing()) {
+            answer(a, a.logos.get(a.currentIndex), a.names.get(a.currentIndex), true);
+        }
+        assertEquals(49, TestSupport.prefs().getInt("freePlayRecordAnswerWrite", 0));
+        assertTrue(TestSupport.prefs().getLong("freePlayBestTimeWrite", 0) > 0);
+        assertTrue(TestSupport.prefs().getLong("playFreePlayWrite", 0) > 0);
+        result(a, 49, 50, "Free Play", 3);
+    }
+
+    @Test
+    public void brandCountryAsksTheCountryOfOriginAndBackEndsIt() {
+        GuessTheBrandCountryWrite a = open(R.id.writeBrandCountry, GuessTheBrandCountryWrite.class);
+        assertEquals(a.questions.get(0), TestSupport.text(a, R.id.questionText));
+        answer(a, a.logos.get(0), a.countries.get(0), false);
+        for (int i = 1; i <= 4; i++) {
+            answer(a, a.logos.get(i), a.countries.get(i), true);
+        }
+        assertEquals("6 / 50", TestSupport.text(a, R.id.progressText));
+        quit(a);
+        assertEquals(4, TestSupport.prefs().getInt("countryBrandRecordAnswerWrite", 0));
+        assertTrue(TestSupport.prefs().getLong("playCountryBrandTimeWrite", 0) > 0);
+        result(a, 4, 50, "Guess The Brand Country", 1);
+    }
+}
