@@ -40,7 +40,7 @@ public final class GameHolder implements View.OnClickListener {
         }
         switch (action) {
             case 51: {
-                FreePlayWrite.showRewardedVideo(activity);
+                FreePlayWrite.showVideoOffer(activity);
                 return;
             }
             case 52: {

@@ -567,22 +567,25 @@ public class FreePlayWrite extends AppCompatActivity {
         }
     }
 
-    /** The hints count and the hint panel's video row: offers a video for free hints. */
-    public static void showRewardedVideo(FreePlayWrite activity) {
+    /** The hints count: offers a video for free hints. */
+    public static void showVideoOffer(FreePlayWrite activity) {
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         AlertDialogParams p = builder.params;
         p.iconId = R.mipmap.ic_launcher;
         builder.setTitle(R.string.free_hint_title);
         p.message = activity.getString(R.string.free_hint_message);
         builder.setNegativeButton(R.string.dialog_no, null);
-        builder.setPositiveButton(R.string.dialog_yes, (dialog, which) -> {
-            if (activity.rewardedAd != null && activity.rewardedAd.isReady()) {
-                activity.rewardedAd.showAd();
-            } else {
-                Toast.makeText(activity, activity.getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
-            }
-        });
+        builder.setPositiveButton(R.string.dialog_yes, (dialog, which) -> showRewardedVideo(activity));
         builder.show();
+    }
+
+    /** The hint panel's video row, and yes on the offer: the rewarded video. */
+    public static void showRewardedVideo(FreePlayWrite activity) {
+        if (activity.rewardedAd != null && activity.rewardedAd.isReady()) {
+            activity.rewardedAd.showAd();
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** Too few hints for the chosen one; OK leads to the video offer. */
@@ -593,7 +596,7 @@ public class FreePlayWrite extends AppCompatActivity {
         builder.setTitle(R.string.hints_title);
         p.message = activity.getString(R.string.not_enough_hints_message);
         builder.setNegativeButton(R.string.dialog_cancel, null);
-        builder.setPositiveButton(R.string.dialog_ok, (dialog, which) -> showRewardedVideo(activity));
+        builder.setPositiveButton(R.string.dialog_ok, (dialog, which) -> showVideoOffer(activity));
         builder.show();
     }
 

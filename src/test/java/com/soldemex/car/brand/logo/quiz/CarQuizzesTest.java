@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,13 +73,34 @@ public class CarQuizzesTest {
         return Shadows.shadowOf(a.getSystemService(Vibrator.class)).getMilliseconds();
     }
 
-    /** Taps the wrong answer: it turns red, the right one green, and the phone buzzes. */
-    private static void wrong(Activity a, int wrong, int right, int red, int green) {
+    /** Taps the wrong answer: it turns red, the right one green, the sound plays and the phone buzzes. */
+    private static void wrong(Activity a, MediaPlayer sound, int wrong, int right, int red, int green) {
         TestSupport.tap(a, wrong);
         assertEquals(red, background(a, wrong));
         assertEquals(green, background(a, right));
+        assertTrue(sound.isPlaying());
         assertEquals(300, vibrated(a));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Settings with sound and vibration off: a silent wrong answer, four right ones, then Back. */
+    private static void playQuietlyAndQuit(Activity a, MediaPlayer sound, IntSupplier wrong, IntSupplier right) {
+        TestSupport.tap(a, wrong.getAsInt());
+        assertFalse(sound.isPlaying());
+        assertEquals(0, vibrated(a));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int i = 0; i < 4; i++) {
+            answer(a, right.getAsInt());
+        }
+        quit(a);
+    }
+
+    private static void quietSettings() {
+        TestSupport.prefs().edit().clear().putBoolean("isSoundOn", false).putBoolean("isVibrationOn", false).commit();
+    }
+
+    private static int added() {
+        return TestSupport.prefs().getInt("hints", 0) - 20;
     }
 
     /** Result as the game end started it (through the interstitial): the five extras, then the screen. */
@@ -105,7 +128,7 @@ public class CarQuizzesTest {
         PlayCarImage a = open(R.id.modeCarImage, PlayCarImage.class);
         int n = a.carNames.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.progressText));
-        wrong(a, CAR_IMAGE[(a.correctVar + 1) % 4], CAR_IMAGE[a.correctVar], R.drawable.backgroundwrong, R.drawable.backgroundcorrect);
+        wrong(a, a.mediaPlayer, CAR_IMAGE[(a.correctVar + 1) % 4], CAR_IMAGE[a.correctVar], R.drawable.backgroundwrong, R.drawable.backgroundcorrect);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.progressText));
         hint(a, R.id.secondImageView, R.id.option2, true);
         assertEquals("15", TestSupport.text(a, R.id.hintsTextView));
@@ -128,7 +151,7 @@ public class CarQuizzesTest {
         assertEquals("1 / " + n, TestSupport.text(a, R.id.progress));
         assertEquals(a.brandNames.get(0), TestSupport.text(a, R.id.question));
         assertEquals(a.modelNames.get(0), TestSupport.text(a, CAR_MODEL[a.correctChoice]));
-        wrong(a, CAR_MODEL[(a.correctChoice + 1) % 4], CAR_MODEL[a.correctChoice], R.drawable.correct_wrong, R.drawable.correct_right);
+        wrong(a, a.mediaPlayer, CAR_MODEL[(a.correctChoice + 1) % 4], CAR_MODEL[a.correctChoice], R.drawable.correct_wrong, R.drawable.correct_right);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.progress));
         hint(a, R.id.logo, R.id.optionB, true);
         assertEquals("15", TestSupport.text(a, R.id.hints));
@@ -150,7 +173,7 @@ public class CarQuizzesTest {
         int n = a.questionList.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.questions_progress));
         assertEquals(a.answers.get(0)[0], TestSupport.text(a, QUESTIONS[a.correctIndex]));
-        wrong(a, QUESTIONS[(a.correctIndex + 1) % 4], QUESTIONS[a.correctIndex], R.drawable.bg_wrong, R.drawable.bg_correct);
+        wrong(a, a.mediaPlayer, QUESTIONS[(a.correctIndex + 1) % 4], QUESTIONS[a.correctIndex], R.drawable.bg_wrong, R.drawable.bg_correct);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.questions_progress));
         hint(a, R.id.questions_hint_menu, R.id.share_button, true);
         assertEquals("15", TestSupport.text(a, R.id.questions_hints));
@@ -178,7 +201,7 @@ public class CarQuizzesTest {
         assertEquals("1 / " + n, TestSupport.text(a, R.id.true_false_progress));
         assertEquals(a.questionList.get(0), TestSupport.text(a, R.id.true_false_statement));
         int right = a.answers.get(0);
-        wrong(a, says(1 - right), says(right), R.drawable.bg_wrong, R.drawable.bg_correct);
+        wrong(a, a.mediaPlayer, says(1 - right), says(right), R.drawable.bg_wrong, R.drawable.bg_correct);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.true_false_progress));
         hint(a, R.id.true_false_hint_menu, R.id.categories, false);
         assertEquals("16", TestSupport.text(a, R.id.true_false_hints));
@@ -221,39 +244,28 @@ public class CarQuizzesTest {
     /** Back, confirmed, ends each quiz early: the record is kept and Result is told the hints added. */
     @Test
     public void quittingEndsInResultWithTheHintsAdded() {
+        quietSettings();
         PlayCarImage image = open(R.id.modeCarImage, PlayCarImage.class);
-        for (int i = 0; i < 4; i++) {
-            answer(image, CAR_IMAGE[image.correctVar]);
-        }
-        quit(image);
-        result(image, 4, image.carNames.size(), "Car Image", TestSupport.prefs().getInt("hints", 0) - 20);
+        playQuietlyAndQuit(image, image.mediaPlayer, () -> CAR_IMAGE[(image.correctVar + 1) % 4], () -> CAR_IMAGE[image.correctVar]);
+        result(image, 4, image.carNames.size(), "Car Image", added());
         assertEquals(4, TestSupport.prefs().getInt("CarImageRecordAnswer", 0));
 
-        TestSupport.prefs().edit().clear().commit();
+        quietSettings();
         PlayCarModel model = open(R.id.modeCarModel, PlayCarModel.class);
-        for (int i = 0; i < 4; i++) {
-            answer(model, CAR_MODEL[model.correctChoice]);
-        }
-        quit(model);
-        result(model, 4, model.modelNames.size(), "Car Model", TestSupport.prefs().getInt("hints", 0) - 20);
+        playQuietlyAndQuit(model, model.mediaPlayer, () -> CAR_MODEL[(model.correctChoice + 1) % 4], () -> CAR_MODEL[model.correctChoice]);
+        result(model, 4, model.modelNames.size(), "Car Model", added());
         assertEquals(4, TestSupport.prefs().getInt("carModelRecordAnswer", 0));
 
-        TestSupport.prefs().edit().clear().commit();
+        quietSettings();
         PlayQuestions questions = open(R.id.modeQuestions, PlayQuestions.class);
-        for (int i = 0; i < 4; i++) {
-            answer(questions, QUESTIONS[questions.correctIndex]);
-        }
-        quit(questions);
-        result(questions, 4, questions.questionList.size(), "Questions", TestSupport.prefs().getInt("hints", 0) - 20);
+        playQuietlyAndQuit(questions, questions.mediaPlayer, () -> QUESTIONS[(questions.correctIndex + 1) % 4], () -> QUESTIONS[questions.correctIndex]);
+        result(questions, 4, questions.questionList.size(), "Questions", added());
         assertEquals(4, TestSupport.prefs().getInt("questionsRecordAnswer", 0));
 
-        TestSupport.prefs().edit().clear().commit();
+        quietSettings();
         PlayTrueFalse trueFalse = open(R.id.modeTrueFalse, PlayTrueFalse.class);
-        for (int i = 0; i < 4; i++) {
-            answer(trueFalse, says(trueFalse.answers.get(trueFalse.questionIndex)));
-        }
-        quit(trueFalse);
-        result(trueFalse, 4, trueFalse.questionList.size(), "True / False", TestSupport.prefs().getInt("hints", 0) - 20);
+        playQuietlyAndQuit(trueFalse, trueFalse.mediaPlayer, () -> says(1 - trueFalse.answers.get(trueFalse.questionIndex)), () -> says(trueFalse.answers.get(trueFalse.questionIndex)));
+        result(trueFalse, 4, trueFalse.questionList.size(), "True / False", added());
         assertEquals(4, TestSupport.prefs().getInt("trueFalseRecordAnswer", 0));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -47,6 +46,14 @@ public class FourAnswerModesTest {
         return TestSupport.follow(c, screen);
     }
 
+    private static PlayLevels levelOne() {
+        ChooseAnswer c = chooser();
+        TestSupport.tap(c, R.id.answerLevels);
+        ChooseLevel levels = TestSupport.follow(c, ChooseLevel.class);
+        TestSupport.tap(levels, R.id.level_row_1);
+        return TestSupport.follow(levels, PlayLevels.class);
+    }
+
     private static int background(Activity a, int id) {
         return Shadows.shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
     }
@@ -86,7 +93,7 @@ public class FourAnswerModesTest {
         TestSupport.press(DialogInterface.BUTTON_POSITIVE);
     }
 
-    /** Result as the game end started it (after the interstitial closed), and the hints stored. */
+    /** Result as the game end started it (ads are on: after the interstitial closed), and the hints stored. */
     private static void result(Activity game, int correct, int total, String league, int hints) {
         Intent r = TestSupport.started(game);
         assertEquals(Result.class.getName(), r.getComponent().getClassName());
@@ -227,19 +234,10 @@ public class FourAnswerModesTest {
         TestSupport.prefs().edit().putInt("hints", 1).apply();
         PlayLevels a = levelOne();
         hint(a, R.id.option1, false);
-        Dialog d = TestSupport.dialog();
-        assertEquals(a.getString(R.string.not_enough_hints_message), Shadows.shadowOf((android.app.AlertDialog) d).getMessage().toString());
+        assertEquals(a.getString(R.string.not_enough_hints_message), Shadows.shadowOf(TestSupport.dialog()).getMessage().toString());
         TestSupport.press(DialogInterface.BUTTON_POSITIVE);
         TestSupport.press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("11", TestSupport.text(a, R.id.hintsCount));
         assertEquals(View.VISIBLE, a.findViewById(ANSWERS[a.firstSlot]).getVisibility());
-    }
-
-    private static PlayLevels levelOne() {
-        ChooseAnswer c = chooser();
-        TestSupport.tap(c, R.id.answerLevels);
-        ChooseLevel levels = TestSupport.follow(c, ChooseLevel.class);
-        TestSupport.tap(levels, R.id.level_row_1);
-        return TestSupport.follow(levels, PlayLevels.class);
     }
 }

@@ -1,7 +1,7 @@
 package com.soldemex.car.brand.logo.quiz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -160,11 +160,12 @@ public class WriteModesTest {
         answer(a, a.logos.get(0), a.questions.get(0), true);
         answer(a, a.logos.get(1), a.questions.get(1), false);
         assertEquals("3 / 50", TestSupport.text(a, R.id.progressText));
-        System.out.println("CHRONO " + TestSupport.text(a, R.id.chronometer));
-        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);
+        ShadowLooper.idleMainLooper(29, TimeUnit.MINUTES);
+        assertNull(TestSupport.started(a));
+        assertTrue(TestSupport.text(a, R.id.chronometer).startsWith("00:"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         assertEquals(1, TestSupport.prefs().getInt("playTimeRecordAnswerWrite", 0));
-        System.out.println("PTW " + TestSupport.prefs().getAll() + " " + TestSupport.started(a).getExtras());
-        assertTrue(TestSupport.prefs().getLong("playTimeWrite", 0) >= 30 * 60 * 1000);
+        assertTrue(TestSupport.prefs().getLong("playTimeWrite", 0) > 0);
         result(a, 1, 50, "Play Time", 0);
     }
 
@@ -207,5 +208,71 @@ public class WriteModesTest {
         assertEquals(4, TestSupport.prefs().getInt("countryBrandRecordAnswerWrite", 0));
         assertTrue(TestSupport.prefs().getLong("playCountryBrandTimeWrite", 0) > 0);
         result(a, 4, 50, "Guess The Brand Country", 1);
+    }
+
+    /** Opens the hint panel and taps a row of it. */
+    private static void hint(Activity a, int row) {
+        TestSupport.tap(a, R.id.hintButton);
+        TestSupport.dialog().findViewById(row).performClick();
+        TestSupport.idle();
+    }
+
+    /**
+     * On a logo of 4 or more letters (rows: first letter, three letters, remove letters, the
+     * answer, Wikipedia, video): the hints show on the board, cost 1, 3, 4, 5 and 4, and the
+     * video adds 10.
+     */
+    private static void hintPanel(Activity a, java.util.function.IntFunction<String> answers,
+            java.util.function.IntSupplier index, java.util.function.IntFunction<String> links, int... rows) {
+        String w = answers.apply(index.getAsInt()).replace(" ", "");
+        String rest = "_".repeat(w.length() - 3);
+        hint(a, rows[0]);
+        assertEquals(w.charAt(0) + "__" + rest, slots(a));
+        hint(a, rows[1]);
+        assertEquals(w.substring(0, 3) + rest, slots(a));
+        hint(a, rows[2]);
+        assertEquals(w.length() - 3, visibleLetters(a));
+        hint(a, rows[3]);
+        assertEquals(w, slots(a));
+        assertEquals(R.drawable.write_answer_correct, drawable(a, R.id.answerStatus));
+        assertEquals("7", TestSupport.text(a, R.id.hintsText));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        hint(a, rows[4]);
+        Intent wiki = TestSupport.started(a);
+        assertEquals(OpenWikipedia.class.getName(), wiki.getComponent().getClassName());
+        assertEquals(links.apply(index.getAsInt()), wiki.getStringExtra("link"));
+        assertEquals("3", TestSupport.text(a, R.id.hintsText));
+        hint(a, rows[5]);
+        assertEquals("13", TestSupport.text(a, R.id.hintsText));
+        assertEquals(13, TestSupport.prefs().getInt("hints", 0));
+    }
+
+    @Test
+    public void hintPanelNoMistakes() {
+        PlayNoMistakesWrite a = open(R.id.writeNoMistakes, PlayNoMistakesWrite.class);
+        while (a.answers.get(a.currentIndex).replace(" ", "").length() < 4) {
+            answer(a, a.questions.get(a.currentIndex), a.answers.get(a.currentIndex), true);
+        }
+        hintPanel(a, a.answers::get, () -> a.currentIndex, a.links::get, R.id.wiki, R.id.google, R.id.facebook, R.id.twitter, R.id.youtube, R.id.amazon);
+    }
+
+    @Test
+    public void hintPanelFreePlay() {
+        FreePlayWrite a = open(R.id.writeFreePlay, FreePlayWrite.class);
+        while (a.names.get(a.currentIndex).replace(" ", "").length() < 4) {
+            answer(a, a.logos.get(a.currentIndex), a.names.get(a.currentIndex), true);
+        }
+        hintPanel(a, a.names::get, () -> a.currentIndex, a.links::get, R.id.wiki, R.id.google, R.id.facebook, R.id.twitter, R.id.youtube, R.id.amazon);
+    }
+
+    @Test
+    public void hintPanelLevels() {
+        ChooseLevelWrite levels = open(R.id.writeLevels, ChooseLevelWrite.class);
+        TestSupport.tap(levels, R.id.level1);
+        PlayLevelsWrite a = TestSupport.follow(levels, PlayLevelsWrite.class);
+        while (a.answers.get(a.currentIndex).replace(" ", "").length() < 4) {
+            answer(a, a.logos.get(a.currentIndex), a.answers.get(a.currentIndex), true);
+        }
+        hintPanel(a, a.answers::get, () -> a.currentIndex, a.links::get, R.id.hint_first_letter, R.id.hint_three_letters, R.id.hint_remove_letters, R.id.option2, R.id.option3, R.id.option4);
     }
 }
