@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntFunction;
+import java.util.function.IntSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,9 @@ import org.robolectric.shadows.ShadowLooper;
 /** The write-the-answer modes reached from ChooseWriteAnswer: answers typed with the screen's own letter buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteModesTest {
+    private static final int[] HINTS_PANEL = {R.id.wiki, R.id.google, R.id.facebook, R.id.twitter, R.id.youtube, R.id.amazon};
+    private static final int[] LEVELS_PANEL = {R.id.hint_first_letter, R.id.hint_three_letters, R.id.hint_remove_letters,
+        R.id.option2, R.id.option3, R.id.option4};
 
     @Before
     public void setUp() {
@@ -37,6 +42,12 @@ public class WriteModesTest {
         ChooseWriteAnswer c = TestSupport.follow(modes, ChooseWriteAnswer.class);
         TestSupport.tap(c, row);
         return TestSupport.follow(c, screen);
+    }
+
+    private static PlayLevelsWrite levelOne() {
+        ChooseLevelWrite levels = open(R.id.writeLevels, ChooseLevelWrite.class);
+        TestSupport.tap(levels, R.id.level1);
+        return TestSupport.follow(levels, PlayLevelsWrite.class);
     }
 
     private static TextView view(Activity a, String name, int n) {
@@ -130,9 +141,7 @@ public class WriteModesTest {
 
     @Test
     public void levelsPlaysTheTenBrandsOfTheLevel() {
-        ChooseLevelWrite levels = open(R.id.writeLevels, ChooseLevelWrite.class);
-        TestSupport.tap(levels, R.id.level1);
-        PlayLevelsWrite a = TestSupport.follow(levels, PlayLevelsWrite.class);
+        PlayLevelsWrite a = levelOne();
         assertEquals("1 / 10", TestSupport.text(a, R.id.progressText));
         answer(a, a.logos.get(0), a.answers.get(0), false);
         assertEquals("2 / 10", TestSupport.text(a, R.id.progressText));
@@ -210,6 +219,25 @@ public class WriteModesTest {
         result(a, 4, 50, "Guess The Brand Country", 1);
     }
 
+    /** Back + OK ends No Mistakes and Play Time too, and Result shows the hint the four right answers earned. */
+    @Test
+    public void backEndsNoMistakesAndPlayTimeWithTheHintsEarned() {
+        PlayNoMistakesWrite n = open(R.id.writeNoMistakes, PlayNoMistakesWrite.class);
+        for (int i = 0; i < 4; i++) {
+            answer(n, n.questions.get(i), n.answers.get(i), true);
+        }
+        quit(n);
+        result(n, 4, 50, "Play No Mistakes", 1);
+        TestSupport.prefs().edit().clear().commit();
+        PlayTimeWrite t = open(R.id.writePlayTime, PlayTimeWrite.class);
+        for (int i = 0; i < 4; i++) {
+            answer(t, t.logos.get(i), t.questions.get(i), true);
+        }
+        quit(t);
+        assertEquals(4, TestSupport.prefs().getInt("playTimeRecordAnswerWrite", 0));
+        result(t, 4, 50, "Play Time", 1);
+    }
+
     /** Opens the hint panel and taps a row of it. */
     private static void hint(Activity a, int row) {
         TestSupport.tap(a, R.id.hintButton);
@@ -218,12 +246,15 @@ public class WriteModesTest {
     }
 
     /**
-     * On a logo of 4 or more letters (rows: first letter, three letters, remove letters, the
-     * answer, Wikipedia, video): the hints show on the board, cost 1, 3, 4, 5 and 4, and the
-     * video adds 10.
+     * From 20 hints, on the first logo of 4 or more letters, the panel's rows (first letter, three
+     * letters, remove the other letters, the answer, Wikipedia, video) act on the board and cost
+     * 1, 3, 4, 5 and 4; the video adds 10.
      */
-    private static void hintPanel(Activity a, java.util.function.IntFunction<String> answers,
-            java.util.function.IntSupplier index, java.util.function.IntFunction<String> links, int... rows) {
+    private static void hintPanel(Activity a, IntSupplier index, IntFunction<Integer> logos, IntFunction<String> answers,
+            IntFunction<String> links, int[] rows) {
+        while (answers.apply(index.getAsInt()).replace(" ", "").length() < 4) {
+            answer(a, logos.apply(index.getAsInt()), answers.apply(index.getAsInt()), true);
+        }
         String w = answers.apply(index.getAsInt()).replace(" ", "");
         String rest = "_".repeat(w.length() - 3);
         hint(a, rows[0]);
@@ -245,34 +276,35 @@ public class WriteModesTest {
         hint(a, rows[5]);
         assertEquals("13", TestSupport.text(a, R.id.hintsText));
         assertEquals(13, TestSupport.prefs().getInt("hints", 0));
+        TestSupport.prefs().edit().clear().commit();
     }
 
     @Test
-    public void hintPanelNoMistakes() {
-        PlayNoMistakesWrite a = open(R.id.writeNoMistakes, PlayNoMistakesWrite.class);
-        while (a.answers.get(a.currentIndex).replace(" ", "").length() < 4) {
-            answer(a, a.questions.get(a.currentIndex), a.answers.get(a.currentIndex), true);
-        }
-        hintPanel(a, a.answers::get, () -> a.currentIndex, a.links::get, R.id.wiki, R.id.google, R.id.facebook, R.id.twitter, R.id.youtube, R.id.amazon);
+    public void theHintPanelsRevealRemoveSolveOpenWikipediaAndPayForAVideo() {
+        PlayNoMistakesWrite n = open(R.id.writeNoMistakes, PlayNoMistakesWrite.class);
+        hintPanel(n, () -> n.currentIndex, n.questions::get, n.answers::get, n.links::get, HINTS_PANEL);
+        FreePlayWrite f = open(R.id.writeFreePlay, FreePlayWrite.class);
+        hintPanel(f, () -> f.currentIndex, f.logos::get, f.names::get, f.links::get, HINTS_PANEL);
+        PlayLevelsWrite l = levelOne();
+        hintPanel(l, () -> l.currentIndex, l.logos::get, l.answers::get, l.links::get, LEVELS_PANEL);
+    }
+
+    /** With too few hints a row says so; OK offers the video, which adds 10. */
+    private static void tooFew(Activity a, int row) {
+        hint(a, row);
+        assertEquals(a.getString(R.string.not_enough_hints_message),
+                Shadows.shadowOf(TestSupport.dialog()).getMessage().toString());
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("10", TestSupport.text(a, R.id.hintsText));
+        TestSupport.prefs().edit().putInt("hints", 0).commit();
     }
 
     @Test
-    public void hintPanelFreePlay() {
-        FreePlayWrite a = open(R.id.writeFreePlay, FreePlayWrite.class);
-        while (a.names.get(a.currentIndex).replace(" ", "").length() < 4) {
-            answer(a, a.logos.get(a.currentIndex), a.names.get(a.currentIndex), true);
-        }
-        hintPanel(a, a.names::get, () -> a.currentIndex, a.links::get, R.id.wiki, R.id.google, R.id.facebook, R.id.twitter, R.id.youtube, R.id.amazon);
-    }
-
-    @Test
-    public void hintPanelLevels() {
-        ChooseLevelWrite levels = open(R.id.writeLevels, ChooseLevelWrite.class);
-        TestSupport.tap(levels, R.id.level1);
-        PlayLevelsWrite a = TestSupport.follow(levels, PlayLevelsWrite.class);
-        while (a.answers.get(a.currentIndex).replace(" ", "").length() < 4) {
-            answer(a, a.logos.get(a.currentIndex), a.answers.get(a.currentIndex), true);
-        }
-        hintPanel(a, a.answers::get, () -> a.currentIndex, a.links::get, R.id.hint_first_letter, R.id.hint_three_letters, R.id.hint_remove_letters, R.id.option2, R.id.option3, R.id.option4);
+    public void tooFewHintsOfferAVideo() {
+        TestSupport.prefs().edit().putInt("hints", 0).commit();
+        tooFew(open(R.id.writeNoMistakes, PlayNoMistakesWrite.class), R.id.wiki);
+        tooFew(open(R.id.writeFreePlay, FreePlayWrite.class), R.id.youtube);
+        tooFew(levelOne(), R.id.option2);
     }
 }
