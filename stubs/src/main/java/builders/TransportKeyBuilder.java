@@ -1,4 +1,4 @@
-// Stand-in for datatransport's TransportContext.Builder.
+// Stand-in for datatransport's TransportContext.Builder; nothing reads what is set on it.
 package builders;
 
 import priority.PriorityCodes;
@@ -6,18 +6,14 @@ import transport.TransportKey;
 
 public class TransportKeyBuilder {
     public byte[] extras;
-    private String backendName;
-    private PriorityCodes priority;
 
     public void setBackendName(String backendName) {
-        this.backendName = backendName;
     }
 
     public void setPriority(PriorityCodes priority) {
-        this.priority = priority;
     }
 
     public TransportKey build() {
-        return new TransportKey(backendName, priority, extras);
+        return new TransportKey();
     }
 }

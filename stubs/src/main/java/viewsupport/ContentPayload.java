@@ -1,10 +1,8 @@
-// Stand-in for androidx core's ContentInfoCompat, which wraps a ContentInfoSource.
+// Stand-in for androidx core's ContentInfoCompat, which wraps a ContentInfoSource (nothing reads it
+// back here).
 package viewsupport;
 
 public class ContentPayload {
-    private final ContentInfoSource source;
-
     public ContentPayload(ContentInfoSource source) {
-        this.source = source;
     }
 }

@@ -10,6 +10,5 @@ public class InsetsControllerWrapper {
     public WindowInsetsController insetsController;
 
     public InsetsControllerWrapper(View view, int kind) {
-        this.view = view;
     }
 }

@@ -143,7 +143,7 @@ public final class AdLoaderRunnable implements Runnable {
 
             case 13: {
                 // From here on, the interstitial cases 13, 15, 16, 18, 20, 22, 23, 25, 26, 28 and
-                // the default expect a ActivityHolder2 instead.
+                // the default expect an ActivityHolder2 instead.
                 PlayQuestions activity = ((PlayQuestions) ((ActivityHolder2) owner).target);
                 MaxInterstitialAd ad = activity.interstitialAd;
                 if (ad != null) ad.loadAd();

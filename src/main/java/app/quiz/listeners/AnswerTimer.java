@@ -861,7 +861,7 @@ public final class AnswerTimer extends CountDownTimer {
                 // Mode 3 only records the ad setting: showAds is stored as false when
                 // MainActivity.rateDialogShown is true, and as true otherwise. The static flag is
                 // read when the timer finishes, not when it was created. owner must be an
-                // ActivityHolder whose target is another ActivityHolder whose target is an
+                // ActivityHolder whose target is another ActivityHolder whose target is a
                 // MainInterstitialListener; any other shape fails on the casts.
                 if (MainActivity.rateDialogShown) {
                     ((MainInterstitialListener) ((ActivityHolder) ((ActivityHolder) obj).target).target).activity.prefs.edit().putBoolean("showAds", false).apply();

@@ -9,10 +9,9 @@ import com.soldemex.car.brand.logo.quiz.UnlimitedWrite;
  */
 public final class UnlimitedRetryTask implements Runnable {
     public final RewardedAdRetryListener listener;
-    public final int kind;
 
+    /** kind is the number RewardedAdRetryListener passes; this task has only the one job. */
     public UnlimitedRetryTask(RewardedAdRetryListener listener, int kind) {
-        this.kind = kind;
         this.listener = listener;
     }
 

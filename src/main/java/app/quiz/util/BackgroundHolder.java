@@ -7,7 +7,7 @@ import android.util.TypedValue;
 /** Loads the answer buttons' right and wrong backgrounds. */
 public class BackgroundHolder {
 
-    /** One scratch TypedValue per thread for resource lookups. */
+    /** Play24HoursNationality reads this into an unused local; nothing is stored in it. */
     public static final ThreadLocal<TypedValue> threadLocal = new ThreadLocal<>();
 
     public static Drawable getDrawable(Resources res, int id, Resources.Theme theme) {

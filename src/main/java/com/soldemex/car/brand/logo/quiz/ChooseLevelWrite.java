@@ -1,6 +1,7 @@
 package com.soldemex.car.brand.logo.quiz;
 
 import app.quiz.listeners.LevelStartListener;
+import app.quiz.util.HintTextFormatter;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -58,8 +59,7 @@ public class ChooseLevelWrite extends AppCompatActivity {
         super.onResume();
         completedLevels = getSharedPreferences("gfrghtd", MODE_PRIVATE)
                 .getInt("numberOfSolvedLevelsWrite", 0);
-        textSolvedLevels.setText(
-                new StringBuilder().append(completedLevels).append(" / 10").toString());
+        HintTextFormatter.setNumberText(completedLevels, " / 10", textSolvedLevels);
         // Row i holds level i + 1, which is open once completedLevels reaches i.
         for (int i = 0; i < levelRows.length; i++) {
             boolean open = completedLevels >= i;

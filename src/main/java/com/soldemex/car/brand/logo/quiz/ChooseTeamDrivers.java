@@ -1,6 +1,7 @@
 package com.soldemex.car.brand.logo.quiz;
 
 import app.quiz.listeners.LevelSelectListener;
+import app.quiz.util.HintTextFormatter;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -60,8 +61,7 @@ public class ChooseTeamDrivers extends AppCompatActivity {
         super.onResume();
         completedLevels = getSharedPreferences("gfrghtd", MODE_PRIVATE)
                 .getInt("numberOfSolvedLevels_F1", 0);
-        textSolvedLevels.setText(
-                new StringBuilder().append(completedLevels).append(" / 15").toString());
+        HintTextFormatter.setNumberText(completedLevels, " / 15", textSolvedLevels);
         // Row i holds level i + 1, which is open once completedLevels reaches i.
         for (int i = 0; i < levelRows.length; i++) {
             boolean open = completedLevels >= i;

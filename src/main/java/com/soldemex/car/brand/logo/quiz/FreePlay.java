@@ -46,9 +46,9 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public class FreePlay extends AppCompatActivity {
     /**
-     * Read by FreePlayHolder on every answer tap; nothing sets it, so it stays 0.
+     * Read by FreePlayHolder on every answer tap.
      */
-    public static int currentMode;
+    public static final int currentMode = 0;
     /**
      * Hint count used when none has been stored yet.
      */

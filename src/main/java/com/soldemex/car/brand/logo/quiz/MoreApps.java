@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * "More apps" page that MainActivity opens once, on the fourth launch. It points the player to the
- * store, where the maker's other apps are listed, and the back arrow closes it.
+ * "More apps" page that MainActivity opens once, on the fourth launch. Its button opens the page
+ * of the maker's other apps, and the back arrow closes it.
  */
 public class MoreApps extends AppCompatActivity {
     @Override
@@ -21,21 +21,9 @@ public class MoreApps extends AppCompatActivity {
         Button buttonStore = findViewById(R.id.moreAppsStore);
         ImageView buttonBack = findViewById(R.id.imageView04);
 
-        // The store app link is tried first; if no app handles it, the web store page is opened
-        // instead, as MainDialogListener does for the rating link.
-        buttonStore.setOnClickListener(v -> {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + getPackageName())));
-            } catch (Exception ex) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                            "https://play.google.com/store/apps/details?id=" + getPackageName())));
-                } catch (Exception ex2) {
-                    ex2.printStackTrace();
-                }
-            }
-        });
+        // The same page the About screen's "more apps" row opens.
+        buttonStore.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(getString(R.string.about_more_apps_url)))));
         buttonBack.setOnClickListener(v -> finish());
     }
 }

@@ -13,10 +13,8 @@ import app.quiz.util.ProgressFormatter;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -49,7 +47,6 @@ public class PlayF1ChampionsNumbers extends AppCompatActivity {
     public final int defaultHints = 20;
     public Button option0Button, option1Button, option2Button, option3Button;
     public TextView questionView, progressText, hintsLabel;
-    public TextView hintMenuView, musicView;
     public SharedPreferences prefs;
     public int hints, hintsUsed;
     public boolean soundOn, vibrationOn;
@@ -88,8 +85,8 @@ public class PlayF1ChampionsNumbers extends AppCompatActivity {
         questionView = findViewById(R.id.f1_numbers_question);
         progressText = findViewById(R.id.f1_numbers_progress);
         hintsLabel = findViewById(R.id.f1_numbers_hints);
-        hintMenuView = findViewById(R.id.f1_numbers_hint_menu);
-        musicView = findViewById(R.id.f1_numbers_music);
+        TextView hintMenuView = findViewById(R.id.f1_numbers_hint_menu);
+        TextView musicView = findViewById(R.id.f1_numbers_music);
 
         league = getIntent().getStringExtra("league");
 
@@ -192,7 +189,6 @@ public class PlayF1ChampionsNumbers extends AppCompatActivity {
         rewardedAd.setListener(new RewardedAdRetryListener(this, 11));
         rewardedAd.loadAd();
 
-        registerReceiver(null, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         startTime = System.currentTimeMillis();
     }
 
@@ -339,11 +335,6 @@ public class PlayF1ChampionsNumbers extends AppCompatActivity {
         if (rewardedAd != null) {
             rewardedAd.destroy();
             rewardedAd = null;
-        }
-        try {
-            unregisterReceiver(null);
-        } catch (Exception exception) {
-            exception.printStackTrace();
         }
         super.onDestroy();
     }

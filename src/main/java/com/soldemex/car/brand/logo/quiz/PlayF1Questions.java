@@ -13,10 +13,8 @@ import app.quiz.util.ProgressFormatter;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -45,12 +43,11 @@ import java.util.concurrent.ThreadLocalRandom;
  * are parallel: answers.get(i)[0] is the right answer to question i and [1..3] the wrong ones.
  */
 public class PlayF1Questions extends AppCompatActivity {
-    public static int staticState = 0;
+    public static final int staticState = 0;
 
     public final int defaultHints = 20;
     public Button option0Button, option1Button, option2Button, option3Button;
     public TextView questionView, progressText, hintsLabel;
-    public TextView hintMenuView, musicView;
     public SharedPreferences prefs;
     public int hints, hintsUsed;
     public boolean soundOn, vibrationOn;
@@ -87,8 +84,8 @@ public class PlayF1Questions extends AppCompatActivity {
         questionView = findViewById(R.id.f1_questions_question);
         progressText = findViewById(R.id.f1_questions_progress);
         hintsLabel = findViewById(R.id.f1_questions_hints);
-        hintMenuView = findViewById(R.id.f1_questions_hint_menu);
-        musicView = findViewById(R.id.f1_questions_music);
+        TextView hintMenuView = findViewById(R.id.f1_questions_hint_menu);
+        TextView musicView = findViewById(R.id.f1_questions_music);
 
         league = getIntent().getStringExtra("league");
 
@@ -185,7 +182,6 @@ public class PlayF1Questions extends AppCompatActivity {
         rewardedAd.setListener(new RewardedAdRetryListener(this, 13));
         rewardedAd.loadAd();
 
-        registerReceiver(null, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         startTime = System.currentTimeMillis();
     }
 
@@ -311,11 +307,6 @@ public class PlayF1Questions extends AppCompatActivity {
         if (rewardedAd != null) {
             rewardedAd.destroy();
             rewardedAd = null;
-        }
-        try {
-            unregisterReceiver(null);
-        } catch (Exception exception) {
-            exception.printStackTrace();
         }
         super.onDestroy();
     }

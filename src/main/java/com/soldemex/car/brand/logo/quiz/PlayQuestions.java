@@ -13,10 +13,8 @@ import app.quiz.util.ProgressFormatter;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -51,7 +49,6 @@ public class PlayQuestions extends AppCompatActivity {
     public final int defaultHints = 20;
     public Button option0Button, option1Button, option2Button, option3Button;
     public TextView questionView, progressText, hintsTextView;
-    public TextView hintMenuView, musicView;
     public SharedPreferences prefs;
     public int hints, hintsUsed;
     public boolean soundOn, vibrationOn;
@@ -88,8 +85,8 @@ public class PlayQuestions extends AppCompatActivity {
         questionView = findViewById(R.id.questions_question);
         progressText = findViewById(R.id.questions_progress);
         hintsTextView = findViewById(R.id.questions_hints);
-        hintMenuView = findViewById(R.id.questions_hint_menu);
-        musicView = findViewById(R.id.questions_music);
+        TextView hintMenuView = findViewById(R.id.questions_hint_menu);
+        TextView musicView = findViewById(R.id.questions_music);
 
         league = getIntent().getStringExtra("league");
 
@@ -190,7 +187,6 @@ public class PlayQuestions extends AppCompatActivity {
         rewardedAd.setListener(new RewardedAdRetryListener(this, 19));
         rewardedAd.loadAd();
 
-        registerReceiver(null, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         startTime = System.currentTimeMillis();
     }
 
@@ -323,11 +319,6 @@ public class PlayQuestions extends AppCompatActivity {
         if (rewardedAd != null) {
             rewardedAd.destroy();
             rewardedAd = null;
-        }
-        try {
-            unregisterReceiver(null);
-        } catch (Exception exception) {
-            exception.printStackTrace();
         }
         super.onDestroy();
     }

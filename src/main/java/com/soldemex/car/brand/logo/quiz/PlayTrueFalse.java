@@ -13,10 +13,8 @@ import app.quiz.util.HintTextFormatter;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -50,7 +48,6 @@ public class PlayTrueFalse extends AppCompatActivity {
     /** answerButton1 answers "true" (1), answerButton2 "false" (0). */
     public Button answerButton1, answerButton2;
     public TextView statementView, progressText, hintsTextView;
-    public TextView hintMenuView, musicView;
     public SharedPreferences prefs;
     public int hints, hintsUsed;
     public boolean soundOn, vibrationOn;
@@ -83,8 +80,8 @@ public class PlayTrueFalse extends AppCompatActivity {
         statementView = findViewById(R.id.true_false_statement);
         progressText = findViewById(R.id.true_false_progress);
         hintsTextView = findViewById(R.id.true_false_hints);
-        hintMenuView = findViewById(R.id.true_false_hint_menu);
-        musicView = findViewById(R.id.true_false_music);
+        TextView hintMenuView = findViewById(R.id.true_false_hint_menu);
+        TextView musicView = findViewById(R.id.true_false_music);
 
         league = getIntent().getStringExtra("league");
 
@@ -175,7 +172,6 @@ public class PlayTrueFalse extends AppCompatActivity {
         rewardedAd.setListener(new RewardedAdRetryListener(this, 23));
         rewardedAd.loadAd();
 
-        registerReceiver(null, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         startTime = System.currentTimeMillis();
     }
 
@@ -274,11 +270,6 @@ public class PlayTrueFalse extends AppCompatActivity {
         if (rewardedAd != null) {
             rewardedAd.destroy();
             rewardedAd = null;
-        }
-        try {
-            unregisterReceiver(null);
-        } catch (Exception exception) {
-            exception.printStackTrace();
         }
         super.onDestroy();
     }

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -16,10 +17,8 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 
-    @Before
-    public void setUp() {
-        TestSupport.sounds();
-    }
+    @Rule
+    public final TestRule support = TestSupport.rule();
 
     private static void opens(About about, int row, String address) {
         TestSupport.tap(about, row);
@@ -31,8 +30,7 @@ public class AboutTest {
     @Test
     public void aboutFromSettingsShowsTheVersionAndOpensEachPage() {
         Settings settings = TestSupport.start(Settings.class);
-        TestSupport.tap(settings, R.id.buttonde);
-        About about = TestSupport.follow(settings, About.class);
+        About about = TestSupport.open(settings, R.id.buttonde, About.class);
         assertEquals(" 1.0", TestSupport.text(about, R.id.textView58));
         opens(about, R.id.layout15, "market://details?id=com.soldemex.car.brand.logo.quiz");
         opens(about, R.id.layout17, about.getString(R.string.about_privacy_url));

@@ -11,8 +11,9 @@ import android.os.Looper;
 import com.applovin.mediation.MaxAdListener;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -21,19 +22,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    @Before
-    public void setUp() {
-        TestSupport.sounds();
-    }
+    @Rule
+    public final TestRule support = TestSupport.rule();
 
     /** Main menu → game modes → choose the answer → no mistakes. */
     static PlayNoMistakes noMistakes(MainActivity main) {
-        TestSupport.tap(main, R.id.game1);
-        ChooseMode mode = TestSupport.follow(main, ChooseMode.class);
-        TestSupport.tap(mode, R.id.modeChooseAnswer);
-        ChooseAnswer answer = TestSupport.follow(mode, ChooseAnswer.class);
-        TestSupport.tap(answer, R.id.answerNoMistakes);
-        return TestSupport.follow(answer, PlayNoMistakes.class);
+        ChooseMode mode = TestSupport.open(main, R.id.game1, ChooseMode.class);
+        ChooseAnswer answer = TestSupport.open(mode, R.id.modeChooseAnswer, ChooseAnswer.class);
+        return TestSupport.open(answer, R.id.answerNoMistakes, PlayNoMistakes.class);
     }
 
     private static void answerWrong(PlayNoMistakes g) {

@@ -8,15 +8,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Vibrator;
-import android.view.KeyEvent;
 import java.util.concurrent.TimeUnit;
 import java.util.function.IntSupplier;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -30,56 +28,13 @@ public class CarQuizzesTest {
     private static final int[] CAR_MODEL = {R.id.optionA, R.id.optionB, R.id.optionC, R.id.optionD};
     private static final int[] QUESTIONS = {R.id.questions_option1, R.id.questions_option2, R.id.questions_option3, R.id.questions_option4};
 
-    @Before
-    public void setUp() {
-        TestSupport.sounds();
-    }
+    @Rule
+    public final TestRule support = TestSupport.rule();
 
-    /** MainActivity, its first game row, then the row of ChooseMode that opens the quiz. */
-    private static <T extends Activity> T open(int row, Class<T> screen) {
-        Activity main = TestSupport.start(MainActivity.class);
-        TestSupport.tap(main, R.id.game1);
-        ChooseMode modes = TestSupport.follow(main, ChooseMode.class);
-        TestSupport.tap(modes, row);
-        return TestSupport.follow(modes, screen);
-    }
-
-    /** Taps an answer and lets the one-second answer timer move on. */
-    private static void answer(Activity a, int id) {
-        TestSupport.tap(a, id);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    /** Opens the hint menu, taps one of its rows and, if asked, confirms. */
-    private static void hint(Activity a, int menu, int row, boolean confirm) {
-        TestSupport.tap(a, menu);
-        TestSupport.dialog().findViewById(row).performClick();
-        TestSupport.idle();
-        if (confirm) {
-            TestSupport.press(DialogInterface.BUTTON_POSITIVE);
-        }
-    }
-
-    private static void quit(Activity a) {
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
-    }
-
-    private static int background(Activity a, int id) {
-        return Shadows.shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
-    }
-
-    private static long vibrated(Activity a) {
-        return Shadows.shadowOf(a.getSystemService(Vibrator.class)).getMilliseconds();
-    }
-
-    /** Taps the wrong answer: it turns red, the right one green, the sound plays and the phone buzzes. */
+    /** Taps the wrong answer: it turns red, the right one green, the phone buzzes and the sound plays. */
     private static void wrong(Activity a, MediaPlayer sound, int wrong, int right, int red, int green) {
-        TestSupport.tap(a, wrong);
-        assertEquals(red, background(a, wrong));
-        assertEquals(green, background(a, right));
+        TestSupport.wrong(a, wrong, right, red, green);
         assertTrue(sound.isPlaying());
-        assertEquals(300, vibrated(a));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
@@ -87,12 +42,12 @@ public class CarQuizzesTest {
     private static void playQuietlyAndQuit(Activity a, MediaPlayer sound, IntSupplier wrong, IntSupplier right) {
         TestSupport.tap(a, wrong.getAsInt());
         assertFalse(sound.isPlaying());
-        assertEquals(0, vibrated(a));
+        assertEquals(0, TestSupport.vibrated(a));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         for (int i = 0; i < 4; i++) {
-            answer(a, right.getAsInt());
+            TestSupport.answer(a, right.getAsInt());
         }
-        quit(a);
+        TestSupport.quit(a);
     }
 
     private static void quietSettings() {
@@ -105,39 +60,32 @@ public class CarQuizzesTest {
 
     /** Result as the game end started it (through the interstitial): the five extras, then the screen. */
     private static void result(Activity game, int correct, int total, String league, int added) {
-        Intent r = TestSupport.started(game);
-        assertEquals(Result.class.getName(), r.getComponent().getClassName());
-        assertEquals(correct, r.getIntExtra("corect answers", -1));
-        assertEquals(total, r.getIntExtra("total answers", -1));
-        assertEquals(league, r.getStringExtra("league"));
-        assertTrue(r.getLongExtra("time", -1) >= 0);
-        assertEquals(added, r.getIntExtra("hints", -1));
-        assertTrue(game.isFinishing());
+        Intent r = TestSupport.result(game, correct, total, league, added);
         assertEquals(correct + " / " + total, TestSupport.text(TestSupport.start(Result.class, r), R.id.tv_score));
     }
 
     /** Stored for Records (best count and time) and Statistics (play time). */
     private static void stored(String record, int correct, String best, String time) {
         assertEquals(correct, TestSupport.prefs().getInt(record, 0));
-        assertTrue(TestSupport.prefs().getLong(best, 0) < 1000000000);
+        assertTrue(TestSupport.prefs().getLong(best, 1000000000) < 1000000000);
         assertTrue(TestSupport.prefs().contains(time));
     }
 
     @Test
     public void carImageIsPlayedToResult() {
-        PlayCarImage a = open(R.id.modeCarImage, PlayCarImage.class);
+        PlayCarImage a = TestSupport.open(R.id.modeCarImage, PlayCarImage.class);
         int n = a.carNames.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.progressText));
         wrong(a, a.mediaPlayer, CAR_IMAGE[(a.correctVar + 1) % 4], CAR_IMAGE[a.correctVar], R.drawable.backgroundwrong, R.drawable.backgroundcorrect);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.progressText));
-        hint(a, R.id.secondImageView, R.id.option2, true);
+        TestSupport.hint(a, R.id.secondImageView, R.id.option2, true);
         assertEquals("15", TestSupport.text(a, R.id.hintsTextView));
         assertEquals(1, a.correctCount);
-        hint(a, R.id.secondImageView, R.id.option4, true);
+        TestSupport.hint(a, R.id.secondImageView, R.id.option4, true);
         assertEquals("25", TestSupport.text(a, R.id.hintsTextView));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         while (!a.isFinishing()) {
-            answer(a, CAR_IMAGE[a.correctVar]);
+            TestSupport.answer(a, CAR_IMAGE[a.correctVar]);
         }
         stored("CarImageRecordAnswer", n - 1, "carImageBestTime", "playCarImageTime");
         assertEquals(25 + (n - 1) / 16, TestSupport.prefs().getInt("hints", 0));
@@ -146,21 +94,21 @@ public class CarQuizzesTest {
 
     @Test
     public void carModelIsPlayedToResult() {
-        PlayCarModel a = open(R.id.modeCarModel, PlayCarModel.class);
+        PlayCarModel a = TestSupport.open(R.id.modeCarModel, PlayCarModel.class);
         int n = a.modelNames.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.progress));
         assertEquals(a.brandNames.get(0), TestSupport.text(a, R.id.question));
         assertEquals(a.modelNames.get(0), TestSupport.text(a, CAR_MODEL[a.correctChoice]));
         wrong(a, a.mediaPlayer, CAR_MODEL[(a.correctChoice + 1) % 4], CAR_MODEL[a.correctChoice], R.drawable.correct_wrong, R.drawable.correct_right);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.progress));
-        hint(a, R.id.logo, R.id.optionB, true);
+        TestSupport.hint(a, R.id.logo, R.id.optionB, true);
         assertEquals("15", TestSupport.text(a, R.id.hints));
         assertEquals(1, a.correctAnswers);
-        hint(a, R.id.logo, R.id.optionC, true);
+        TestSupport.hint(a, R.id.logo, R.id.optionC, true);
         assertEquals("25", TestSupport.text(a, R.id.hints));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         while (!a.isFinishing()) {
-            answer(a, CAR_MODEL[a.correctChoice]);
+            TestSupport.answer(a, CAR_MODEL[a.correctChoice]);
         }
         stored("carModelRecordAnswer", n - 1, "carModelBestTime", "playCarModelTime");
         assertEquals(25 + (n - 1) / 16, TestSupport.prefs().getInt("hints", 0));
@@ -169,20 +117,20 @@ public class CarQuizzesTest {
 
     @Test
     public void questionsArePlayedToResult() {
-        PlayQuestions a = open(R.id.modeQuestions, PlayQuestions.class);
+        PlayQuestions a = TestSupport.open(R.id.modeQuestions, PlayQuestions.class);
         int n = a.questionList.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.questions_progress));
         assertEquals(a.answers.get(0)[0], TestSupport.text(a, QUESTIONS[a.correctIndex]));
         wrong(a, a.mediaPlayer, QUESTIONS[(a.correctIndex + 1) % 4], QUESTIONS[a.correctIndex], R.drawable.bg_wrong, R.drawable.bg_correct);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.questions_progress));
-        hint(a, R.id.questions_hint_menu, R.id.share_button, true);
+        TestSupport.hint(a, R.id.questions_hint_menu, R.id.share_button, true);
         assertEquals("15", TestSupport.text(a, R.id.questions_hints));
         assertEquals(1, a.correctAnswers);
-        hint(a, R.id.questions_hint_menu, R.id.tell_a_friend, true);
+        TestSupport.hint(a, R.id.questions_hint_menu, R.id.tell_a_friend, true);
         assertEquals("25", TestSupport.text(a, R.id.questions_hints));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         while (!a.isFinishing()) {
-            answer(a, QUESTIONS[a.correctIndex]);
+            TestSupport.answer(a, QUESTIONS[a.correctIndex]);
         }
         stored("questionsRecordAnswer", n - 1, "questionsBestTime", "playQuestionsTime");
         assertEquals(25 + (n - 1) / 16, TestSupport.prefs().getInt("hints", 0));
@@ -196,22 +144,22 @@ public class CarQuizzesTest {
 
     @Test
     public void trueFalseIsPlayedToResult() {
-        PlayTrueFalse a = open(R.id.modeTrueFalse, PlayTrueFalse.class);
+        PlayTrueFalse a = TestSupport.open(R.id.modeTrueFalse, PlayTrueFalse.class);
         int n = a.questionList.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.true_false_progress));
         assertEquals(a.questionList.get(0), TestSupport.text(a, R.id.true_false_statement));
         int right = a.answers.get(0);
         wrong(a, a.mediaPlayer, says(1 - right), says(right), R.drawable.bg_wrong, R.drawable.bg_correct);
         assertEquals("2 / " + n, TestSupport.text(a, R.id.true_false_progress));
-        hint(a, R.id.true_false_hint_menu, R.id.categories, false);
+        TestSupport.hint(a, R.id.true_false_hint_menu, R.id.categories, false);
         assertEquals("16", TestSupport.text(a, R.id.true_false_hints));
         Intent wiki = TestSupport.started(a);
         assertEquals(OpenWikipedia.class.getName(), wiki.getComponent().getClassName());
         assertEquals(a.links.get(1), wiki.getStringExtra("link"));
-        hint(a, R.id.true_false_hint_menu, R.id.allcars, true);
+        TestSupport.hint(a, R.id.true_false_hint_menu, R.id.allcars, true);
         assertEquals("26", TestSupport.text(a, R.id.true_false_hints));
         while (!a.isFinishing()) {
-            answer(a, says(a.answers.get(a.questionIndex)));
+            TestSupport.answer(a, says(a.answers.get(a.questionIndex)));
         }
         stored("trueFalseRecordAnswer", n - 1, "trueFalseBestTime", "playTrueFalseTime");
         assertEquals(26 + (n - 1) / 16, TestSupport.prefs().getInt("hints", 0));
@@ -220,7 +168,7 @@ public class CarQuizzesTest {
 
     @Test
     public void funFactsArePagedAndLeft() {
-        PlayFunFacts a = open(R.id.modeFunFacts, PlayFunFacts.class);
+        PlayFunFacts a = TestSupport.open(R.id.modeFunFacts, PlayFunFacts.class);
         int n = a.FActs.size();
         assertEquals("1 / " + n, TestSupport.text(a, R.id.progress_counter_text));
         TestSupport.tap(a, R.id.fact_prev);
@@ -236,7 +184,7 @@ public class CarQuizzesTest {
         TestSupport.tap(a, R.id.hints_count_text);
         TestSupport.press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("30", TestSupport.text(a, R.id.hints_count_text));
-        quit(a);
+        TestSupport.quit(a);
         assertTrue(TestSupport.prefs().contains("playFunFactsTime"));
         assertTrue(a.isFinishing());
     }
@@ -245,25 +193,25 @@ public class CarQuizzesTest {
     @Test
     public void quittingEndsInResultWithTheHintsAdded() {
         quietSettings();
-        PlayCarImage image = open(R.id.modeCarImage, PlayCarImage.class);
+        PlayCarImage image = TestSupport.open(R.id.modeCarImage, PlayCarImage.class);
         playQuietlyAndQuit(image, image.mediaPlayer, () -> CAR_IMAGE[(image.correctVar + 1) % 4], () -> CAR_IMAGE[image.correctVar]);
         result(image, 4, image.carNames.size(), "Car Image", added());
         assertEquals(4, TestSupport.prefs().getInt("CarImageRecordAnswer", 0));
 
         quietSettings();
-        PlayCarModel model = open(R.id.modeCarModel, PlayCarModel.class);
+        PlayCarModel model = TestSupport.open(R.id.modeCarModel, PlayCarModel.class);
         playQuietlyAndQuit(model, model.mediaPlayer, () -> CAR_MODEL[(model.correctChoice + 1) % 4], () -> CAR_MODEL[model.correctChoice]);
         result(model, 4, model.modelNames.size(), "Car Model", added());
         assertEquals(4, TestSupport.prefs().getInt("carModelRecordAnswer", 0));
 
         quietSettings();
-        PlayQuestions questions = open(R.id.modeQuestions, PlayQuestions.class);
+        PlayQuestions questions = TestSupport.open(R.id.modeQuestions, PlayQuestions.class);
         playQuietlyAndQuit(questions, questions.mediaPlayer, () -> QUESTIONS[(questions.correctIndex + 1) % 4], () -> QUESTIONS[questions.correctIndex]);
         result(questions, 4, questions.questionList.size(), "Questions", added());
         assertEquals(4, TestSupport.prefs().getInt("questionsRecordAnswer", 0));
 
         quietSettings();
-        PlayTrueFalse trueFalse = open(R.id.modeTrueFalse, PlayTrueFalse.class);
+        PlayTrueFalse trueFalse = TestSupport.open(R.id.modeTrueFalse, PlayTrueFalse.class);
         playQuietlyAndQuit(trueFalse, trueFalse.mediaPlayer, () -> says(1 - trueFalse.answers.get(trueFalse.questionIndex)), () -> says(trueFalse.answers.get(trueFalse.questionIndex)));
         result(trueFalse, 4, trueFalse.questionList.size(), "True / False", added());
         assertEquals(4, TestSupport.prefs().getInt("trueFalseRecordAnswer", 0));

@@ -5,32 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ImageView;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** The mode choosers: every game is reached by taps from the main menu, with the extras it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosersTest {
 
-    @Before
-    public void setUp() {
-        TestSupport.sounds();
-    }
-
-    /** Taps a row and starts the screen it opened, as the system would. */
-    private static <T extends Activity> T open(Activity from, int row, Class<T> screen) {
-        TestSupport.tap(from, row);
-        return TestSupport.follow(from, screen);
-    }
+    @Rule
+    public final TestRule support = TestSupport.rule();
 
     /** Taps a row; the game it opens starts with extra key = value. */
     private static void opens(Activity from, int row, Class<? extends Activity> screen, String key, String value) {
-        assertEquals(value, open(from, row, screen).getIntent().getStringExtra(key));
+        assertEquals(value, TestSupport.open(from, row, screen).getIntent().getStringExtra(key));
     }
 
     private static void closes(Activity a) {
@@ -39,22 +30,18 @@ public class ChoosersTest {
     }
 
     private static ChooseMode modes() {
-        return open(TestSupport.start(MainActivity.class), R.id.game1, ChooseMode.class);
-    }
-
-    private static int star(Activity a, int id) {
-        return Shadows.shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+        return TestSupport.open(TestSupport.start(MainActivity.class), R.id.game1, ChooseMode.class);
     }
 
     @Test
     public void chooseModeOpensEveryMode() {
         ChooseMode m = modes();
         opens(m, R.id.modeTrueFalse, PlayTrueFalse.class, "league", "True / False");
-        open(m, R.id.modeChooseAnswer, ChooseAnswer.class);
-        open(m, R.id.modeWriteAnswer, ChooseWriteAnswer.class);
+        TestSupport.open(m, R.id.modeChooseAnswer, ChooseAnswer.class);
+        TestSupport.open(m, R.id.modeWriteAnswer, ChooseWriteAnswer.class);
         opens(m, R.id.modeCarImage, PlayCarImage.class, "league", "Car Image");
-        open(m, R.id.modeFormula1, ChooseFormula1.class);
-        open(m, R.id.modeLeMans, Choose24HoursLeMans.class);
+        TestSupport.open(m, R.id.modeFormula1, ChooseFormula1.class);
+        TestSupport.open(m, R.id.modeLeMans, Choose24HoursLeMans.class);
         opens(m, R.id.modeQuestions, PlayQuestions.class, "league", "Questions");
         opens(m, R.id.modeFunFacts, PlayFunFacts.class, "league", "Fun Facts");
         opens(m, R.id.modeCarModel, PlayCarModel.class, "league", "Car Model");
@@ -63,8 +50,8 @@ public class ChoosersTest {
 
     @Test
     public void chooseAnswerOpensEveryGame() {
-        ChooseAnswer c = open(modes(), R.id.modeChooseAnswer, ChooseAnswer.class);
-        open(c, R.id.answerLevels, ChooseLevel.class);
+        ChooseAnswer c = TestSupport.open(modes(), R.id.modeChooseAnswer, ChooseAnswer.class);
+        TestSupport.open(c, R.id.answerLevels, ChooseLevel.class);
         opens(c, R.id.answerBrandCountry, GuessTheBrandCountry.class, "league", "Guess The Brand Country");
         opens(c, R.id.answerPlayTime, PlayTime.class, "league", "Play Time");
         opens(c, R.id.answerNoMistakes, PlayNoMistakes.class, "league", "Play No Mistakes");
@@ -75,8 +62,8 @@ public class ChoosersTest {
 
     @Test
     public void chooseWriteAnswerOpensEveryGame() {
-        ChooseWriteAnswer c = open(modes(), R.id.modeWriteAnswer, ChooseWriteAnswer.class);
-        open(c, R.id.writeLevels, ChooseLevelWrite.class);
+        ChooseWriteAnswer c = TestSupport.open(modes(), R.id.modeWriteAnswer, ChooseWriteAnswer.class);
+        TestSupport.open(c, R.id.writeLevels, ChooseLevelWrite.class);
         opens(c, R.id.writeBrandCountry, GuessTheBrandCountryWrite.class, "league", "Guess The Brand Country");
         opens(c, R.id.writePlayTime, PlayTimeWrite.class, "league", "Play Time");
         opens(c, R.id.writeNoMistakes, PlayNoMistakesWrite.class, "league", "Play No Mistakes");
@@ -88,11 +75,11 @@ public class ChoosersTest {
     @Test
     public void chooseLevelOpensSolvedLevelsAndLocksTheRest() {
         TestSupport.prefs().edit().putInt("numberOfSolvedLevels", 2).commit();
-        ChooseAnswer c = open(modes(), R.id.modeChooseAnswer, ChooseAnswer.class);
-        ChooseLevel l = open(c, R.id.answerLevels, ChooseLevel.class);
+        ChooseAnswer c = TestSupport.open(modes(), R.id.modeChooseAnswer, ChooseAnswer.class);
+        ChooseLevel l = TestSupport.open(c, R.id.answerLevels, ChooseLevel.class);
         assertEquals("2 / 10", TestSupport.text(l, R.id.textView33));
-        assertEquals(R.mipmap.ic_level_unlocked, star(l, R.id.imageView03));
-        assertEquals(R.mipmap.ic_level_locked, star(l, R.id.imageView05));
+        assertEquals(R.mipmap.ic_level_unlocked, TestSupport.drawable(l, R.id.imageView03));
+        assertEquals(R.mipmap.ic_level_locked, TestSupport.drawable(l, R.id.imageView05));
         opens(l, R.id.level_row_1, PlayLevels.class, "Levels", "Level1");
         opens(l, R.id.level_row_3, PlayLevels.class, "Levels", "Level3");
         TestSupport.tap(l, R.id.layout0c);
@@ -104,11 +91,11 @@ public class ChoosersTest {
     @Test
     public void chooseLevelWriteOpensSolvedLevelsAndLocksTheRest() {
         TestSupport.prefs().edit().putInt("numberOfSolvedLevelsWrite", 1).commit();
-        ChooseWriteAnswer c = open(modes(), R.id.modeWriteAnswer, ChooseWriteAnswer.class);
-        ChooseLevelWrite l = open(c, R.id.writeLevels, ChooseLevelWrite.class);
+        ChooseWriteAnswer c = TestSupport.open(modes(), R.id.modeWriteAnswer, ChooseWriteAnswer.class);
+        ChooseLevelWrite l = TestSupport.open(c, R.id.writeLevels, ChooseLevelWrite.class);
         assertEquals("1 / 10", TestSupport.text(l, R.id.textView33));
-        assertEquals(R.mipmap.ic_level_unlocked, star(l, R.id.star2));
-        assertEquals(R.mipmap.ic_level_locked, star(l, R.id.star3));
+        assertEquals(R.mipmap.ic_level_unlocked, TestSupport.drawable(l, R.id.star2));
+        assertEquals(R.mipmap.ic_level_locked, TestSupport.drawable(l, R.id.star3));
         opens(l, R.id.level2, PlayLevelsWrite.class, "Levels", "Level2Write");
         TestSupport.tap(l, R.id.level3);
         assertNull(TestSupport.started(l));
@@ -119,10 +106,10 @@ public class ChoosersTest {
     @Test
     public void chooseTeamDriversOpensSolvedLevelsAndLocksTheRest() {
         TestSupport.prefs().edit().putInt("numberOfSolvedLevels_F1", 8).commit();
-        ChooseFormula1 f = open(modes(), R.id.modeFormula1, ChooseFormula1.class);
-        ChooseTeamDrivers t = open(f, R.id.layout01, ChooseTeamDrivers.class);
+        ChooseFormula1 f = TestSupport.open(modes(), R.id.modeFormula1, ChooseFormula1.class);
+        ChooseTeamDrivers t = TestSupport.open(f, R.id.layout01, ChooseTeamDrivers.class);
         assertEquals("8 / 15", TestSupport.text(t, R.id.textView33));
-        assertEquals(R.mipmap.ic_level_locked, star(t, R.id.star10));
+        assertEquals(R.mipmap.ic_level_locked, TestSupport.drawable(t, R.id.star10));
         opens(t, R.id.level9, PlayTeamDrivers.class, "Levels", "Level9_F1");
         TestSupport.tap(t, R.id.level10);
         assertNull(TestSupport.started(t));
@@ -132,18 +119,18 @@ public class ChoosersTest {
 
     @Test
     public void chooseFormula1OpensEveryGame() {
-        ChooseFormula1 f = open(modes(), R.id.modeFormula1, ChooseFormula1.class);
-        open(f, R.id.layout01, ChooseTeamDrivers.class);
+        ChooseFormula1 f = TestSupport.open(modes(), R.id.modeFormula1, ChooseFormula1.class);
+        TestSupport.open(f, R.id.layout01, ChooseTeamDrivers.class);
         opens(f, R.id.layout07, PlayF1Questions.class, "league", "F1 Questions");
-        open(f, R.id.layout04, ChooseChampions.class);
+        TestSupport.open(f, R.id.layout04, ChooseChampions.class);
         opens(f, R.id.layout05, PLayF1Circuits.class, "league", "F1 Circuit");
         closes(f);
     }
 
     @Test
     public void chooseChampionsOpensBothQuizzes() {
-        ChooseFormula1 f = open(modes(), R.id.modeFormula1, ChooseFormula1.class);
-        ChooseChampions c = open(f, R.id.layout04, ChooseChampions.class);
+        ChooseFormula1 f = TestSupport.open(modes(), R.id.modeFormula1, ChooseFormula1.class);
+        ChooseChampions c = TestSupport.open(f, R.id.layout04, ChooseChampions.class);
         opens(c, R.id.layout08, PlayF1ChampionsNumbers.class, "league", "F1 Champions");
         opens(c, R.id.layout0b, PlayF1ChampionsYears.class, "league", "F1 Champions");
         closes(c);
@@ -151,8 +138,8 @@ public class ChoosersTest {
 
     @Test
     public void choose24HoursLeMansOpensEveryGame() {
-        Choose24HoursLeMans l = open(modes(), R.id.modeLeMans, Choose24HoursLeMans.class);
-        open(l, R.id.layout03, Choose24HoursChampions.class);
+        Choose24HoursLeMans l = TestSupport.open(modes(), R.id.modeLeMans, Choose24HoursLeMans.class);
+        TestSupport.open(l, R.id.layout03, Choose24HoursChampions.class);
         opens(l, R.id.layout09, Play24HoursManufacturer.class, "league", "Manufacturer");
         opens(l, R.id.layout0a, Play24HoursNationality.class, "league", "Nationality");
         closes(l);
@@ -160,8 +147,8 @@ public class ChoosersTest {
 
     @Test
     public void choose24HoursChampionsOpensBothQuizzes() {
-        Choose24HoursLeMans l = open(modes(), R.id.modeLeMans, Choose24HoursLeMans.class);
-        Choose24HoursChampions c = open(l, R.id.layout03, Choose24HoursChampions.class);
+        Choose24HoursLeMans l = TestSupport.open(modes(), R.id.modeLeMans, Choose24HoursLeMans.class);
+        Choose24HoursChampions c = TestSupport.open(l, R.id.layout03, Choose24HoursChampions.class);
         opens(c, R.id.layout06, Play24HoursChampionsNumbers.class, "league", "Champions");
         opens(c, R.id.layout10, Play24HoursChampionsYears.class, "league", "Champions");
         closes(c);

@@ -7,60 +7,38 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowVibrator;
 
 /** The four-answer logo modes reached from ChooseAnswer: each played with a right and a wrong answer to Result. */
 @RunWith(RobolectricTestRunner.class)
 public class FourAnswerModesTest {
     private static final int[] ANSWERS = {R.id.answerButton1, R.id.answerButton2, R.id.answerButton3, R.id.answerButton4};
 
-    @Before
-    public void setUp() {
-        TestSupport.sounds();
-    }
+    @Rule
+    public final TestRule support = TestSupport.rule();
 
-    /** MainActivity → game1 → ChooseMode → the "choose the answer" row. */
-    private static ChooseAnswer chooser() {
-        Activity main = TestSupport.start(MainActivity.class);
-        TestSupport.tap(main, R.id.game1);
-        ChooseMode modes = TestSupport.follow(main, ChooseMode.class);
-        TestSupport.tap(modes, R.id.modeChooseAnswer);
-        return TestSupport.follow(modes, ChooseAnswer.class);
-    }
-
+    /** MainActivity → game1 → ChooseMode → the "choose the answer" row → the row's screen. */
     private static <T extends Activity> T open(int row, Class<T> screen) {
-        ChooseAnswer c = chooser();
-        TestSupport.tap(c, row);
-        return TestSupport.follow(c, screen);
+        return TestSupport.open(TestSupport.open(R.id.modeChooseAnswer, ChooseAnswer.class), row, screen);
     }
 
     private static PlayLevels levelOne() {
-        ChooseAnswer c = chooser();
-        TestSupport.tap(c, R.id.answerLevels);
-        ChooseLevel levels = TestSupport.follow(c, ChooseLevel.class);
-        TestSupport.tap(levels, R.id.level_row_1);
-        return TestSupport.follow(levels, PlayLevels.class);
-    }
-
-    private static int background(Activity a, int id) {
-        return Shadows.shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
+        return TestSupport.open(open(R.id.answerLevels, ChooseLevel.class), R.id.level_row_1, PlayLevels.class);
     }
 
     /** The logo shown is the asked one, four different answers stand on the buttons and the right one names it. */
     private static void asks(Activity a, int logo, int right, String answer) {
-        assertEquals(logo, Shadows.shadowOf(((ImageView) a.findViewById(R.id.logoImage)).getDrawable()).getCreatedFromResId());
+        assertEquals(logo, TestSupport.drawable(a, R.id.logoImage));
         Set<String> texts = new HashSet<>();
         for (int id : ANSWERS) {
             texts.add(TestSupport.text(a, id));
@@ -72,39 +50,20 @@ public class FourAnswerModesTest {
     /** Taps the right answer, sees it marked, and waits out the one-second delay. */
     private static void right(Activity a, int right) {
         TestSupport.tap(a, ANSWERS[right]);
-        assertEquals(R.drawable.bg_correct, background(a, ANSWERS[right]));
+        assertEquals(R.drawable.bg_correct, TestSupport.background(a, ANSWERS[right]));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** Taps a wrong answer: it turns wrong, the right one right, the phone vibrates; then the delay. */
     private static void wrong(Activity a, int right) {
-        int wrong = (right + 1) % 4;
-        TestSupport.tap(a, ANSWERS[wrong]);
-        assertEquals(R.drawable.bg_wrong, background(a, ANSWERS[wrong]));
-        assertEquals(R.drawable.bg_correct, background(a, ANSWERS[right]));
-        assertEquals(300, ((ShadowVibrator) Shadows.shadowOf(a.getSystemService(android.os.Vibrator.class))).getMilliseconds());
+        TestSupport.wrong(a, ANSWERS[(right + 1) % 4], ANSWERS[right], R.drawable.bg_wrong, R.drawable.bg_correct);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    /** Back, then OK on the quit dialog. */
-    private static void quit(Activity a) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        TestSupport.idle();
-        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
     }
 
     /** Result as the game end started it (ads are on: after the interstitial closed), and the hints stored. */
     private static void result(Activity game, int correct, int total, String league, int hints) {
-        Intent r = TestSupport.started(game);
-        assertEquals(Result.class.getName(), r.getComponent().getClassName());
-        assertEquals(correct, r.getIntExtra("corect answers", -1));
-        assertEquals(total, r.getIntExtra("total answers", -1));
-        assertEquals(league, r.getStringExtra("league"));
-        assertTrue(r.getLongExtra("time", -1) >= 0);
-        assertEquals(hints, r.getIntExtra("hints", -1));
-        assertEquals(20 + hints, TestSupport.prefs().getInt("hints", 0));
-        assertTrue(TestSupport.prefs().contains("hintsUsed"));
-        assertTrue(game.isFinishing());
+        TestSupport.result(game, correct, total, league, hints);
+        TestSupport.hintsStored(hints);
     }
 
     @Test
@@ -155,7 +114,7 @@ public class FourAnswerModesTest {
         wrong(a, a.correctAnswer);
         assertEquals("1", TestSupport.text(a, R.id.progressText));
         asks(a, a.logoIds.get(a.currentIndex), a.correctAnswer, a.questions.get(a.currentIndex));
-        quit(a);
+        TestSupport.quit(a);
         assertEquals(1, TestSupport.prefs().getInt("unlimitedRecordAnswer", 0));
         assertTrue(TestSupport.prefs().contains("playUnlimited"));
         result(a, 1, 50, "Unlimited", 0);
@@ -186,7 +145,7 @@ public class FourAnswerModesTest {
             right(a, a.correctIndex);
         }
         assertEquals("6 / 50", TestSupport.text(a, R.id.progressText));
-        quit(a);
+        TestSupport.quit(a);
         assertEquals(4, TestSupport.prefs().getInt("countryBrandRecordAnswer", 0));
         assertTrue(TestSupport.prefs().contains("playCountryBrandTime"));
         result(a, 4, 50, "Guess The Brand Country", 1);
@@ -194,12 +153,7 @@ public class FourAnswerModesTest {
 
     /** Taps a row of the hint menu, and OK on the confirm dialog it opens when it has one. */
     private static void hint(PlayLevels a, int row, boolean confirm) {
-        TestSupport.tap(a, R.id.hintMenu);
-        a.menuDialog.findViewById(row).performClick();
-        TestSupport.idle();
-        if (confirm) {
-            TestSupport.press(DialogInterface.BUTTON_POSITIVE);
-        }
+        TestSupport.hint(a, R.id.hintMenu, row, confirm);
     }
 
     @Test
@@ -212,11 +166,11 @@ public class FourAnswerModesTest {
         assertEquals(View.INVISIBLE, a.findViewById(ANSWERS[a.secondSlot]).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(ANSWERS[right]).getVisibility());
         hint(a, R.id.option1, true);
-        assertEquals(R.drawable.bg_correct, background(a, ANSWERS[right]));
+        assertEquals(R.drawable.bg_correct, TestSupport.background(a, ANSWERS[right]));
         assertEquals("14", TestSupport.text(a, R.id.hintsCount));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         hint(a, R.id.option2, true);
-        assertEquals(R.drawable.bg_correct, background(a, ANSWERS[a.correctIndex]));
+        assertEquals(R.drawable.bg_correct, TestSupport.background(a, ANSWERS[a.correctIndex]));
         assertEquals(2, a.correctAnswers);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         hint(a, R.id.option3, false);

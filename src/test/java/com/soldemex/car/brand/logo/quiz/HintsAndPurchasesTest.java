@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import billing.PaidStore;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -17,21 +17,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HintsAndPurchasesTest {
 
-    @Before
-    public void setUp() {
-        TestSupport.sounds();
-    }
-
-    @After
-    public void tearDown() {
-        PaidStore.clear();
-        MainActivity.rateDialogShown = false;
-    }
+    @Rule
+    public final TestRule support = TestSupport.rule();
 
     /** Opens a screen from the main menu and waits until its price (asked on a background thread) shows. */
     private static <T extends android.app.Activity> T open(MainActivity main, int row, Class<T> screen, int priceId) {
-        TestSupport.tap(main, row);
-        T a = TestSupport.follow(main, screen);
+        T a = TestSupport.open(main, row, screen);
         TestSupport.until(() -> TestSupport.text(a, priceId).contains("$"));
         return a;
     }

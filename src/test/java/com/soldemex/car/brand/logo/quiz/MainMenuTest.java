@@ -13,9 +13,9 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import billing.PaidStore;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,16 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 
-    @Before
-    public void setUp() {
-        TestSupport.sounds();
-    }
-
-    @After
-    public void tearDown() {
-        PaidStore.clear();
-        MainActivity.rateDialogShown = false;
-    }
+    @Rule
+    public final TestRule support = TestSupport.rule();
 
     @Test
     public void theMenuOpensEachScreenAndPlayStartsChooseMode() {
@@ -44,8 +36,7 @@ public class MainMenuTest {
             TestSupport.tap(m, controls[i]);
             assertEquals(screens[i].getName(), TestSupport.started(m).getComponent().getClassName());
         }
-        TestSupport.tap(m, R.id.game1);
-        ChooseMode mode = TestSupport.follow(m, ChooseMode.class);
+        ChooseMode mode = TestSupport.open(m, R.id.game1, ChooseMode.class);
         assertTrue(mode.findViewById(R.id.modeTrueFalse).isShown());
     }
 
@@ -61,7 +52,8 @@ public class MainMenuTest {
             }
             if (launch == 4) {
                 MoreApps more = TestSupport.follow(m, MoreApps.class);
-                assertTrue(more.findViewById(R.id.moreAppsStore).isShown());
+                TestSupport.tap(more, R.id.moreAppsStore);
+                assertEquals(more.getString(R.string.about_more_apps_url), TestSupport.started(more).getDataString());
                 TestSupport.tap(more, R.id.imageView04);
                 assertTrue(more.isFinishing());
             } else {

@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -13,10 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
 
-    @Before
-    public void setUp() {
-        TestSupport.sounds();
-    }
+    @Rule
+    public final TestRule support = TestSupport.rule();
 
     private static Intent gameEnd(int correct, int total, String league) {
         return new Intent(RuntimeEnvironment.getApplication(), Result.class)

@@ -6,8 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -15,16 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    @Before
-    public void setUp() {
-        TestSupport.sounds();
-    }
+    @Rule
+    public final TestRule support = TestSupport.rule();
 
     @Test
     public void soundAndVibrationSwitchAndTheGamesReadThem() {
         MainActivity main = TestSupport.start(MainActivity.class);
-        TestSupport.tap(main, R.id.back_arrow_more_apps);
-        Settings s = TestSupport.follow(main, Settings.class);
+        Settings s = TestSupport.open(main, R.id.back_arrow_more_apps, Settings.class);
         TestSupport.tap(s, R.id.buttondd);
         TestSupport.tap(s, R.id.buttondo);
         assertEquals(s.getString(R.string.off), TestSupport.text(s, R.id.button_sunet));

@@ -7,8 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import app.quiz.listeners.PlayNoMistakesWriteTimer;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -16,18 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsRecordsTest {
 
-    @Before
-    public void setUp() {
-        TestSupport.sounds();
-    }
+    @Rule
+    public final TestRule support = TestSupport.rule();
 
     /** Opens the screen behind row `row` of the chooser that main menu entry `entry` opens. */
     private static <T extends Activity> T open(int entry, Class<? extends Activity> chooser, int row, Class<T> screen) {
-        MainActivity main = TestSupport.start(MainActivity.class);
-        TestSupport.tap(main, entry);
-        Activity c = TestSupport.follow(main, chooser);
-        TestSupport.tap(c, row);
-        return TestSupport.follow(c, screen);
+        return TestSupport.open(TestSupport.open(TestSupport.start(MainActivity.class), entry, chooser), row, screen);
     }
 
     /** Taps the back arrow: the ready interstitial is shown and the screen closes. */

@@ -1,13 +1,24 @@
 package com.soldemex.car.brand.logo.quiz;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Vibrator;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+import billing.PaidStore;
+import java.util.concurrent.TimeUnit;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -20,9 +31,23 @@ final class TestSupport {
     private TestSupport() {
     }
 
-    /** MediaPlayer.create returns a player (call in @Before). */
-    static void sounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    /**
+     * Each test class's @Rule: before a test MediaPlayer.create returns a player; after it the
+     * test-only paid switch and the ads-removed flag are cleared.
+     */
+    static TestRule rule() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+            }
+
+            @Override
+            protected void after() {
+                PaidStore.clear();
+                MainActivity.rateDialogShown = false;
+            }
+        };
     }
 
     /** The app's preferences file. */
@@ -89,6 +114,17 @@ final class TestSupport {
         return start(expected, next);
     }
 
+    /** Taps a row and starts the screen it opened, as the system would. */
+    static <T extends Activity> T open(Activity from, int row, Class<T> screen) {
+        tap(from, row);
+        return follow(from, screen);
+    }
+
+    /** MainActivity → game1 → ChooseMode → the row's screen. */
+    static <T extends Activity> T open(int row, Class<T> screen) {
+        return open(open(start(MainActivity.class), R.id.game1, ChooseMode.class), row, screen);
+    }
+
     /** The dialog shown last, if still showing. */
     static AlertDialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -107,6 +143,71 @@ final class TestSupport {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The drawable resource a view's background was made from. */
+    static int background(Activity a, int id) {
+        return Shadows.shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    /** The drawable resource an ImageView shows. */
+    static int drawable(Activity a, int id) {
+        return Shadows.shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** How long the phone has vibrated, in ms. */
+    static long vibrated(Activity a) {
+        return Shadows.shadowOf(a.getSystemService(Vibrator.class)).getMilliseconds();
+    }
+
+    /** Taps an answer and lets the one-second answer delay pass. */
+    static void answer(Activity a, int id) {
+        tap(a, id);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Taps a wrong answer: it and the right one show their marks and the phone vibrates 300 ms. */
+    static void wrong(Activity a, int wrong, int right, int wrongBg, int rightBg) {
+        tap(a, wrong);
+        assertEquals(wrongBg, background(a, wrong));
+        assertEquals(rightBg, background(a, right));
+        assertEquals(300, vibrated(a));
+    }
+
+    /** Opens the hint menu, taps one of its rows and, if asked, OK on the confirm dialog. */
+    static void hint(Activity a, int menu, int row, boolean confirm) {
+        tap(a, menu);
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        idle();
+        if (confirm) {
+            press(DialogInterface.BUTTON_POSITIVE);
+        }
+    }
+
+    /** Back, then OK on the quit dialog. */
+    static void quit(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** The Result the game end started, with its five extras, and the game closed; returned for the caller's own checks. */
+    static Intent result(Activity game, int correct, int total, String league, int hints) {
+        Intent r = started(game);
+        assertEquals(Result.class.getName(), r.getComponent().getClassName());
+        assertEquals(correct, r.getIntExtra("corect answers", -1));
+        assertEquals(total, r.getIntExtra("total answers", -1));
+        assertEquals(league, r.getStringExtra("league"));
+        assertTrue(r.getLongExtra("time", -1) >= 0);
+        assertEquals(hints, r.getIntExtra("hints", -1));
+        assertTrue(game.isFinishing());
+        return r;
+    }
+
+    /** The game end stored the 20 hints a first run starts with plus those it added, and the hints used. */
+    static void hintsStored(int added) {
+        assertEquals(20 + added, prefs().getInt("hints", 0));
+        assertTrue(prefs().contains("hintsUsed"));
     }
 
     /** Ends a Car Image game through its own end code (AnswerTimer mode 9) with this score after ms. */

@@ -7,15 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
 import java.util.function.IntFunction;
 import java.util.function.IntSupplier;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -28,34 +27,20 @@ public class WriteModesTest {
     private static final int[] LEVELS_PANEL = {R.id.hint_first_letter, R.id.hint_three_letters, R.id.hint_remove_letters,
         R.id.option2, R.id.option3, R.id.option4};
 
-    @Before
-    public void setUp() {
-        TestSupport.sounds();
-    }
+    @Rule
+    public final TestRule support = TestSupport.rule();
 
     /** MainActivity → game1 → ChooseMode → "write the answer" → the row's screen. */
     private static <T extends Activity> T open(int row, Class<T> screen) {
-        Activity main = TestSupport.start(MainActivity.class);
-        TestSupport.tap(main, R.id.game1);
-        ChooseMode modes = TestSupport.follow(main, ChooseMode.class);
-        TestSupport.tap(modes, R.id.modeWriteAnswer);
-        ChooseWriteAnswer c = TestSupport.follow(modes, ChooseWriteAnswer.class);
-        TestSupport.tap(c, row);
-        return TestSupport.follow(c, screen);
+        return TestSupport.open(TestSupport.open(R.id.modeWriteAnswer, ChooseWriteAnswer.class), row, screen);
     }
 
     private static PlayLevelsWrite levelOne() {
-        ChooseLevelWrite levels = open(R.id.writeLevels, ChooseLevelWrite.class);
-        TestSupport.tap(levels, R.id.level1);
-        return TestSupport.follow(levels, PlayLevelsWrite.class);
+        return TestSupport.open(open(R.id.writeLevels, ChooseLevelWrite.class), R.id.level1, PlayLevelsWrite.class);
     }
 
     private static TextView view(Activity a, String name, int n) {
         return a.findViewById(a.getResources().getIdentifier(name + n, "id", a.getPackageName()));
-    }
-
-    private static int drawable(Activity a, int id) {
-        return Shadows.shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     /** The visible answer slots, "_" for an empty one. */
@@ -102,7 +87,7 @@ public class WriteModesTest {
      */
     private static void answer(Activity a, int logo, String answer, boolean right) {
         String w = answer.replace(" ", "");
-        assertEquals(logo, drawable(a, R.id.logoImage));
+        assertEquals(logo, TestSupport.drawable(a, R.id.logoImage));
         assertEquals("_".repeat(w.length()), slots(a));
         type(a, w.substring(0, w.length() - 1));
         if (right) {
@@ -114,29 +99,14 @@ public class WriteModesTest {
             letter(a, w.substring(w.length() - 1), true).performClick();
         }
         assertEquals(right, slots(a).equals(w));
-        assertEquals(right ? R.drawable.write_answer_correct : R.drawable.write_answer_wrong, drawable(a, R.id.answerStatus));
+        assertEquals(right ? R.drawable.write_answer_correct : R.drawable.write_answer_wrong, TestSupport.drawable(a, R.id.answerStatus));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    /** Back, then OK on the quit dialog. */
-    private static void quit(Activity a) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        TestSupport.idle();
-        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
     }
 
     /** Result as the game end started it (after the interstitial closed), and the hints stored. */
     private static void result(Activity game, int correct, int total, String league, int hints) {
-        Intent r = TestSupport.started(game);
-        assertEquals(Result.class.getName(), r.getComponent().getClassName());
-        assertEquals(correct, r.getIntExtra("corect answers", -1));
-        assertEquals(total, r.getIntExtra("total answers", -1));
-        assertEquals(league, r.getStringExtra("league"));
-        assertTrue(r.getLongExtra("time", -1) > 0);
-        assertEquals(hints, r.getIntExtra("hints", -1));
-        assertEquals(20 + hints, TestSupport.prefs().getInt("hints", 0));
-        assertTrue(TestSupport.prefs().contains("hintsUsed"));
-        assertTrue(game.isFinishing());
+        assertTrue(TestSupport.result(game, correct, total, league, hints).getLongExtra("time", -1) > 0);
+        TestSupport.hintsStored(hints);
     }
 
     @Test
@@ -184,7 +154,7 @@ public class WriteModesTest {
         answer(a, a.logos.get(a.currentIndex), a.questions.get(a.currentIndex), true);
         answer(a, a.logos.get(a.currentIndex), a.questions.get(a.currentIndex), false);
         assertEquals("1 / 2", TestSupport.text(a, R.id.progressText));
-        quit(a);
+        TestSupport.quit(a);
         assertEquals(1, TestSupport.prefs().getInt("unlimitedRecordAnswerWrite", 0));
         assertTrue(TestSupport.prefs().getLong("playUnlimitedWrite", 0) > 0);
         result(a, 1, 50, "Unlimited", 0);
@@ -213,7 +183,7 @@ public class WriteModesTest {
             answer(a, a.logos.get(i), a.countries.get(i), true);
         }
         assertEquals("6 / 50", TestSupport.text(a, R.id.progressText));
-        quit(a);
+        TestSupport.quit(a);
         assertEquals(4, TestSupport.prefs().getInt("countryBrandRecordAnswerWrite", 0));
         assertTrue(TestSupport.prefs().getLong("playCountryBrandTimeWrite", 0) > 0);
         result(a, 4, 50, "Guess The Brand Country", 1);
@@ -226,23 +196,21 @@ public class WriteModesTest {
         for (int i = 0; i < 4; i++) {
             answer(n, n.questions.get(i), n.answers.get(i), true);
         }
-        quit(n);
+        TestSupport.quit(n);
         result(n, 4, 50, "Play No Mistakes", 1);
         TestSupport.prefs().edit().clear().commit();
         PlayTimeWrite t = open(R.id.writePlayTime, PlayTimeWrite.class);
         for (int i = 0; i < 4; i++) {
             answer(t, t.logos.get(i), t.questions.get(i), true);
         }
-        quit(t);
+        TestSupport.quit(t);
         assertEquals(4, TestSupport.prefs().getInt("playTimeRecordAnswerWrite", 0));
         result(t, 4, 50, "Play Time", 1);
     }
 
     /** Opens the hint panel and taps a row of it. */
     private static void hint(Activity a, int row) {
-        TestSupport.tap(a, R.id.hintButton);
-        TestSupport.dialog().findViewById(row).performClick();
-        TestSupport.idle();
+        TestSupport.hint(a, R.id.hintButton, row, false);
     }
 
     /**
@@ -265,7 +233,7 @@ public class WriteModesTest {
         assertEquals(w.length() - 3, visibleLetters(a));
         hint(a, rows[3]);
         assertEquals(w, slots(a));
-        assertEquals(R.drawable.write_answer_correct, drawable(a, R.id.answerStatus));
+        assertEquals(R.drawable.write_answer_correct, TestSupport.drawable(a, R.id.answerStatus));
         assertEquals("7", TestSupport.text(a, R.id.hintsText));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         hint(a, rows[4]);
