@@ -1,21 +1,22 @@
 package app.quiz.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.soldemex.car.brand.logo.quiz.About;
 import com.soldemex.car.brand.logo.quiz.R;
 
 /**
  * Click handler for the About screen. Action 0 closes the screen, 1 opens the app's store page to
  * rate it, 2 the privacy policy, 3 the list of more apps, and any other value the Facebook page.
+ * MoreApps uses 3 for its store button and 0 for its back arrow.
  */
 public final class AboutClickListener implements View.OnClickListener {
-    public final About about;
+    public final Activity about;
     public final int action;
 
-    public AboutClickListener(About about, int action) {
+    public AboutClickListener(Activity about, int action) {
         this.action = action;
         this.about = about;
     }

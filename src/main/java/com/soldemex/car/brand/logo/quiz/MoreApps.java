@@ -1,12 +1,12 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.quiz.listeners.AboutClickListener;
 
 /**
  * "More apps" page that MainActivity opens once, on the fourth launch. Its button opens the page
@@ -22,8 +22,7 @@ public class MoreApps extends AppCompatActivity {
         ImageView buttonBack = findViewById(R.id.imageView04);
 
         // The same page the About screen's "more apps" row opens.
-        buttonStore.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(getString(R.string.about_more_apps_url)))));
-        buttonBack.setOnClickListener(v -> finish());
+        buttonStore.setOnClickListener(new AboutClickListener(this, 3));
+        buttonBack.setOnClickListener(new AboutClickListener(this, 0));
     }
 }

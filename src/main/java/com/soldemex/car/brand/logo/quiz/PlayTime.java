@@ -2,14 +2,10 @@ package com.soldemex.car.brand.logo.quiz;
 
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.CountDownTimer;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -35,6 +31,8 @@ import app.quiz.colors.ColorResolver;
 import app.quiz.listeners.ActivityHolder2;
 import app.quiz.listeners.NoOpAdListener;
 import app.quiz.listeners.PlayTimeClickListener;
+import app.quiz.listeners.PlayTimeDialogListener;
+import app.quiz.listeners.PlayTimeTimer;
 import app.quiz.listeners.RewardedAdRetryListener;
 import app.quiz.util.DrawableLoader;
 import app.quiz.util.HintTextFormatter;
@@ -48,7 +46,8 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * Play against the clock: the brands in random order, a logo with four brand names each, until
  * the round timer runs out or every brand has been shown. The screen has its own timers, as no
- * AnswerTimer mode serves it: roundTimer for the round and a one-second delay after each answer.
+ * AnswerTimer mode serves it: PlayTimeTimer mode 0 for the round and mode 1 for the one-second
+ * delay after each answer.
  */
 public class PlayTime extends AppCompatActivity {
     /**
@@ -92,7 +91,7 @@ public class PlayTime extends AppCompatActivity {
     public int correctAnswers = 0;
     public boolean canAnswer = true;
     public Random random;
-    private CountDownTimer roundTimer;
+    private PlayTimeTimer roundTimer;
     private boolean gameOver = false;
 
     public MediaPlayer mediaPlayer;
@@ -384,19 +383,8 @@ public class PlayTime extends AppCompatActivity {
         rewardedAd.setListener(new RewardedAdRetryListener(this, 21));
         rewardedAd.loadAd();
         startTime = System.currentTimeMillis();
-        // The chronometer is not started; every tick sets it to the time left.
         timeLeft.setBase(SystemClock.elapsedRealtime() - ROUND_MILLIS);
-        roundTimer = new CountDownTimer(ROUND_MILLIS, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                timeLeft.setBase(SystemClock.elapsedRealtime() - millisUntilFinished);
-            }
-
-            @Override
-            public void onFinish() {
-                finishGame(false);
-            }
-        };
+        roundTimer = new PlayTimeTimer(this, 0);
         roundTimer.start();
     }
 
@@ -448,12 +436,6 @@ public class PlayTime extends AppCompatActivity {
     public final void selectOption(int slot) {
         if (canAnswer) {
             canAnswer = false;
-            // Buttons hidden by the 2-hint help come back for the marking.
-            answer1.setVisibility(View.VISIBLE);
-            answer2.setVisibility(View.VISIBLE);
-            answer3.setVisibility(View.VISIBLE);
-            answer4.setVisibility(View.VISIBLE);
-            removeHintCount = 0;
             if (soundOn && mediaPlayer != null) {
                 mediaPlayer.start();
             }
@@ -470,22 +452,23 @@ public class PlayTime extends AppCompatActivity {
                 shake.start();
             }
             answerButton(correctAnswer).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    showNextQuestion();
-                }
-            }, 1000);
+            new PlayTimeTimer(this, 1).start();
         }
     }
 
     /**
-     * Clears the marks and shows the next brand, or ends the run after the last one.
+     * Clears the marks and shows the next brand, with its four answers and the 2-hint help unused,
+     * or ends the run after the last one.
      */
-    private void showNextQuestion() {
+    public final void showNextQuestion() {
         if (gameOver) {
             return;
         }
+        answer1.setVisibility(View.VISIBLE);
+        answer2.setVisibility(View.VISIBLE);
+        answer3.setVisibility(View.VISIBLE);
+        answer4.setVisibility(View.VISIBLE);
+        removeHintCount = 0;
         answer1.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.button_shape, null));
         answer2.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.button_shape, null));
         answer3.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.button_shape, null));
@@ -505,7 +488,7 @@ public class PlayTime extends AppCompatActivity {
      * when every brand was shown in time) the best time, and opens Result, after the interstitial
      * when one is ready.
      */
-    private void finishGame(boolean allShown) {
+    public final void finishGame(boolean allShown) {
         if (gameOver) {
             return;
         }
@@ -570,19 +553,14 @@ public class PlayTime extends AppCompatActivity {
     /**
      * Too few hints for the chosen help; the positive button offers a video for free hints.
      */
-    public static void showNotEnoughHints(final PlayTime activity) {
+    public static void showNotEnoughHints(PlayTime activity) {
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         AlertDialogParams params = builder.params;
         params.iconId = R.mipmap.ic_launcher;
         builder.setTitle(R.string.hints_title);
         params.message = activity.getString(R.string.not_enough_hints_message);
         builder.setNegativeButton(R.string.dialog_cancel, null);
-        builder.setPositiveButton(R.string.free_hint_title, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                showRewardedAd(activity);
-            }
-        });
+        builder.setPositiveButton(R.string.free_hint_title, new PlayTimeDialogListener(activity, 1));
         builder.show();
     }
 
@@ -596,12 +574,7 @@ public class PlayTime extends AppCompatActivity {
             builder.setTitle(R.string.quit_round_title);
             params.message = getString(R.string.quit_round_message);
             builder.setNegativeButton(R.string.dialog_cancel, null);
-            builder.setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    finishGame(false);
-                }
-            });
+            builder.setPositiveButton(R.string.dialog_ok, new PlayTimeDialogListener(this, 0));
             builder.show();
             return true;
         }

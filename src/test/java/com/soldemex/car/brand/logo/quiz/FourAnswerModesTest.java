@@ -100,10 +100,20 @@ public class FourAnswerModesTest {
         right(a, a.correctAnswer);
         wrong(a, a.correctAnswer);
         assertEquals("3 / 50", TestSupport.text(a, R.id.progressText));
+        // The 2-hint help hides one wrong answer; after Skip the next logo shows all four and the help starts over.
+        for (int logo = 3; logo <= 4; logo++) {
+            TestSupport.hint(a, R.id.hintMenu, R.id.optionA, true);
+            for (int slot = 0; slot < 4; slot++) {
+                assertEquals(slot == a.firstWrongAnswer ? View.INVISIBLE : View.VISIBLE, a.findViewById(ANSWERS[slot]).getVisibility());
+            }
+            TestSupport.tap(a, R.id.skipButton);
+        }
+        assertEquals("5 / 50", TestSupport.text(a, R.id.progressText));
         ShadowLooper.idleMainLooper(PlayTime.ROUND_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals(1, TestSupport.prefs().getInt("playTimeRecordAnswer", 0));
         assertTrue(TestSupport.prefs().contains("playTime"));
-        result(a, 1, 50, "Play Time", 0);
+        TestSupport.result(a, 1, 50, "Play Time", 0);
+        assertEquals(16, TestSupport.prefs().getInt("hints", 0));
     }
 
     @Test
