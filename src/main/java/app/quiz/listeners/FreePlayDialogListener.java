@@ -52,7 +52,6 @@ public final class FreePlayDialogListener implements DialogInterface.OnClickList
                 this.play.resultIntent.putExtra("total answers", this.play.questionList.size());
                 this.play.resultIntent.putExtra("league", this.play.league);
                 this.play.resultIntent.putExtra("time", System.currentTimeMillis() - this.play.startTime);
-                // The hints added above: correctAnswers / 4.
                 this.play.resultIntent.putExtra("hints", this.play.correctAnswers / 4);
                 if (this.play.interstitialAd != null) {
                     if (this.play.interstitialAd.isReady()) {

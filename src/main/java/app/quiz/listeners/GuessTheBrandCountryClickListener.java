@@ -59,7 +59,6 @@ public final class GuessTheBrandCountryClickListener implements DialogInterface.
         guessTheBrandCountry.resultIntent.putExtra("total answers", guessTheBrandCountry.questionList.size());
         guessTheBrandCountry.resultIntent.putExtra("league", guessTheBrandCountry.league);
         guessTheBrandCountry.resultIntent.putExtra("time", System.currentTimeMillis() - guessTheBrandCountry.startTime);
-        // The hints added above: correctAnswers / 4.
         guessTheBrandCountry.resultIntent.putExtra("hints", guessTheBrandCountry.correctAnswers / 4);
         // When the interstitial is ready, only the ad is shown. This path neither starts Result
         // nor finishes the activity.

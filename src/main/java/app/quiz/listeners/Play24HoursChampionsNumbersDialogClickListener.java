@@ -26,9 +26,9 @@ public final class Play24HoursChampionsNumbersDialogClickListener implements Dia
         Play24HoursChampionsNumbers a = this.activity;
         switch (this.action) {
             case 0:
-                // Integer division: one bonus hint per 16 correct answers, the same rate as the
-                // end of a complete run. Result is told the same amount.
-                a.hints += a.correctAnswers / 16;
+                // Integer division: one bonus hint per 4 correct answers, as every quit dialog
+                // pays. Result is told the same amount.
+                a.hints += a.correctAnswers / 4;
                 a.prefs.edit().putInt("hints", a.hints).apply();
                 a.prefs.edit().putInt("hintsUsed", a.hintsUsed).apply();
                 // Stored play time is the earlier total plus this session's elapsed milliseconds.
@@ -47,7 +47,7 @@ public final class Play24HoursChampionsNumbersDialogClickListener implements Dia
                 a.resultIntent.putExtra("total answers", a.counts.size());
                 a.resultIntent.putExtra("league", a.league);
                 a.resultIntent.putExtra("time", System.currentTimeMillis() - a.startTime);
-                a.resultIntent.putExtra("hints", a.correctAnswers / 16);
+                a.resultIntent.putExtra("hints", a.correctAnswers / 4);
                 // When the ad is shown, Result is started by the ad listener once it is hidden.
                 if (a.interstitialAd != null && a.interstitialAd.isReady()) {
                     a.interstitialAd.showAd();

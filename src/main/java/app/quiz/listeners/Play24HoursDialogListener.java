@@ -57,7 +57,6 @@ public final class Play24HoursDialogListener implements DialogInterface.OnClickL
                 this.activity.launchIntent.putExtra("total answers", this.activity.weights.size());
                 this.activity.launchIntent.putExtra("league", this.activity.league);
                 this.activity.launchIntent.putExtra("time", System.currentTimeMillis() - this.activity.startTime);
-                // The result screen gets the bonus added above, correctCount / 4.
                 this.activity.launchIntent.putExtra("hints", this.activity.correctCount / 4);
                 // If the ad is shown, this method neither starts launchIntent nor finishes; the
                 // intent stays on the activity field.

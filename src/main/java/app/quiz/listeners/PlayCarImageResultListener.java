@@ -26,9 +26,9 @@ public final class PlayCarImageResultListener implements DialogInterface.OnClick
         PlayCarImage a = this.activity;
         switch (this.action) {
             case 0:
-                // Integer division: one bonus hint per 16 correct answers, the same rate as the
-                // end of a complete run. Result is told the same amount.
-                a.hints += a.correctCount / 16;
+                // Integer division: one bonus hint per 4 correct answers, as every quit dialog
+                // pays. Result is told the same amount.
+                a.hints += a.correctCount / 4;
                 a.preferences.edit().putInt("hints", a.hints).apply();
                 a.preferences.edit().putInt("hintsUsed", a.hintsUsed).apply();
                 // Stored play time is the earlier total plus this session's elapsed milliseconds.
@@ -47,7 +47,7 @@ public final class PlayCarImageResultListener implements DialogInterface.OnClick
                 a.intent.putExtra("total answers", a.carNames.size());
                 a.intent.putExtra("league", a.leagueName);
                 a.intent.putExtra("time", System.currentTimeMillis() - a.startTime);
-                a.intent.putExtra("hints", a.correctCount / 16);
+                a.intent.putExtra("hints", a.correctCount / 4);
                 // When the ad is shown, Result is started by the ad listener once it is hidden.
                 if (a.interstitialAd != null && a.interstitialAd.isReady()) {
                     a.interstitialAd.showAd();

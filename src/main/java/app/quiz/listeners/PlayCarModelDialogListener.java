@@ -57,7 +57,6 @@ public final class PlayCarModelDialogListener implements DialogInterface.OnClick
                 playCarModel.resultIntent.putExtra("league", playCarModel.league);
                 // "time" holds only this session's milliseconds, without playTime.
                 playCarModel.resultIntent.putExtra("time", System.currentTimeMillis() - playCarModel.startTime);
-                // The hints added above: correctAnswers / 4.
                 playCarModel.resultIntent.putExtra("hints", playCarModel.correctAnswers / 4);
                 if (playCarModel.interstitialAd != null) {
                     if (playCarModel.interstitialAd.isReady()) {

@@ -59,7 +59,6 @@ public final class PlayF1ChampionsYearsClickListener implements DialogInterface.
         playF1ChampionsYears.launchIntent.putExtra("total answers", playF1ChampionsYears.yearsList.size());
         playF1ChampionsYears.launchIntent.putExtra("league", playF1ChampionsYears.leagueName);
         playF1ChampionsYears.launchIntent.putExtra("time", System.currentTimeMillis() - playF1ChampionsYears.startTimeMillis);
-        // The result screen is told the hints added above.
         playF1ChampionsYears.launchIntent.putExtra("hints", i2);
         // When the interstitial is ready, only the ad is shown. This path neither starts Result
         // nor finishes the activity.

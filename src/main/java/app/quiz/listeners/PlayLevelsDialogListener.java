@@ -96,7 +96,6 @@ public final class PlayLevelsDialogListener implements DialogInterface.OnClickLi
         Intent intent3 = levels.resultIntent;
         answers = levels.correctAnswers;
         int n2 = 4;
-        // The hints added above: for example, 9 correct answers gives 9 / 4 = 2.
         int n3 = answers / n2;
         intent3.putExtra("hints", n3);
         Object interstitialAd = levels.interstitialAd;

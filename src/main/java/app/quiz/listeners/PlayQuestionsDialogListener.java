@@ -56,7 +56,6 @@ public final class PlayQuestionsDialogListener implements DialogInterface.OnClic
                 this.activity.resultIntent.putExtra("total answers", this.activity.questionList.size());
                 this.activity.resultIntent.putExtra("league", this.activity.league);
                 this.activity.resultIntent.putExtra("time", System.currentTimeMillis() - this.activity.startTime);
-                // The hints added above: correctAnswers / 4.
                 this.activity.resultIntent.putExtra("hints", this.activity.correctAnswers / 4);
                 // When the ad shows, the method returns without starting the result screen;
                 // the interstitial listener starts resultIntent when the ad is closed.

@@ -58,7 +58,6 @@ public final class PlayTrueFalseClickListener implements DialogInterface.OnClick
         playTrueFalse.resultIntent.putExtra("total answers", playTrueFalse.questionList.size());
         playTrueFalse.resultIntent.putExtra("league", playTrueFalse.league);
         playTrueFalse.resultIntent.putExtra("time", System.currentTimeMillis() - playTrueFalse.startTime);
-        // The result screen is sent the hints added above (i2).
         playTrueFalse.resultIntent.putExtra("hints", i2);
         // When the interstitial is ready, only the ad is shown; the interstitial listener starts
         // resultIntent when the ad is closed.

@@ -57,7 +57,6 @@ public final class ResultDialogListener implements android.content.DialogInterfa
                 // Unlike the stored total, this extra holds only the current session's elapsed
                 // time.
                 g.intent.putExtra("time", java.lang.System.currentTimeMillis() - g.startTime);
-                // The hints added above, correctCount / 4.
                 g.intent.putExtra("hints", g.correctCount / 4);
 
                 if (g.interstitialAd != null) {

@@ -54,8 +54,10 @@ public class CarQuizzesTest {
         TestSupport.prefs().edit().clear().putBoolean("isSoundOn", false).putBoolean("isVibrationOn", false).commit();
     }
 
+    /** Four right answers, then Back: the quit pays a hint per 4, added to the 20 a first run starts with. */
     private static int added() {
-        return TestSupport.prefs().getInt("hints", 0) - 20;
+        assertEquals(21, TestSupport.prefs().getInt("hints", 0));
+        return 1;
     }
 
     /** Result as the game end started it (through the interstitial): the five extras, then the screen. */

@@ -81,7 +81,7 @@ public class Formula1Test {
         assertTrue(TestSupport.prefs().getLong(best, 0) > 0);
     }
 
-    /** Four right answers, then back and OK: Result is told the hints the stop added. */
+    /** Four right answers, then back and OK: Result is told the one hint (a hint per 4) the stop added. */
     static void quitAfterFour(Activity a, int[] answers, IntSupplier right, String league) {
         for (int i = 0; i < 4; i++) {
             TestSupport.answer(a, answers[right.getAsInt()]);
@@ -93,6 +93,7 @@ public class Formula1Test {
         Intent r = TestSupport.started(a);
         assertEquals(4, r.getIntExtra("corect answers", -1));
         assertEquals(league, r.getStringExtra("league"));
+        assertEquals(1, r.getIntExtra("hints", -1));
         assertEquals(TestSupport.prefs().getInt("hints", 0) - before, r.getIntExtra("hints", -1));
     }
 
