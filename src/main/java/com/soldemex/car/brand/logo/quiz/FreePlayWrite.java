@@ -2,6 +2,7 @@ package com.soldemex.car.brand.logo.quiz;
 
 import app.hints.HintPurchaseCallback;
 import app.quiz.listeners.BannerAdListener3;
+import app.quiz.listeners.FreePlayWriteDialogListener;
 import app.quiz.listeners.GameHolder;
 import app.quiz.listeners.RewardedAdRetryListener;
 
@@ -509,7 +510,7 @@ public class FreePlayWrite extends AppCompatActivity {
         if (right) {
             correctAnswers++;
         } else {
-            if (isVibrationOn && vibrator != null) {
+            if (isVibrationOn) {
                 vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
             }
             ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20, 0);
@@ -534,7 +535,7 @@ public class FreePlayWrite extends AppCompatActivity {
      * After the last logo (finished) or Back confirmed: saves hints, record, play time and (for a
      * finished run) best time, and opens Result (after the interstitial when one is ready).
      */
-    private void endGame(boolean finished) {
+    public void endGame(boolean finished) {
         handler.removeCallbacksAndMessages(null);
         long elapsed = System.currentTimeMillis() - startTime;
         // One hint per 16 right answers, as in the four-answer mode.
@@ -575,7 +576,7 @@ public class FreePlayWrite extends AppCompatActivity {
         builder.setTitle(R.string.free_hint_title);
         p.message = activity.getString(R.string.free_hint_message);
         builder.setNegativeButton(R.string.dialog_no, null);
-        builder.setPositiveButton(R.string.dialog_yes, (dialog, which) -> showRewardedVideo(activity));
+        builder.setPositiveButton(R.string.dialog_yes, new FreePlayWriteDialogListener(activity, 1));
         builder.show();
     }
 
@@ -596,7 +597,7 @@ public class FreePlayWrite extends AppCompatActivity {
         builder.setTitle(R.string.hints_title);
         p.message = activity.getString(R.string.not_enough_hints_message);
         builder.setNegativeButton(R.string.dialog_cancel, null);
-        builder.setPositiveButton(R.string.dialog_ok, (dialog, which) -> showVideoOffer(activity));
+        builder.setPositiveButton(R.string.dialog_ok, new FreePlayWriteDialogListener(activity, 2));
         builder.show();
     }
 
@@ -675,7 +676,7 @@ public class FreePlayWrite extends AppCompatActivity {
             builder.setTitle(R.string.quit_round_title);
             p.message = getString(R.string.quit_round_message);
             builder.setNegativeButton(R.string.dialog_cancel, null);
-            builder.setPositiveButton(R.string.dialog_ok, (dialog, which) -> endGame(false));
+            builder.setPositiveButton(R.string.dialog_ok, new FreePlayWriteDialogListener(this, 0));
             builder.show();
             return true;
         }

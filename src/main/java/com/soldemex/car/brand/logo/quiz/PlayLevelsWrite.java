@@ -4,6 +4,7 @@ import app.hints.HintPurchaseCallback;
 import app.quiz.colors.ColorResolver;
 import app.quiz.listeners.NoOpAdListener;
 import app.quiz.listeners.PlayLevelsWriteClickListener;
+import app.quiz.listeners.PlayLevelsWriteDialogListener;
 import app.quiz.listeners.PlayLevelsWriteMenuClickListener;
 import app.quiz.listeners.RewardedAdRetryListener;
 import app.quiz.util.HintTextFormatter;
@@ -589,7 +590,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
         if (right) {
             correctAnswers++;
         } else {
-            if (isVibrationOn && vibrator != null) {
+            if (isVibrationOn) {
                 vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
             }
             ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20, 0);
@@ -614,7 +615,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
      * After the last logo, or Back confirmed: saves hints and play time, and opens Result (after
      * the interstitial when one is ready).
      */
-    private void endGame() {
+    public void endGame() {
         handler.removeCallbacksAndMessages(null);
         // One hint per 4 right answers, as in PlayLevels.
         int earnedHints = correctAnswers / 4;
@@ -648,7 +649,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
         builder.setTitle(R.string.free_hint_title);
         p.message = activity.getString(R.string.free_hint_message);
         builder.setNegativeButton(R.string.dialog_no, null);
-        builder.setPositiveButton(R.string.dialog_yes, (dialog, which) -> showRewardedAd(activity));
+        builder.setPositiveButton(R.string.dialog_yes, new PlayLevelsWriteDialogListener(activity, 1));
         builder.show();
     }
 
@@ -660,7 +661,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
         builder.setTitle(R.string.hints_title);
         p.message = activity.getString(R.string.not_enough_hints_message);
         builder.setNegativeButton(R.string.dialog_cancel, null);
-        builder.setPositiveButton(R.string.dialog_ok, (dialog, which) -> onExtraButtonClick(activity));
+        builder.setPositiveButton(R.string.dialog_ok, new PlayLevelsWriteDialogListener(activity, 2));
         builder.show();
     }
 
@@ -747,7 +748,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
             builder.setTitle(R.string.quit_round_title);
             p.message = getString(R.string.quit_round_message);
             builder.setNegativeButton(R.string.dialog_cancel, null);
-            builder.setPositiveButton(R.string.dialog_ok, (dialog, which) -> endGame());
+            builder.setPositiveButton(R.string.dialog_ok, new PlayLevelsWriteDialogListener(this, 0));
             builder.show();
             return true;
         }

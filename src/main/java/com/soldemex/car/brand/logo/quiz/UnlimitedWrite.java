@@ -3,6 +3,8 @@ package com.soldemex.car.brand.logo.quiz;
 import app.quiz.listeners.ActivityHolder2;
 import app.quiz.listeners.NoOpAdListener;
 import app.quiz.listeners.RewardedAdRetryListener;
+import app.quiz.listeners.UnlimitedWriteClickListener;
+import app.quiz.listeners.UnlimitedWriteDialogListener;
 import app.quiz.colors.ColorResolver;
 import app.quiz.util.HintTextFormatter;
 
@@ -23,7 +25,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -276,14 +277,12 @@ public class UnlimitedWrite extends AppCompatActivity {
 
         // Slots give their letter back when tapped; letters go into the first empty slot.
         for (int n = 1; n <= 30; n++) {
-            final int slot = n;
-            slot(n).setOnClickListener(v -> takeBack(slot));
+            slot(n).setOnClickListener(new UnlimitedWriteClickListener(this, n - 1));
         }
         for (int n = 1; n <= 21; n++) {
-            final int button = n;
-            letter(n).setOnClickListener(v -> typeLetter(button));
+            letter(n).setOnClickListener(new UnlimitedWriteClickListener(this, n + 29));
         }
-        hintsTextView.setOnClickListener(v -> showVideoOffer());
+        hintsTextView.setOnClickListener(new UnlimitedWriteClickListener(this, 51));
 
         // Banner and interstitial only while "showAds" is true; the rewarded ad always.
         if (sharedPreferences.getBoolean("showAds", true)) {
@@ -352,7 +351,7 @@ public class UnlimitedWrite extends AppCompatActivity {
         showQuestion();
     }
 
-    private void typeLetter(int button) {
+    public void typeLetter(int button) {
         int length = answerLetters().length();
         if (answered || letter(button).getVisibility() != View.VISIBLE) {
             return;
@@ -368,7 +367,7 @@ public class UnlimitedWrite extends AppCompatActivity {
         }
     }
 
-    private void takeBack(int slot) {
+    public void takeBack(int slot) {
         if (answered) {
             return;
         }
@@ -408,7 +407,7 @@ public class UnlimitedWrite extends AppCompatActivity {
         if (right) {
             correctAnswers++;
         } else {
-            if (isVibrationOn && vibrator != null) {
+            if (isVibrationOn) {
                 vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
             }
             ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20, 0);
@@ -424,7 +423,7 @@ public class UnlimitedWrite extends AppCompatActivity {
      * Back confirmed: saves hints, record and play time, and opens Result (after the interstitial
      * when one is ready).
      */
-    private void endGame() {
+    public void endGame() {
         handler.removeCallbacksAndMessages(null);
         // One hint per 16 right answers, as in the four-answer mode.
         int earnedHints = correctAnswers / 16;
@@ -454,20 +453,14 @@ public class UnlimitedWrite extends AppCompatActivity {
     }
 
     /** The hints count: offers a video for free hints. */
-    private void showVideoOffer() {
+    public void showVideoOffer() {
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
         AlertDialogParams p = builder.params;
         p.iconId = R.mipmap.ic_launcher;
         builder.setTitle(R.string.free_hint_title);
         p.message = getString(R.string.free_hint_message);
         builder.setNegativeButton(R.string.dialog_no, null);
-        builder.setPositiveButton(R.string.dialog_yes, (dialog, which) -> {
-            if (rewardedAd != null && rewardedAd.isReady()) {
-                rewardedAd.showAd();
-            } else {
-                Toast.makeText(this, getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
-            }
-        });
+        builder.setPositiveButton(R.string.dialog_yes, new UnlimitedWriteDialogListener(this, 1));
         builder.show();
     }
 
@@ -546,7 +539,7 @@ public class UnlimitedWrite extends AppCompatActivity {
             builder.setTitle(R.string.quit_round_title);
             p.message = getString(R.string.quit_round_message);
             builder.setNegativeButton(R.string.dialog_cancel, null);
-            builder.setPositiveButton(R.string.dialog_ok, (dialog, which) -> endGame());
+            builder.setPositiveButton(R.string.dialog_ok, new UnlimitedWriteDialogListener(this, 0));
             builder.show();
             return true;
         }
