@@ -54,7 +54,32 @@ public final class WriteAnswerClickListener implements View.OnClickListener {
             case 26: GuessTheBrandCountryWrite.onActionClick(owner, 4); break;
             case 27: GuessTheBrandCountryWrite.onActionClick(owner, 5); break;
             case 28: GuessTheBrandCountryWrite.onActionClick(owner, 6); break;
-            // Any other caseId, including negatives and values above 28, sends action 7.
+
+            // Cases 30 to 50 send the other letters and slots, in the order the screen wires them;
+            // case 51 is the hints count.
+            case 30: GuessTheBrandCountryWrite.onActionClick(owner, 8); break;
+            case 31: GuessTheBrandCountryWrite.onActionClick(owner, 9); break;
+            case 32: GuessTheBrandCountryWrite.onLetterClick(owner, 3); break;
+            case 33: GuessTheBrandCountryWrite.onActionClick(owner, 10); break;
+            case 34: GuessTheBrandCountryWrite.onActionClick(owner, 11); break;
+            case 35: GuessTheBrandCountryWrite.onActionClick(owner, 12); break;
+            case 36: GuessTheBrandCountryWrite.onActionClick(owner, 13); break;
+            case 37: GuessTheBrandCountryWrite.onActionClick(owner, 14); break;
+            case 38: GuessTheBrandCountryWrite.onActionClick(owner, 15); break;
+            case 39: GuessTheBrandCountryWrite.onActionClick(owner, 16); break;
+            case 40: GuessTheBrandCountryWrite.onActionClick(owner, 17); break;
+            case 41: GuessTheBrandCountryWrite.onActionClick(owner, 18); break;
+            case 42: GuessTheBrandCountryWrite.onActionClick(owner, 19); break;
+            case 43: GuessTheBrandCountryWrite.onLetterClick(owner, 4); break;
+            case 44: GuessTheBrandCountryWrite.onActionClick(owner, 20); break;
+            case 45: GuessTheBrandCountryWrite.onActionClick(owner, 21); break;
+            case 46: GuessTheBrandCountryWrite.onLetterClick(owner, 5); break;
+            case 47: GuessTheBrandCountryWrite.onLetterClick(owner, 6); break;
+            case 48: GuessTheBrandCountryWrite.onLetterClick(owner, 7); break;
+            case 49: GuessTheBrandCountryWrite.onLetterClick(owner, 8); break;
+            case 50: GuessTheBrandCountryWrite.onLetterClick(owner, 9); break;
+            case 51: GuessTheBrandCountryWrite.applyDialogChoice(owner); break;
+            // Any other caseId, including 29, negatives and values above 51, sends action 7.
             default: GuessTheBrandCountryWrite.onActionClick(owner, 7); break;
         }
     }

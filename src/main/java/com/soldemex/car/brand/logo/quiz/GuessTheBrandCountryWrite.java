@@ -336,8 +336,6 @@ public class GuessTheBrandCountryWrite extends AppCompatActivity {
         updateQuestionView();
         updateAnswerViews();
 
-        // WriteAnswerClickListener takes slots 1, 2 and 10..30 (onLetterClick) and letters 1..7
-        // (onActionClick); the other slots and letters call the same methods directly.
         answerSlot10.setOnClickListener(new WriteAnswerClickListener(this, 0));
         answerSlot11.setOnClickListener(new WriteAnswerClickListener(this, 1));
         answerSlot12.setOnClickListener(new WriteAnswerClickListener(this, 2));
@@ -368,28 +366,28 @@ public class GuessTheBrandCountryWrite extends AppCompatActivity {
         letterButton5.setOnClickListener(new WriteAnswerClickListener(this, 27));
         letterButton6.setOnClickListener(new WriteAnswerClickListener(this, 28));
         letterButton7.setOnClickListener(new WriteAnswerClickListener(this, 29));
-        letterButton8.setOnClickListener(v -> onActionClick(this, 8));
-        letterButton9.setOnClickListener(v -> onActionClick(this, 9));
-        answerSlot3.setOnClickListener(v -> onLetterClick(this, 3));
-        letterButton10.setOnClickListener(v -> onActionClick(this, 10));
-        letterButton11.setOnClickListener(v -> onActionClick(this, 11));
-        letterButton12.setOnClickListener(v -> onActionClick(this, 12));
-        letterButton13.setOnClickListener(v -> onActionClick(this, 13));
-        letterButton14.setOnClickListener(v -> onActionClick(this, 14));
-        letterButton15.setOnClickListener(v -> onActionClick(this, 15));
-        letterButton16.setOnClickListener(v -> onActionClick(this, 16));
-        letterButton17.setOnClickListener(v -> onActionClick(this, 17));
-        letterButton18.setOnClickListener(v -> onActionClick(this, 18));
-        letterButton19.setOnClickListener(v -> onActionClick(this, 19));
-        answerSlot4.setOnClickListener(v -> onLetterClick(this, 4));
-        letterButton20.setOnClickListener(v -> onActionClick(this, 20));
-        letterButton21.setOnClickListener(v -> onActionClick(this, 21));
-        answerSlot5.setOnClickListener(v -> onLetterClick(this, 5));
-        answerSlot6.setOnClickListener(v -> onLetterClick(this, 6));
-        answerSlot7.setOnClickListener(v -> onLetterClick(this, 7));
-        answerSlot8.setOnClickListener(v -> onLetterClick(this, 8));
-        answerSlot9.setOnClickListener(v -> onLetterClick(this, 9));
-        hintsTextView.setOnClickListener(v -> applyDialogChoice(this));
+        letterButton8.setOnClickListener(new WriteAnswerClickListener(this, 30));
+        letterButton9.setOnClickListener(new WriteAnswerClickListener(this, 31));
+        answerSlot3.setOnClickListener(new WriteAnswerClickListener(this, 32));
+        letterButton10.setOnClickListener(new WriteAnswerClickListener(this, 33));
+        letterButton11.setOnClickListener(new WriteAnswerClickListener(this, 34));
+        letterButton12.setOnClickListener(new WriteAnswerClickListener(this, 35));
+        letterButton13.setOnClickListener(new WriteAnswerClickListener(this, 36));
+        letterButton14.setOnClickListener(new WriteAnswerClickListener(this, 37));
+        letterButton15.setOnClickListener(new WriteAnswerClickListener(this, 38));
+        letterButton16.setOnClickListener(new WriteAnswerClickListener(this, 39));
+        letterButton17.setOnClickListener(new WriteAnswerClickListener(this, 40));
+        letterButton18.setOnClickListener(new WriteAnswerClickListener(this, 41));
+        letterButton19.setOnClickListener(new WriteAnswerClickListener(this, 42));
+        answerSlot4.setOnClickListener(new WriteAnswerClickListener(this, 43));
+        letterButton20.setOnClickListener(new WriteAnswerClickListener(this, 44));
+        letterButton21.setOnClickListener(new WriteAnswerClickListener(this, 45));
+        answerSlot5.setOnClickListener(new WriteAnswerClickListener(this, 46));
+        answerSlot6.setOnClickListener(new WriteAnswerClickListener(this, 47));
+        answerSlot7.setOnClickListener(new WriteAnswerClickListener(this, 48));
+        answerSlot8.setOnClickListener(new WriteAnswerClickListener(this, 49));
+        answerSlot9.setOnClickListener(new WriteAnswerClickListener(this, 50));
+        hintsTextView.setOnClickListener(new WriteAnswerClickListener(this, 51));
 
         // Banner and interstitial only while "showAds" is true; the rewarded ad always.
         if (preferences.getBoolean("showAds", true)) {
@@ -511,7 +509,7 @@ public class GuessTheBrandCountryWrite extends AppCompatActivity {
             correctAnswers++;
             new GuessBrandCountDownTimer(this, 1).start();
         } else {
-            if (isVibrationOn && vibrator != null) {
+            if (isVibrationOn) {
                 vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
             }
             ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20, 0);

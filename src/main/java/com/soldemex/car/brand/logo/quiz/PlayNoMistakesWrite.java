@@ -595,7 +595,7 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
             correctCount++;
             new PlayNoMistakesWriteTimer(this, 0).start();
         } else {
-            if (isVibrationOn && vibrator != null) {
+            if (isVibrationOn) {
                 vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
             }
             ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20, 0);

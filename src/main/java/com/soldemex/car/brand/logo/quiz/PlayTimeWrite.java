@@ -2,6 +2,7 @@ package com.soldemex.car.brand.logo.quiz;
 
 import app.quiz.listeners.ActivityHolder2;
 import app.quiz.listeners.PlayTimeCountDown;
+import app.quiz.listeners.PlayTimeWriteClickListener;
 import app.quiz.listeners.PlayTimeWriteClickListener2;
 import app.quiz.listeners.RewardedAdRetryListener;
 import app.quiz.listeners.TimeWriteBannerAdListener;
@@ -296,14 +297,12 @@ public class PlayTimeWrite extends AppCompatActivity {
 
         // Slots give their letter back when tapped; letters go into the first empty slot.
         for (int n = 1; n <= 30; n++) {
-            final int slot = n;
-            slot(n).setOnClickListener(v -> takeBack(slot));
+            slot(n).setOnClickListener(new PlayTimeWriteClickListener(this, n));
         }
         for (int n = 1; n <= 21; n++) {
-            final int button = n;
-            letter(n).setOnClickListener(v -> typeLetter(button));
+            letter(n).setOnClickListener(new PlayTimeWriteClickListener(this, 30 + n));
         }
-        hintsTextView.setOnClickListener(v -> showRestartDialog(this));
+        hintsTextView.setOnClickListener(new PlayTimeWriteClickListener(this, 0));
 
         // Banner and interstitial only while "showAds" is true; the rewarded ad always.
         if (prefs.getBoolean("showAds", true)) {
@@ -371,7 +370,7 @@ public class PlayTimeWrite extends AppCompatActivity {
         }
     }
 
-    private void typeLetter(int button) {
+    public void typeLetter(int button) {
         int length = answerLetters().length();
         if (answered || letter(button).getVisibility() != View.VISIBLE) {
             return;
@@ -387,7 +386,7 @@ public class PlayTimeWrite extends AppCompatActivity {
         }
     }
 
-    private void takeBack(int slot) {
+    public void takeBack(int slot) {
         if (answered) {
             return;
         }
@@ -428,7 +427,7 @@ public class PlayTimeWrite extends AppCompatActivity {
             score++;
             answerTimer = new PlayTimeCountDown(this, 2);
         } else {
-            if (isVibrationOn && vibrator != null) {
+            if (isVibrationOn) {
                 vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
             }
             ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20, 0);
@@ -446,44 +445,15 @@ public class PlayTimeWrite extends AppCompatActivity {
     }
 
     /**
-     * Every logo answered before the clock ran out: stops the clock, saves hints, record, play
-     * time and best time, and opens Result (after the interstitial when one is ready).
+     * Every logo answered before the clock ran out: saves the best time, then ends the round as
+     * the clock running out does (PlayTimeCountDown mode 0).
      */
     public static void finishGame(PlayTimeWrite activity) {
-        try {
-            activity.countDownTimer.cancel();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         long elapsed = System.currentTimeMillis() - activity.startTimeMillis;
-        // One hint per 16 right answers, as when the clock runs out.
-        int earnedHints = activity.score / 16;
-        activity.hints += earnedHints;
-        activity.prefs.edit().putInt("hints", activity.hints).apply();
-        activity.prefs.edit().putInt("hintsUsed", activity.hintsUsed).apply();
-        if (activity.mediaPlayer != null) {
-            activity.mediaPlayer.release();
-            activity.mediaPlayer = null;
-        }
-        if (activity.prefs.getInt("playTimeRecordAnswerWrite", 0) < activity.score) {
-            activity.prefs.edit().putInt("playTimeRecordAnswerWrite", activity.score).apply();
-        }
-        activity.prefs.edit().putLong("playTimeWrite", activity.savedPlayTime + elapsed).apply();
         if (activity.bestTime > elapsed) {
             activity.prefs.edit().putLong("playTimeBestTimeWrite", elapsed).apply();
         }
-        activity.launchIntent = new Intent(activity, Result.class);
-        activity.launchIntent.putExtra("corect answers", activity.score);
-        activity.launchIntent.putExtra("total answers", activity.questions.size());
-        activity.launchIntent.putExtra("league", activity.leagueName);
-        activity.launchIntent.putExtra("time", elapsed);
-        activity.launchIntent.putExtra("hints", earnedHints);
-        if (activity.interstitialAd != null && activity.interstitialAd.isReady()) {
-            activity.interstitialAd.showAd();
-        } else {
-            activity.startActivity(activity.launchIntent);
-            activity.finish();
-        }
+        activity.countDownTimer.onFinish();
     }
 
     /** The hints count (and dialog action 2): offers a video for free hints. */
