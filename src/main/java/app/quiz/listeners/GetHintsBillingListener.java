@@ -67,7 +67,23 @@ public final class GetHintsBillingListener implements J0.k_2, J0.d_2 {
                     } catch (IOException e) {
                     }
                     if (valid) {
-                        grantPack();
+                        // currentMode is the pack whose buy button was tapped: 1 to 4 for 50, 120,
+                        // 300 and 800 hints.
+                        GetHints a = this.activity;
+                        int added;
+                        if (a.currentMode == a.modeOne) {
+                            added = 50;
+                        } else if (a.currentMode == a.modeTwo) {
+                            added = 120;
+                        } else if (a.currentMode == a.modeThree) {
+                            added = 300;
+                        } else {
+                            added = 800;
+                        }
+                        a.hints += added;
+                        a.hintsText.setText("" + a.hints);
+                        a.prefs.edit().putInt("hints", a.hints).apply();
+                        Toast.makeText(a.getApplicationContext(), a.getString(R.string.hints_purchase_success, added), Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(this.activity.getApplicationContext(), "Error: Invalid Purchase", Toast.LENGTH_LONG).show();
                     }
@@ -80,24 +96,5 @@ public final class GetHintsBillingListener implements J0.k_2, J0.d_2 {
         } else {
             Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(2131951661) + " " + billingResult.b, Toast.LENGTH_LONG).show();
         }
-    }
-
-    // currentMode is the pack whose buy button was tapped: 1 to 4 for 50, 120, 300 and 800 hints.
-    private void grantPack() {
-        GetHints a = this.activity;
-        int added;
-        if (a.currentMode == a.modeOne) {
-            added = 50;
-        } else if (a.currentMode == a.modeTwo) {
-            added = 120;
-        } else if (a.currentMode == a.modeThree) {
-            added = 300;
-        } else {
-            added = 800;
-        }
-        a.hints += added;
-        a.hintsText.setText("" + a.hints);
-        a.prefs.edit().putInt("hints", a.hints).apply();
-        Toast.makeText(a.getApplicationContext(), a.getString(R.string.hints_purchase_success, added), Toast.LENGTH_LONG).show();
     }
 }

@@ -56,7 +56,6 @@ public final class GuessBrandDialogListener implements DialogInterface.OnClickLi
                 this.activity.resultIntent.putExtra("league", this.activity.league);
                 // This covers this session only, unlike the accumulated time saved above.
                 this.activity.resultIntent.putExtra("time", System.currentTimeMillis() - this.activity.startTime);
-                // The hints added above: 33 correct answers give 8.
                 this.activity.resultIntent.putExtra("hints", this.activity.correctAnswers / 4);
                 GuessTheBrandCountryWrite guessTheBrandCountryWrite = this.activity;
                 MaxInterstitialAd interstitial = guessTheBrandCountryWrite.interstitialAd;

@@ -70,7 +70,6 @@ public final class PlayTimeWriteClickListener2 implements DialogInterface.OnClic
         playTimeWrite.launchIntent.putExtra("total answers", playTimeWrite.questions.size());
         playTimeWrite.launchIntent.putExtra("league", playTimeWrite.leagueName);
         playTimeWrite.launchIntent.putExtra("time", System.currentTimeMillis() - playTimeWrite.startTimeMillis);
-        // The result screen is sent the hints added above.
         playTimeWrite.launchIntent.putExtra("hints", i2);
         // When the interstitial is ready, only the ad is shown. This path neither starts Result
         // nor finishes the activity.

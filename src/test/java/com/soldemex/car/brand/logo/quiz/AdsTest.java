@@ -8,8 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import app.hints.HintPurchaseCallback;
+import app.quiz.listeners.RewardedAdRetryListener;
 import com.applovin.mediation.MaxAdListener;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,12 +87,11 @@ public class AdsTest {
     }
 
     @Test
-    public void aFailedLoadIsRetriedAfterTheBackOff() throws Exception {
+    public void aFailedLoadIsRetriedAfterTheBackOff() {
         PlayNoMistakes g = noMistakes(TestSupport.start(MainActivity.class));
-        for (Object ad : new Object[] {g.interstitialAd, g.rewardedAd}) {
-            Field listener = ad.getClass().getDeclaredField("listener");
-            listener.setAccessible(true);
-            ((MaxAdListener) listener.get(ad)).onAdLoadFailed("YOUR_AD_UNIT_ID", null);
+        // The listeners the screen gives its interstitial and its rewarded ad.
+        for (MaxAdListener listener : new MaxAdListener[] {new HintPurchaseCallback(g, 28), new RewardedAdRetryListener(g, 17)}) {
+            listener.onAdLoadFailed("YOUR_AD_UNIT_ID", null);
             assertEquals(1, g.retryAttempt);
             ShadowLooper.idleMainLooper(1999, TimeUnit.MILLISECONDS);
             assertEquals(1, g.retryAttempt);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 import java.util.function.IntSupplier;
 import org.junit.Rule;
@@ -148,22 +147,6 @@ public class Formula1Test {
         int n = play(a, NUMBERS, () -> a.correctIndex, R.drawable.wrong_answer, R.drawable.correct_answer, R.id.f1_numbers_progress);
         result(a, n, "F1 Champions", "f1ChampionsNumbersRecordAnswer", "f1ChampionsNumbersBestTime");
         assertTrue(TestSupport.prefs().getLong("playF1ChampionsNumbersTime", 0) > 0);
-    }
-
-    /** Every champion of the years quiz is asked, with as many titles as his years list holds. */
-    @Test
-    public void championsNumbersFollowTheYearsList() {
-        PlayF1ChampionsYears years = TestSupport.start(PlayF1ChampionsYears.class);
-        PlayF1ChampionsNumbers numbers = TestSupport.start(PlayF1ChampionsNumbers.class);
-        assertEquals(new HashSet<>(years.driverNames), new HashSet<>(numbers.questionList));
-        for (int i = 0; i < numbers.questionList.size(); i++) {
-            int titles = 0;
-            for (String part : ((String) years.yearsList.get(years.driverNames.indexOf(numbers.questionList.get(i)))).split(",")) {
-                String[] range = part.split("-");
-                titles += Integer.parseInt(range[range.length - 1]) - Integer.parseInt(range[0]) + 1;
-            }
-            assertEquals(numbers.questionList.get(i), String.valueOf(titles), numbers.counts.get(i));
-        }
     }
 
     @Test

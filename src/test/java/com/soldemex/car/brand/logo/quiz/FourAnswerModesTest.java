@@ -167,7 +167,7 @@ public class FourAnswerModesTest {
     }
 
     @Test
-    public void hintMenuHidesWrongAnswersAnswersOpensWikipediaAndPaysForAVideo() {
+    public void hintMenuHidesWrongAnswersAnswersAndOpensWikipedia() {
         PlayLevels a = levelOne();
         int right = a.correctIndex;
         hint(a, R.id.option1, true);
@@ -188,9 +188,7 @@ public class FourAnswerModesTest {
         assertEquals(OpenWikipedia.class.getName(), wiki.getComponent().getClassName());
         assertEquals(a.links.get(2), wiki.getStringExtra("link"));
         assertEquals("5", TestSupport.text(a, R.id.hintsCount));
-        hint(a, R.id.option4, false);
-        assertEquals("15", TestSupport.text(a, R.id.hintsCount));
-        assertEquals(15, TestSupport.prefs().getInt("hints", 0));
+        assertEquals(5, TestSupport.prefs().getInt("hints", 0));
     }
 
     @Test

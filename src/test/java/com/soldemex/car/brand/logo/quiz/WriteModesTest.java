@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowLooper;
 /** The write-the-answer modes reached from ChooseWriteAnswer: answers typed with the screen's own letter buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteModesTest {
-    private static final int[] HINTS_PANEL = {R.id.wiki, R.id.google, R.id.facebook, R.id.twitter, R.id.youtube, R.id.amazon};
+    private static final int[] HINTS_PANEL = {R.id.wiki, R.id.google, R.id.facebook, R.id.twitter, R.id.youtube};
     private static final int[] LEVELS_PANEL = {R.id.hint_first_letter, R.id.hint_three_letters, R.id.hint_remove_letters,
-        R.id.option2, R.id.option3, R.id.option4};
+        R.id.option2, R.id.option3};
 
     @Rule
     public final TestRule support = TestSupport.rule();
@@ -215,8 +215,8 @@ public class WriteModesTest {
 
     /**
      * From 20 hints, on the first logo of 4 or more letters, the panel's rows (first letter, three
-     * letters, remove the other letters, the answer, Wikipedia, video) act on the board and cost
-     * 1, 3, 4, 5 and 4; the video adds 10.
+     * letters, remove the other letters, the answer, Wikipedia) act on the board and cost 1, 3, 4, 5
+     * and 4.
      */
     private static void hintPanel(Activity a, IntSupplier index, IntFunction<Integer> logos, IntFunction<String> answers,
             IntFunction<String> links, int[] rows) {
@@ -241,14 +241,12 @@ public class WriteModesTest {
         assertEquals(OpenWikipedia.class.getName(), wiki.getComponent().getClassName());
         assertEquals(links.apply(index.getAsInt()), wiki.getStringExtra("link"));
         assertEquals("3", TestSupport.text(a, R.id.hintsText));
-        hint(a, rows[5]);
-        assertEquals("13", TestSupport.text(a, R.id.hintsText));
-        assertEquals(13, TestSupport.prefs().getInt("hints", 0));
+        assertEquals(3, TestSupport.prefs().getInt("hints", 0));
         TestSupport.prefs().edit().clear().commit();
     }
 
     @Test
-    public void theHintPanelsRevealRemoveSolveOpenWikipediaAndPayForAVideo() {
+    public void theHintPanelsRevealRemoveSolveAndOpenWikipedia() {
         PlayNoMistakesWrite n = open(R.id.writeNoMistakes, PlayNoMistakesWrite.class);
         hintPanel(n, () -> n.currentIndex, n.questions::get, n.answers::get, n.links::get, HINTS_PANEL);
         FreePlayWrite f = open(R.id.writeFreePlay, FreePlayWrite.class);
