@@ -63,6 +63,8 @@ public final class RecordsChooseBannerListener implements MaxAdViewAdListener {
         self.mAdView.setBackgroundColor(ColorResolver.getColor(self, 2131099711));
         // The ad view is attached only here, after a successful load.
         MaxAdView adView = self.mAdView;
-        this.container.addView(adView);
+        if (adView.getParent() == null) {
+            this.container.addView(adView);
+        }
     }
 }

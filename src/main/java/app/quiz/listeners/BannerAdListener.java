@@ -36,8 +36,10 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         activity.adView.setBackgroundColor(ColorResolver.getColor(activity, 2131099711));
 
         // The view is added only after a successful load. adView must have no parent yet, or
-        // addView throws IllegalStateException.
-        adContainer.addView(activity.adView);
+        // addView throws IllegalStateException, so a refresh's load leaves it in place.
+        if (activity.adView.getParent() == null) {
+            adContainer.addView(activity.adView);
+        }
     }
 
     /**

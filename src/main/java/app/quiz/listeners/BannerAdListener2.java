@@ -43,6 +43,8 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
         app.quiz.util.ViewHelper.setLayoutSize(-1, height, this.activity.bannerAdView);
         this.activity.bannerAdView.setExtraParameter("adaptive_banner", "true");
         this.activity.bannerAdView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, 2131099711));
-        this.bannerContainer.addView(this.activity.bannerAdView);
+        if (this.activity.bannerAdView.getParent() == null) {
+            this.bannerContainer.addView(this.activity.bannerAdView);
+        }
     }
 }

@@ -62,6 +62,8 @@ public final class BannerAdListener3 implements MaxAdViewAdListener {
         activity.bannerAdView.setBackgroundColor(ColorResolver.getColor(activity, R.color.black));
         // The banner view is added to the container only after a load succeeds, so a failed load
         // leaves the container empty.
-        container.addView(activity.bannerAdView);
+        if (activity.bannerAdView.getParent() == null) {
+            container.addView(activity.bannerAdView);
+        }
     }
 }

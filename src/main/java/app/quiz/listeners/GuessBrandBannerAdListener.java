@@ -67,6 +67,8 @@ public final class GuessBrandBannerAdListener implements MaxAdViewAdListener {
         FrameLayout frameLayout = this.container;
         MaxAdView maxAdView = self.bannerAd;
         // The ad view is attached only here, after a successful load.
-        frameLayout.addView(maxAdView);
+        if (maxAdView.getParent() == null) {
+            frameLayout.addView(maxAdView);
+        }
     }
 }

@@ -35,7 +35,9 @@ public final class NumbersBannerAdListener implements MaxAdViewAdListener {
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
         activity.bannerAd.setBackgroundColor(ColorResolver.resolveColor(activity, 2131099711));
         // The banner view is attached here and nowhere else in this listener.
-        adContainer.addView(activity.bannerAd);
+        if (activity.bannerAd.getParent() == null) {
+            adContainer.addView(activity.bannerAd);
+        }
     }
 
     @Override

@@ -62,6 +62,8 @@ public final class Play24HoursBannerAdListener implements MaxAdViewAdListener {
         this.activity.bannerAd.setExtraParameter("adaptive_banner", "true");
         this.activity.bannerAd.setBackgroundColor(ColorResolver.getColor(this.activity, 2131099711));
         // The banner view is added to the container only after it has been sized and coloured.
-        this.container.addView(this.activity.bannerAd);
+        if (this.activity.bannerAd.getParent() == null) {
+            this.container.addView(this.activity.bannerAd);
+        }
     }
 }

@@ -63,6 +63,8 @@ public final class PlayF1CircuitsBannerAdListener implements MaxAdViewAdListener
         self.bannerAd.setBackgroundColor(ColorResolver.getColor(self, 2131099711));
         // The ad view is attached only here, after a successful load.
         MaxAdView adView = self.bannerAd;
-        this.container.addView(adView);
+        if (adView.getParent() == null) {
+            this.container.addView(adView);
+        }
     }
 }

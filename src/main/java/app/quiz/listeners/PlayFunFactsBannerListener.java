@@ -59,7 +59,9 @@ public final class PlayFunFactsBannerListener implements MaxAdViewAdListener {
       int color = androidx.core.content.ContextCompat.getColor(activity, R.color.customButtons);
       activity.mAdView.setBackgroundColor(color);
       MaxAdView bannerAd = activity.mAdView;
-      this.container.addView(bannerAd);
+      if (bannerAd.getParent() == null) {
+         this.container.addView(bannerAd);
+      }
    }
 
    @Override

@@ -61,7 +61,9 @@ public final class PlayNoMistakesAdListener implements MaxAdViewAdListener {
         activity.bannerAd.setBackgroundColor(ColorResolver.resolve(activity, R.color.colorPrimary));
         // The banner is attached to container only here, after its size, extra parameter and
         // background are set.
-        container.addView(activity.bannerAd);
+        if (activity.bannerAd.getParent() == null) {
+            container.addView(activity.bannerAd);
+        }
     }
 
 }

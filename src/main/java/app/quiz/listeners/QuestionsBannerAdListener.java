@@ -70,8 +70,10 @@ public final class QuestionsBannerAdListener implements MaxAdViewAdListener {
         );
         this.questions.adView.setExtraParameter("adaptive_banner", "true");
         this.questions.adView.setBackgroundColor(ColorResolver.resolveColor(this.questions, R.color.applovin_sdk_brand_white));
-        // addView requires that adView has no parent yet.
-        this.bannerContainer.addView(this.questions.adView);
+        // addView requires that adView has no parent yet, so a refresh's load leaves it in place.
+        if (this.questions.adView.getParent() == null) {
+            this.bannerContainer.addView(this.questions.adView);
+        }
     }
 
 }

@@ -59,7 +59,9 @@ public final class StatisticsChooseBannerListener implements MaxAdViewAdListener
       int color = androidx.core.content.ContextCompat.getColor(activity, R.color.customButtons);
       activity.adView.setBackgroundColor(color);
       MaxAdView adView = activity.adView;
-      this.container.addView(adView);
+      if (adView.getParent() == null) {
+         this.container.addView(adView);
+      }
    }
 
    @Override

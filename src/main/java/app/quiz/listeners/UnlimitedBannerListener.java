@@ -48,13 +48,14 @@ public final class UnlimitedBannerListener implements MaxAdViewAdListener {
 
     /**
      * Runs on each load. It sets the banner to full width and to the adaptive banner height
-     * converted from dp to pixels, then adds it to container. bannerAdView therefore must not
-     * already have a parent here.
+     * converted from dp to pixels, then adds it to container unless an earlier load already did.
      */
     public final void onAdLoaded(MaxAd maxAd) {
         ViewHelper.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this.activity, MaxAdFormat.BANNER.getAdaptiveSize(this.activity).getHeight()), this.activity.bannerAdView);
         this.activity.bannerAdView.setExtraParameter("adaptive_banner", "true");
         this.activity.bannerAdView.setBackgroundColor(ColorCompat.getColor(this.activity, 2131099711));
-        this.container.addView(this.activity.bannerAdView);
+        if (this.activity.bannerAdView.getParent() == null) {
+            this.container.addView(this.activity.bannerAdView);
+        }
     }
 }

@@ -47,12 +47,14 @@ public final class UnlimitedBannerListener2 implements MaxAdViewAdListener {
 
     /**
      * Runs on each load. It sets full width and the adaptive banner height converted from dp to
-     * pixels, then adds the view to container. bannerAdView must not already have a parent here.
+     * pixels, then adds the view to container unless an earlier load already did.
      */
     public final void onAdLoaded(MaxAd maxAd) {
         ViewHelper.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this.unlimited, MaxAdFormat.BANNER.getAdaptiveSize(this.unlimited).getHeight()), this.unlimited.bannerAdView);
         this.unlimited.bannerAdView.setExtraParameter("adaptive_banner", "true");
         this.unlimited.bannerAdView.setBackgroundColor(ColorCompat.getColor(this.unlimited, 2131099711));
-        this.container.addView(this.unlimited.bannerAdView);
+        if (this.unlimited.bannerAdView.getParent() == null) {
+            this.container.addView(this.unlimited.bannerAdView);
+        }
     }
 }

@@ -120,6 +120,8 @@ public class GetHints extends AppCompatActivity implements MaxRewardedAdListener
         if(billingClient != null){
             billingClient.disconnect();
         }
+        // Not cleared: a retry that is still pending loads nothing from the destroyed ad.
+        rewardedAd.destroy();
 
     }
 

@@ -47,6 +47,7 @@ public class MainActivity extends AppCompatActivity {
     public StoreClient billingClient;
 
     public MaxAdView bannerAd;
+    public MediaPlayer mp;
     public SharedPreferences prefs;
     public int pendingCount;
     @Override
@@ -79,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
         // This is the same preferences file GetHints uses for the hint balance.
         prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
 
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.next);
+        mp = MediaPlayer.create(getApplicationContext(), R.raw.next);
 
         StoreClientBuilder billingBuilder = new StoreClientBuilder(MainActivity.this);
         billingBuilder.listener=purchaseListener;
@@ -170,6 +171,20 @@ public class MainActivity extends AppCompatActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (mp != null) {
+            mp.release();
+        }
+        if (billingClient != null) {
+            billingClient.disconnect();
+        }
+        super.onDestroy();
     }
 
 }

@@ -465,6 +465,10 @@ public class PLayF1Circuits extends AppCompatActivity {
             rewardedAd.destroy();
             rewardedAd = null;
         }
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
 
         // Any exception is only logged so super.onDestroy still runs.
         try {

@@ -564,6 +564,10 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
             rewardedAd.destroy();
             rewardedAd = null;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
 
         try {
             unregisterReceiver(null);

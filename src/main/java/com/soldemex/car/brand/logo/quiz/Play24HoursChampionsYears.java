@@ -489,6 +489,7 @@ public class Play24HoursChampionsYears extends AppCompatActivity {
         if (bannerAd != null) bannerAd.destroy();
         if (interstitialAd != null) interstitialAd.destroy();
         if (rewardedAd != null) { rewardedAd.destroy(); rewardedAd = null;}
+        if (soundPlayer != null) { soundPlayer.release(); soundPlayer = null;}
         try { unregisterReceiver(null); }
         catch (Exception e) { e.printStackTrace(); }
         super.onDestroy();

@@ -230,6 +230,10 @@ public class Play24HoursManufacturer extends AppCompatActivity {
             this.rewardedAd.destroy();
             this.rewardedAd = null;
         }
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
 
         // unregisterReceiver throws if the receiver is not registered. Catching that keeps
         // onDestroy going on to super.onDestroy().

@@ -454,6 +454,10 @@ public class Play24HoursNationality extends AppCompatActivity {
             // Cleared so no later code reaches the destroyed rewarded ad.
             rewardedAd = null;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         try {
             unregisterReceiver(null);
         } catch (Exception e) {

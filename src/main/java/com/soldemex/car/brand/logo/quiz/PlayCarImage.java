@@ -506,6 +506,7 @@ public class PlayCarImage extends AppCompatActivity {
         if (maxAdView != null) maxAdView.destroy();
         if (interstitialAd != null) interstitialAd.destroy();
         if (rewardedAd != null) { rewardedAd.destroy(); rewardedAd = null; }
+        if (mediaPlayer != null) { mediaPlayer.release(); mediaPlayer = null; }
         // unregisterReceiver throws IllegalArgumentException for a receiver that isn't registered,
         // so the call is wrapped to let super.onDestroy() still run.
         try { unregisterReceiver(null); } catch (Exception e) { e.printStackTrace(); }

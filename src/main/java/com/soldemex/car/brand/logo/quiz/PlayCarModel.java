@@ -793,6 +793,11 @@ public class PlayCarModel extends AppCompatActivity
             // Cleared after destroy, so any later null check skips the released ad.
             rewardedAd = null;
         }
+        if (mediaPlayer != null)
+        {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         try
         {
             final BroadcastReceiver internetReceiver = null;

@@ -552,6 +552,10 @@ public class PlayF1ChampionsYears extends AppCompatActivity {
             rewardedAd.destroy();
             rewardedAd = null;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // Any exception here is only logged, so super.onDestroy() is still reached.
         try {
             unregisterReceiver(null);

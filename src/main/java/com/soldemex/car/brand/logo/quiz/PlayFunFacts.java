@@ -213,6 +213,11 @@ public class PlayFunFacts extends AppCompatActivity {
             rewardedAd.destroy();
             rewardedAd = null;
         }
+        if ( mediaPlayer != null )
+        {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
 
         try {
             unregisterReceiver(null);

@@ -770,6 +770,10 @@ public class PlayTeamDrivers extends AppCompatActivity {
             rewardedAd.destroy();
             rewardedAd = null;
         }
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         // Any exception from unregistering is logged and swallowed, so super.onDestroy always
         // runs.
         try {

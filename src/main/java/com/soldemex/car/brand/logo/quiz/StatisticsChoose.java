@@ -163,4 +163,12 @@ public class StatisticsChoose extends AppCompatActivity {
 		return super.onKeyDown(keyCode, event);
 	}
 
+	@Override
+	public final void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 }

@@ -118,4 +118,12 @@ public class StatisticsWrite extends AppCompatActivity {
 		return super.onKeyDown(keyCode, event);
 	}
 
+	@Override
+	public final void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 }

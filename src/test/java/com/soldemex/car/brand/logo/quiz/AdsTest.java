@@ -3,20 +3,26 @@ package com.soldemex.car.brand.logo.quiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import app.hints.HintPurchaseCallback;
 import app.quiz.listeners.RewardedAdRetryListener;
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.ads.MaxAdView;
 import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +104,43 @@ public class AdsTest {
             // Loaded again: the ready ad resets the count.
             ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
             assertEquals(0, g.retryAttempt);
+        }
+    }
+
+    private static MaxAdView banner(View v) {
+        if (v instanceof MaxAdView) {
+            return (MaxAdView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                MaxAdView found = banner(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A banner refreshes by loading again: on every screen with one it stays where the first load put it. */
+    @Test
+    public void aRefreshedBannerStaysInPlace() {
+        Class<?>[] screens = {MainActivity.class, StatisticsChoose.class, StatisticsWrite.class, RecordsChoose.class,
+            RecordsWrite.class, PlayNoMistakes.class, PlayLevels.class, Unlimited.class, GuessTheBrandCountry.class,
+            PlayNoMistakesWrite.class, FreePlayWrite.class, GuessTheBrandCountryWrite.class,
+            PlayTimeWrite.class, PlayQuestions.class, PlayFunFacts.class, PlayCarModel.class, PlayCarImage.class,
+            PlayF1Questions.class, PLayF1Circuits.class, PlayF1ChampionsNumbers.class, PlayTeamDrivers.class,
+            Play24HoursChampionsNumbers.class, Play24HoursChampionsYears.class, Play24HoursManufacturer.class,
+            Play24HoursNationality.class};
+        for (Class<?> screen : screens) {
+            @SuppressWarnings("unchecked")
+            Activity a = TestSupport.start((Class<Activity>) screen, new Intent(RuntimeEnvironment.getApplication(), screen)
+                    .putExtra("league", "Level1").putExtra("Levels", screen == PlayTeamDrivers.class ? "Level1_F1" : "Level1"));
+            MaxAdView banner = banner(a.getWindow().getDecorView());
+            ViewGroup container = (ViewGroup) banner.getParent();
+            banner.loadAd();
+            TestSupport.idle();
+            assertSame(screen.getSimpleName(), container, banner.getParent());
         }
     }
 }

@@ -1,13 +1,19 @@
 package com.soldemex.car.brand.logo.quiz;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The 24 Hours of Le Mans quizzes reached from ChooseMode → Choose24HoursLeMans, each played to Result. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +83,17 @@ public class LeMansTest {
         Formula1Test.quitAfterFour(makers, MAKERS, () -> makers.correctIndex, "Manufacturer");
         Play24HoursNationality nations = leMans(R.id.layout0a, Play24HoursNationality.class);
         Formula1Test.quitAfterFour(nations, NATIONS, () -> nations.correctIndex, "Nationality");
+    }
+
+    /** Leaving the Champions Years screen releases its answer sound. */
+    @Test
+    public void leavingChampionsYearsReleasesItsSound() {
+        Choose24HoursChampions chooser = leMans(R.id.layout03, Choose24HoursChampions.class);
+        TestSupport.tap(chooser, R.id.layout10);
+        ActivityController<Play24HoursChampionsYears> screen =
+                Robolectric.buildActivity(Play24HoursChampionsYears.class, TestSupport.started(chooser)).setup();
+        MediaPlayer sound = screen.get().soundPlayer;
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
     }
 }
