@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import app.quiz.util.HintTextFormatter;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 
 /**
@@ -143,10 +144,10 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 					} else {
 						// The same string resource is shown whether the ad object is missing or
 						// not yet ready, so the user sees one message for both cases.
-						Toast.makeText(((GetHints) owner), ((GetHints) owner).getResources().getString(2131951719), Toast.LENGTH_SHORT).show();
+						Toast.makeText(((GetHints) owner), ((GetHints) owner).getResources().getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
 					}
 				} else {
-					Toast.makeText(((GetHints) owner), ((GetHints) owner).getResources().getString(2131951719), Toast.LENGTH_SHORT).show();
+					Toast.makeText(((GetHints) owner), ((GetHints) owner).getResources().getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
 				}
 				break;
 			}

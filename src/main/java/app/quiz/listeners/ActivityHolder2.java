@@ -29,6 +29,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayQuestions;
 import com.soldemex.car.brand.logo.quiz.PlayTeamDrivers;
 import com.soldemex.car.brand.logo.quiz.PlayTime;
@@ -732,18 +733,18 @@ public class ActivityHolder2
         // the last.
         Activity activity = (Activity) target;
         final Resources.Theme theme = activity.getTheme();
-        theme.resolveAttribute(2130969786, value, true);
-        if (theme.resolveAttribute(2130969784, value, true)) {
+        theme.resolveAttribute(R.attr.windowSplashScreenBackground, value, true);
+        if (theme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, value, true)) {
             theme.getDrawable(value.resourceId);
         }
-        theme.resolveAttribute(2130969550, value, true);
+        theme.resolveAttribute(R.attr.splashScreenIconSize, value, true);
         this.applyThemeAttribute(theme, value);
     }
 
     public void applyThemeAttribute(Resources.Theme theme, TypedValue value) {
         // resourceId is 0 when the attribute resolves to a value that is not a resource reference,
         // and setTheme is then skipped.
-        if (theme.resolveAttribute(2130969469, value, true) && value.resourceId != 0) {
+        if (theme.resolveAttribute(R.attr.postSplashScreenTheme, value, true) && value.resourceId != 0) {
             ((Activity) target).setTheme(value.resourceId);
         }
     }

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import app.hints.HintPurchaseCallback;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 
 /**
@@ -51,6 +52,6 @@ public final class ActivityRunnable implements Runnable {
                 break;
         }
         // The label, then ": ", then the price as the store formatted it.
-        label.setText(activity.getResources().getString(2131951764) + ": " + price);
+        label.setText(activity.getResources().getString(R.string.price_label) + ": " + price);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.hints.HintPurchaseCallback;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayF1Questions;
 import com.soldemex.car.brand.logo.quiz.PlayFunFacts;
 import com.soldemex.car.brand.logo.quiz.PlayLevels;
@@ -229,7 +230,7 @@ public final class AdLoaderRunnable implements Runnable {
                 TextView tv = ((RemoveAdsPurchaseRunnable) listener.target).billingListener.removeAds.secondaryText;
                 // The text is the resource string, then ": ", then pendingProductId. For example, a price of
                 // "0.99" gives "<label>: 0.99".
-                String libre = ((RemoveAdsPurchaseRunnable) listener.target).billingListener.removeAds.getResources().getString(2131951764) + ": " + ((RemoveAdsPurchaseRunnable) listener.target).billingListener.removeAds.pendingProductId;
+                String libre = ((RemoveAdsPurchaseRunnable) listener.target).billingListener.removeAds.getResources().getString(R.string.price_label) + ": " + ((RemoveAdsPurchaseRunnable) listener.target).billingListener.removeAds.pendingProductId;
                 // setText needs the UI thread, so this case depends on being run there. purchaseDone
                 // is set only after the text is in place.
                 tv.setText(libre);

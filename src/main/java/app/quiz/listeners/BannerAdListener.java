@@ -8,6 +8,7 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountry;
 import app.quiz.util.HintTextFormatter;
 
@@ -33,7 +34,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
                 activity.adView);
         activity.adView.setExtraParameter("adaptive_banner", "true");
 
-        activity.adView.setBackgroundColor(ColorResolver.getColor(activity, 2131099711));
+        activity.adView.setBackgroundColor(ColorResolver.getColor(activity, R.color.bannerBackground));
 
         // The view is added only after a successful load. adView must have no parent yet, or
         // addView throws IllegalStateException, so a refresh's load leaves it in place.

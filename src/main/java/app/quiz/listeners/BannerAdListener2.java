@@ -7,6 +7,7 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.Play24HoursManufacturer;
 
 /**
@@ -42,7 +43,7 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
         // example, a 50 dp adaptive height on a density-2.0 screen gives 100 px.
         app.quiz.util.ViewHelper.setLayoutSize(-1, height, this.activity.bannerAdView);
         this.activity.bannerAdView.setExtraParameter("adaptive_banner", "true");
-        this.activity.bannerAdView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, 2131099711));
+        this.activity.bannerAdView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.bannerBackground));
         if (this.activity.bannerAdView.getParent() == null) {
             this.bannerContainer.addView(this.activity.bannerAdView);
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.PlayF1ChampionsYears;
@@ -48,14 +49,14 @@ public final class F1ChampionsClickListener implements View.OnClickListener {
                     // positive button hands off to ActionClickListener id 21.
                     dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
                     AlertDialogParams params = (AlertDialogParams) buildalert.params;
-                    params.iconId = 2131755304;
-                    buildalert.setTitle(2131951694);
+                    params.iconId = R.mipmap.ic_launcher;
+                    buildalert.setTitle(R.string.hints_title);
 
-                    params.message = context.getString(2131951807);
+                    params.message = context.getString(R.string.use_hints_message);
 
-                    buildalert.setNegativeButton(2131951645, null);
+                    buildalert.setNegativeButton(R.string.dialog_cancel, null);
 
-                    buildalert.setPositiveButton(2131951732, new ActionClickListener(this, 21));
+                    buildalert.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 21));
 
                     buildalert.show();
                 } else {
@@ -74,11 +75,11 @@ public final class F1ChampionsClickListener implements View.OnClickListener {
                 if (context.hints >= 5) {
                     dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
                     AlertDialogParams params = (AlertDialogParams) buildalert.params;
-                    params.iconId = 2131755304;
-                    buildalert.setTitle(2131951694);
-                    params.message = context.getString(2131951807);
-                    buildalert.setNegativeButton(2131951645, null);
-                    buildalert.setPositiveButton(2131951732, new ActionClickListener(this, 22));
+                    params.iconId = R.mipmap.ic_launcher;
+                    buildalert.setTitle(R.string.hints_title);
+                    params.message = context.getString(R.string.use_hints_message);
+                    buildalert.setNegativeButton(R.string.dialog_cancel, null);
+                    buildalert.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 22));
                     buildalert.show();
                 } else {
                     PlayF1ChampionsYears.showOutOfHintsDialog(context);

@@ -3,6 +3,7 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayFunFacts;
 
 /**
@@ -49,12 +50,12 @@ public final class FunFactsClickListener implements View.OnClickListener {
                 int i3 = PlayFunFacts.DEFAULT_VALUE;
                 dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(facts);
                 dialogs.AlertDialogParams alertDialogParams2 = (dialogs.AlertDialogParams) builder.params;
-                alertDialogParams2.c = 2131755304;
-                builder.m(2131951684);
-                alertDialogParams2.g = facts.getString(2131951813);
-                builder.h(2131951728, null);
+                alertDialogParams2.c = R.mipmap.ic_launcher;
+                builder.m(R.string.free_hint_title);
+                alertDialogParams2.g = facts.getString(R.string.free_hint_message);
+                builder.h(R.string.dialog_no, null);
                 // The confirm button is handled by FunFactsDialogListener action 1.
-                builder.l(2131951819, new FunFactsDialogListener(this.facts, 1));
+                builder.l(R.string.dialog_yes, new FunFactsDialogListener(this.facts, 1));
                 builder.o();
                 return;
             default:

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayFunFacts;
 
 /**
@@ -37,10 +38,10 @@ public final class FunFactsDialogListener implements DialogInterface.OnClickList
                     } else {
                         // The same message appears whether the rewarded ad is missing or not yet
                         // loaded.
-                        Toast.makeText(facts, facts.getResources().getString(2131951719), 0).show();
+                        Toast.makeText(facts, facts.getResources().getString(R.string.video_not_ready), 0).show();
                     }
                 } else {
-                    Toast.makeText(facts, facts.getResources().getString(2131951719), 0).show();
+                    Toast.makeText(facts, facts.getResources().getString(R.string.video_not_ready), 0).show();
                 }
                 return;
             }

@@ -40,7 +40,7 @@ public final class GetHintsBillingListener implements J0.k_2, J0.d_2 {
             this.activity.runOnUiThread(new PurchaseHolder(this, 1));
             return;
         }
-        String failure = this.activity.getResources().getString(2131951661);
+        String failure = this.activity.getResources().getString(R.string.removeads);
         this.activity.hintCountText.setText(failure);
         this.activity.hintOneText.setText(failure);
         this.activity.hintTwoText.setText(failure);
@@ -88,13 +88,13 @@ public final class GetHintsBillingListener implements J0.k_2, J0.d_2 {
                         Toast.makeText(this.activity.getApplicationContext(), "Error: Invalid Purchase", Toast.LENGTH_LONG).show();
                     }
                 } else if (purchase.a() == 2) {
-                    Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(2131951755), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.purchase_pending), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (billingResult.a == 1) {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(2131951800), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.purchase_canceled), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(2131951661) + " " + billingResult.b, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.removeads) + " " + billingResult.b, Toast.LENGTH_LONG).show();
         }
     }
 }

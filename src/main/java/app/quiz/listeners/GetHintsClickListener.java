@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.hints.HintPurchaseCallback;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 
 /**
@@ -32,7 +33,7 @@ public final class GetHintsClickListener implements View.OnClickListener {
                     this.activity.rewardedAd.showAd();
                 } else {
                     // One message for both a missing ad and one that is not ready yet.
-                    Toast.makeText(this.activity, this.activity.getResources().getString(2131951719), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 2:
@@ -59,7 +60,7 @@ public final class GetHintsClickListener implements View.OnClickListener {
             this.activity.currentMode = mode;
             this.activity.billingClient.connect(new HintPurchaseCallback(this, kind));
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(2131951661), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.removeads), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountry;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
@@ -50,14 +51,14 @@ public final class GuessBrandClickListener implements View.OnClickListener {
                     // confirming passes the choice to ActionClickListener with id 3.
                     dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
                     AlertDialogParams params = (AlertDialogParams) buildalert.params;
-                    params.iconId = 2131755304;
-                    buildalert.setTitle(2131951694);
+                    params.iconId = R.mipmap.ic_launcher;
+                    buildalert.setTitle(R.string.hints_title);
 
-                    params.message = context.getString(2131951807);
+                    params.message = context.getString(R.string.use_hints_message);
 
-                    buildalert.setNegativeButton(2131951645, null);
+                    buildalert.setNegativeButton(R.string.dialog_cancel, null);
 
-                    buildalert.setPositiveButton(2131951732, new ActionClickListener(this, 3));
+                    buildalert.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 3));
 
                     buildalert.show();
                 } else {
@@ -77,11 +78,11 @@ public final class GuessBrandClickListener implements View.OnClickListener {
                 if (context.hints >= 5) {
                     dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
                     AlertDialogParams params = (AlertDialogParams) buildalert.params;
-                    params.iconId = 2131755304;
-                    buildalert.setTitle(2131951694);
-                    params.message = context.getString(2131951807);
-                    buildalert.setNegativeButton(2131951645, null);
-                    buildalert.setPositiveButton(2131951732, new ActionClickListener(this, 4));
+                    params.iconId = R.mipmap.ic_launcher;
+                    buildalert.setTitle(R.string.hints_title);
+                    params.message = context.getString(R.string.use_hints_message);
+                    buildalert.setNegativeButton(R.string.dialog_cancel, null);
+                    buildalert.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 4));
                     buildalert.show();
                 } else {
                     GuessTheBrandCountry.showOutOfHintsDialog(context);

@@ -3,6 +3,7 @@ package app.quiz.listeners;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountryWrite;
 
 import app.quiz.util.HintTextFormatter;
@@ -51,7 +52,7 @@ public final class GuessBrandCountDownTimer extends CountDownTimer {
                 self.currentAnswer = "";
                 // Clears the current answer and resets the indicator image before the next
                 // question loads.
-                self.setIndicatorImage(2131231124);
+                self.setIndicatorImage(R.drawable.answer_indicator_neutral);
                 // If the current index is lower than the number of questions
                 if (this.activity.currentIndex < this.activity.questions.size()) {
                     GuessTheBrandCountryWrite.loadQuestion(this.activity);
@@ -74,7 +75,7 @@ public final class GuessBrandCountDownTimer extends CountDownTimer {
                 GuessTheBrandCountryWrite self2 = this.activity;
                 self2.currentIndex++;
                 self2.currentAnswer = "";
-                self2.setIndicatorImage(2131231124);
+                self2.setIndicatorImage(R.drawable.answer_indicator_neutral);
                 // If the current index is lower than the number of questions
                 if (this.activity.currentIndex < this.activity.questions.size()) {
                     GuessTheBrandCountryWrite.loadQuestion(this.activity);

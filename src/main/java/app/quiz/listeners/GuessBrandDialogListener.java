@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountryWrite;
 import com.soldemex.car.brand.logo.quiz.Result;
 
@@ -83,11 +84,11 @@ public final class GuessBrandDialogListener implements DialogInterface.OnClickLi
                         this.activity.rewardedAd.showAd();
                         return;
                     } else {
-                        Toast.makeText(self3, self3.getResources().getString(2131951719), 0).show();
+                        Toast.makeText(self3, self3.getResources().getString(R.string.video_not_ready), 0).show();
                         return;
                     }
                 } else {
-                    Toast.makeText(self3, self3.getResources().getString(2131951719), 0).show();
+                    Toast.makeText(self3, self3.getResources().getString(R.string.video_not_ready), 0).show();
                     return;
                 }
             default:

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountry;
 import com.soldemex.car.brand.logo.quiz.Result;
 
@@ -27,10 +28,10 @@ public final class GuessTheBrandCountryClickListener implements DialogInterface.
             if (guessTheBrandCountry.rewardedAd.isReady()) {
                 guessTheBrandCountry.rewardedAd.showAd();
             } else {
-                Toast.makeText(guessTheBrandCountry, guessTheBrandCountry.getResources().getString(2131951719), Toast.LENGTH_SHORT).show();
+                Toast.makeText(guessTheBrandCountry, guessTheBrandCountry.getResources().getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(guessTheBrandCountry, guessTheBrandCountry.getResources().getString(2131951719), Toast.LENGTH_SHORT).show();
+            Toast.makeText(guessTheBrandCountry, guessTheBrandCountry.getResources().getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -48,7 +48,7 @@ public final class GuessTheBrandCountryViewClickListener implements View.OnClick
                 AlertDialogBuilder builder = new AlertDialogBuilder(g);
                 // The layout is inflated without a parent and handed straight to the builder as
                 // the dialog's view.
-                View inflate = g.getLayoutInflater().inflate(2131558512, null);
+                View inflate = g.getLayoutInflater().inflate(R.layout.dialog_hint_options, null);
                 ((AlertDialogParams) builder.params).view = inflate;
                 RelativeLayout option1 = (RelativeLayout) inflate.findViewById(R.id.option1);
                 RelativeLayout option2 = (RelativeLayout) inflate.findViewById(R.id.option2);

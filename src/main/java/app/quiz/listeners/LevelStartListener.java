@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.ChooseLevelWrite;
 import com.soldemex.car.brand.logo.quiz.PlayLevelsWrite;
 
@@ -38,7 +39,7 @@ public final class LevelStartListener implements android.view.View.OnClickListen
                     // All locked levels share one string resource. A duration argument of 1 is
                     // Toast.LENGTH_LONG.
                     android.widget.Toast.makeText(this.screen,
-                            this.screen.getResources().getString(2131951806), 1).show();
+                            this.screen.getResources().getString(R.string.level_locked_write), 1).show();
                 }
                 return;
             }
@@ -50,7 +51,7 @@ public final class LevelStartListener implements android.view.View.OnClickListen
                     this.screen.startActivity(intent);
                 } else {
                     android.widget.Toast.makeText(this.screen,
-                            this.screen.getResources().getString(2131951806), 1).show();
+                            this.screen.getResources().getString(R.string.level_locked_write), 1).show();
                 }
                 return;
             }
@@ -75,7 +76,7 @@ public final class LevelStartListener implements android.view.View.OnClickListen
                     this.screen.startActivity(intent);
                 } else {
                     android.widget.Toast.makeText(this.screen,
-                            this.screen.getResources().getString(2131951806), 1).show();
+                            this.screen.getResources().getString(R.string.level_locked_write), 1).show();
                 }
                 return;
             }
@@ -87,7 +88,7 @@ public final class LevelStartListener implements android.view.View.OnClickListen
                     this.screen.startActivity(intent);
                 } else {
                     android.widget.Toast.makeText(this.screen,
-                            this.screen.getResources().getString(2131951806), 1).show();
+                            this.screen.getResources().getString(R.string.level_locked_write), 1).show();
                 }
                 return;
             }
@@ -99,7 +100,7 @@ public final class LevelStartListener implements android.view.View.OnClickListen
                     this.screen.startActivity(intent);
                 } else {
                     android.widget.Toast.makeText(this.screen,
-                            this.screen.getResources().getString(2131951806), 1).show();
+                            this.screen.getResources().getString(R.string.level_locked_write), 1).show();
                 }
                 return;
             }
@@ -111,7 +112,7 @@ public final class LevelStartListener implements android.view.View.OnClickListen
                     this.screen.startActivity(intent);
                 } else {
                     android.widget.Toast.makeText(this.screen,
-                            this.screen.getResources().getString(2131951806), 1).show();
+                            this.screen.getResources().getString(R.string.level_locked_write), 1).show();
                 }
                 return;
             }
@@ -123,7 +124,7 @@ public final class LevelStartListener implements android.view.View.OnClickListen
                     this.screen.startActivity(intent);
                 } else {
                     android.widget.Toast.makeText(this.screen,
-                            this.screen.getResources().getString(2131951806), 1).show();
+                            this.screen.getResources().getString(R.string.level_locked_write), 1).show();
                 }
                 return;
             }
@@ -135,7 +136,7 @@ public final class LevelStartListener implements android.view.View.OnClickListen
                     this.screen.startActivity(intent);
                 } else {
                     android.widget.Toast.makeText(this.screen,
-                            this.screen.getResources().getString(2131951806), 1).show();
+                            this.screen.getResources().getString(R.string.level_locked_write), 1).show();
                 }
                 return;
             }
@@ -149,7 +150,7 @@ public final class LevelStartListener implements android.view.View.OnClickListen
                     this.screen.startActivity(intent);
                 } else {
                     android.widget.Toast.makeText(this.screen,
-                            this.screen.getResources().getString(2131951806), 1).show();
+                            this.screen.getResources().getString(R.string.level_locked_write), 1).show();
                 }
             }
         }

@@ -8,6 +8,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.MainActivity;
 
 import app.quiz.util.HintTextFormatter;
@@ -62,7 +63,7 @@ public final class MainBannerAdListener implements MaxAdViewAdListener {
         // Set adaptive banner flag to true
         self.bannerAd.setExtraParameter("adaptive_banner", "true");
         // Set the ad view's background color
-        self.bannerAd.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, 2131099711));
+        self.bannerAd.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.bannerBackground));
         // Add ad view to view
         FrameLayout frameLayout = this.container;
         MaxAdView maxAdView = self.bannerAd;

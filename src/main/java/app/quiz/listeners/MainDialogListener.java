@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.MainActivity;
 
 /**
@@ -88,27 +89,27 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
                 // that dialog is dismissed.
                 mainActivity.prefs.edit().putBoolean("odbio", true).apply();
                 dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(mainActivity);
-                builder.m(2131951686);
-                String message = mainActivity.getString(2131951687);
+                builder.m(R.string.feedback_title);
+                String message = mainActivity.getString(R.string.feedback_message);
                 ((dialogs.AlertDialogParams) builder.params).g = message;
                 // Action 5 has no case below, so this button leads to the feedback e-mail.
-                builder.l(2131951819, new MainDialogListener(mainActivity, 5));
-                builder.h(2131951728, new DismissDialogListener(1));
+                builder.l(R.string.dialog_yes, new MainDialogListener(mainActivity, 5));
+                builder.h(R.string.dialog_no, new DismissDialogListener(1));
                 builder.o();
                 return;
             }
             case 1: {
                 dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(mainActivity);
-                builder.m(2131951760);
-                String message = mainActivity.getString(2131951759);
+                builder.m(R.string.rate_us_title);
+                String message = mainActivity.getString(R.string.rate_us_message);
                 dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
                 params.g = message;
                 // The positive button goes to action 3, which opens the store; the negative button
                 // goes to action 4, which only sets "odbio".
-                builder.l(2131951819, new MainDialogListener(mainActivity, 3));
-                builder.h(2131951728, new MainDialogListener(mainActivity, 4));
+                builder.l(R.string.dialog_yes, new MainDialogListener(mainActivity, 3));
+                builder.h(R.string.dialog_no, new MainDialogListener(mainActivity, 4));
                 DismissDialogListener laterListener = new DismissDialogListener(0);
-                params.l = params.a.getText(2131951645);
+                params.l = params.a.getText(R.string.dialog_cancel);
                 params.m = laterListener;
                 builder.o();
                 return;

@@ -3,6 +3,7 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.Play24HoursManufacturer;
 
@@ -34,13 +35,13 @@ public final class ManufacturerWrapper implements View.OnClickListener {
                 if(activity.hints >=2){
                     dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
                     dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
-                    params.c = 2131755304;
-                    builder.m(2131951694);
-                    params.g = activity.getString(2131951807);
-                    builder.h(2131951645, null);
+                    params.c = R.mipmap.ic_launcher;
+                    builder.m(R.string.hints_title);
+                    params.g = activity.getString(R.string.use_hints_message);
+                    builder.h(R.string.dialog_cancel, null);
                     // Confirming goes to ActionClickListener kind 11. No hints are deducted in
                     // this class.
-                    builder.l(2131951732, new ActionClickListener(this, 11));
+                    builder.l(R.string.dialog_ok, new ActionClickListener(this, 11));
                     builder.o();
                 }
                 else{
@@ -58,12 +59,12 @@ public final class ManufacturerWrapper implements View.OnClickListener {
                 if(activity.hints >=5){
                     dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
                     dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
-                    params.c = 2131755304;
-                    builder.m(2131951694);
-                    params.g = activity.getString(2131951807);
-                    builder.h(2131951645, null);
+                    params.c = R.mipmap.ic_launcher;
+                    builder.m(R.string.hints_title);
+                    params.g = activity.getString(R.string.use_hints_message);
+                    builder.h(R.string.dialog_cancel, null);
                     // Confirming goes to ActionClickListener kind 12.
-                    builder.l(2131951732, new ActionClickListener(this,12));
+                    builder.l(R.string.dialog_ok, new ActionClickListener(this,12));
                     builder.o();
                 }
                 else{

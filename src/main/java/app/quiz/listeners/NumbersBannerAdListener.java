@@ -10,6 +10,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayF1ChampionsNumbers;
 
 /**
@@ -33,7 +34,7 @@ public final class NumbersBannerAdListener implements MaxAdViewAdListener {
         HintTextFormatter.applyLayout(-1, AppLovinSdkUtils.dpToPx(activity, format.getAdaptiveSize(activity).getHeight()), bannerAd);
         // Marks the banner as adaptive on the view.
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
-        activity.bannerAd.setBackgroundColor(ColorResolver.resolveColor(activity, 2131099711));
+        activity.bannerAd.setBackgroundColor(ColorResolver.resolveColor(activity, R.color.bannerBackground));
         // The banner view is attached here and nowhere else in this listener.
         if (activity.bannerAd.getParent() == null) {
             adContainer.addView(activity.bannerAd);

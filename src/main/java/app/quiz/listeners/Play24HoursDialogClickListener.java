@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import dialogs.AlertDialogParams;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsYears;
@@ -41,11 +42,11 @@ public final class Play24HoursDialogClickListener implements View.OnClickListene
                     Play24HoursChampionsYears play24HoursChampionsYears3 = playMenuClickListener2.activity;
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(play24HoursChampionsYears2);
                     AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
-                    alertDialogParams.iconId = 2131755304;
-                    alertDialogBuilder.setTitle(2131951694);
-                    alertDialogParams.message = play24HoursChampionsYears3.getString(2131951807);
-                    alertDialogBuilder.setNegativeButton(2131951645, null);
-                    alertDialogBuilder.setPositiveButton(2131951732, new ActionClickListener(this, 9));
+                    alertDialogParams.iconId = R.mipmap.ic_launcher;
+                    alertDialogBuilder.setTitle(R.string.hints_title);
+                    alertDialogParams.message = play24HoursChampionsYears3.getString(R.string.use_hints_message);
+                    alertDialogBuilder.setNegativeButton(R.string.dialog_cancel, null);
+                    alertDialogBuilder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 9));
                     alertDialogBuilder.show();
                 } else {
                     // With too few hints, the result dialog is shown instead of the confirmation.
@@ -62,11 +63,11 @@ public final class Play24HoursDialogClickListener implements View.OnClickListene
                     Play24HoursChampionsYears play24HoursChampionsYears5 = playMenuClickListener3.activity;
                     AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(play24HoursChampionsYears4);
                     AlertDialogParams alertDialogParams2 = (AlertDialogParams) alertDialogBuilder2.params;
-                    alertDialogParams2.iconId = 2131755304;
-                    alertDialogBuilder2.setTitle(2131951694);
-                    alertDialogParams2.message = play24HoursChampionsYears5.getString(2131951807);
-                    alertDialogBuilder2.setNegativeButton(2131951645, null);
-                    alertDialogBuilder2.setPositiveButton(2131951732, new ActionClickListener(this, 10));
+                    alertDialogParams2.iconId = R.mipmap.ic_launcher;
+                    alertDialogBuilder2.setTitle(R.string.hints_title);
+                    alertDialogParams2.message = play24HoursChampionsYears5.getString(R.string.use_hints_message);
+                    alertDialogBuilder2.setNegativeButton(R.string.dialog_cancel, null);
+                    alertDialogBuilder2.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 10));
                     alertDialogBuilder2.show();
                 } else {
                     Play24HoursChampionsYears.showResultDialog(play24HoursChampionsYears4);

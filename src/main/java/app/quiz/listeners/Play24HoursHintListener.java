@@ -3,6 +3,7 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.Play24HoursNationality;
 
@@ -36,11 +37,11 @@ public final class Play24HoursHintListener implements View.OnClickListener {
                 if (activity.hints >= 2) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                     AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.iconId = 2131755304;
-                    builder.setTitle(2131951694);
-                    params.message = activity.getString(2131951807);
-                    builder.setNegativeButton(2131951645, null);
-                    builder.setPositiveButton(2131951732, new ActionClickListener(this, 13));
+                    params.iconId = R.mipmap.ic_launcher;
+                    builder.setTitle(R.string.hints_title);
+                    params.message = activity.getString(R.string.use_hints_message);
+                    builder.setNegativeButton(R.string.dialog_cancel, null);
+                    builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 13));
                     builder.show();
                 } else {
                     Play24HoursNationality.showAboutDialog(activity);
@@ -53,11 +54,11 @@ public final class Play24HoursHintListener implements View.OnClickListener {
                 if (activity.hints >= 5) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                     AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.iconId = 2131755304;
-                    builder.setTitle(2131951694);
-                    params.message = activity.getString(2131951807);
-                    builder.setNegativeButton(2131951645, null);
-                    builder.setPositiveButton(2131951732, new ActionClickListener(this, 14));
+                    params.iconId = R.mipmap.ic_launcher;
+                    builder.setTitle(R.string.hints_title);
+                    params.message = activity.getString(R.string.use_hints_message);
+                    builder.setNegativeButton(R.string.dialog_cancel, null);
+                    builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 14));
                     builder.show();
                 } else {
                     Play24HoursNationality.showAboutDialog(activity);

@@ -11,6 +11,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayCarModel;
 
 /**
@@ -60,7 +61,7 @@ public final class PlayCarBannerAdListener implements MaxAdViewAdListener {
         // Full width, adaptive banner height converted from dp to pixels for this device.
         HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(self, MaxAdFormat.BANNER.getAdaptiveSize(self).getHeight()), self.mBannerAdView);
         self.mBannerAdView.setExtraParameter("adaptive_banner", "true");
-        self.mBannerAdView.setBackgroundColor(ColorResolver.getColor(self, 2131099711));
+        self.mBannerAdView.setBackgroundColor(ColorResolver.getColor(self, R.color.bannerBackground));
         // The ad view is attached only here, after a successful load.
         MaxAdView adView = self.mBannerAdView;
         if (adView.getParent() == null) {

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayCarImage;
 import com.soldemex.car.brand.logo.quiz.Result;
 
@@ -61,7 +62,7 @@ public final class PlayCarImageResultListener implements DialogInterface.OnClick
                     a.rewardedAd.showAd();
                 } else {
                     // The same message covers a missing ad and one that is not ready yet.
-                    Toast.makeText(a, a.getResources().getString(2131951719), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(a, a.getResources().getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayF1ChampionsYears;
 import com.soldemex.car.brand.logo.quiz.Result;
 
@@ -27,10 +28,10 @@ public final class PlayF1ChampionsYearsClickListener implements DialogInterface.
             if (playF1ChampionsYears.rewardedAd.isReady()) {
                 playF1ChampionsYears.rewardedAd.showAd();
             } else {
-                Toast.makeText(playF1ChampionsYears, playF1ChampionsYears.getResources().getString(2131951719), Toast.LENGTH_SHORT).show();
+                Toast.makeText(playF1ChampionsYears, playF1ChampionsYears.getResources().getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(playF1ChampionsYears, playF1ChampionsYears.getResources().getString(2131951719), Toast.LENGTH_SHORT).show();
+            Toast.makeText(playF1ChampionsYears, playF1ChampionsYears.getResources().getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
         }
     }
 

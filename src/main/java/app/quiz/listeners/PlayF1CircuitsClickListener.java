@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.quiz.util.HintTextFormatter;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.PLayF1Circuits;
@@ -39,11 +40,11 @@ public final class PlayF1CircuitsClickListener implements View.OnClickListener {
                 if (activity.hints >= 2) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                     AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.iconId = 2131755304;
-                    builder.setTitle(2131951694);
-                    params.message = activity.getString(2131951807);
-                    builder.setNegativeButton(2131951645, null);
-                    builder.setPositiveButton(2131951732, new ActionClickListener(this, 5));
+                    params.iconId = R.mipmap.ic_launcher;
+                    builder.setTitle(R.string.hints_title);
+                    params.message = activity.getString(R.string.use_hints_message);
+                    builder.setNegativeButton(R.string.dialog_cancel, null);
+                    builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 5));
                     builder.show();
                 } else {
                     PLayF1Circuits.showInfoDialog(activity);
@@ -56,11 +57,11 @@ public final class PlayF1CircuitsClickListener implements View.OnClickListener {
                 if (activity.hints >= 5) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                     AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.iconId = 2131755304;
-                    builder.setTitle(2131951694);
-                    params.message = activity.getString(2131951807);
-                    builder.setNegativeButton(2131951645, null);
-                    builder.setPositiveButton(2131951732, new ActionClickListener(this, 6));
+                    params.iconId = R.mipmap.ic_launcher;
+                    builder.setTitle(R.string.hints_title);
+                    params.message = activity.getString(R.string.use_hints_message);
+                    builder.setNegativeButton(R.string.dialog_cancel, null);
+                    builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 6));
                     builder.show();
                 } else {
                     PLayF1Circuits.showInfoDialog(activity);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.ads.p7;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PLayF1Circuits;
 
 import dialogs.AlertDialogBuilder;
@@ -47,14 +48,14 @@ public final class PlayF1CircuitsMenuListener implements View.OnClickListener {
             case 5:
                 // Hint options dialog
                 AlertDialogBuilder builder = new AlertDialogBuilder(this.activity);
-                View inflate = this.activity.getLayoutInflater().inflate(2131558512, null);
+                View inflate = this.activity.getLayoutInflater().inflate(R.layout.dialog_hint_options, null);
                 ((AlertDialogParams) builder.params).customView = inflate;
-                RelativeLayout getHintsRow = (RelativeLayout) inflate.findViewById(2131361864);
-                RelativeLayout twoHintsRow = (RelativeLayout) inflate.findViewById(2131361894);
-                RelativeLayout fiveHintsRow = (RelativeLayout) inflate.findViewById(2131361896);
-                RelativeLayout wikipediaRow = (RelativeLayout) inflate.findViewById(2131361905);
-                LinearLayout videoRow = (LinearLayout) inflate.findViewById(2131361907);
-                Button closeButton = (Button) inflate.findViewById(2131361795);
+                RelativeLayout getHintsRow = (RelativeLayout) inflate.findViewById(R.id.option);
+                RelativeLayout twoHintsRow = (RelativeLayout) inflate.findViewById(R.id.option1);
+                RelativeLayout fiveHintsRow = (RelativeLayout) inflate.findViewById(R.id.option2);
+                RelativeLayout wikipediaRow = (RelativeLayout) inflate.findViewById(R.id.option3);
+                LinearLayout videoRow = (LinearLayout) inflate.findViewById(R.id.option4);
+                Button closeButton = (Button) inflate.findViewById(R.id.close);
                 // Each row listener holds this listener and reaches the activity through it.
                 // Codes 0 to 5 must match the cases of PlayF1CircuitsClickListener.
                 getHintsRow.setOnClickListener(new PlayF1CircuitsClickListener(this, 0));

@@ -48,7 +48,7 @@ public final class PlayF1ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(self);
-                View inflate = self.getLayoutInflater().inflate(2131558515, null);
+                View inflate = self.getLayoutInflater().inflate(R.layout.dialog_hint_options_f1, null);
                 ((dialogs.AlertDialogParams) builder.params).q = inflate;
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.customView);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.customView2);

@@ -3,6 +3,7 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.PlayF1Questions;
 
@@ -35,11 +36,11 @@ public final class PlayF1DialogClickListener implements View.OnClickListener {
                 if (self.hints >= 2) {
                     dialogs.AlertDialogBuilder builder1 = new dialogs.AlertDialogBuilder(self);
                     dialogs.AlertDialogParams alertDialogParams1 = (dialogs.AlertDialogParams) builder1.params;
-                    alertDialogParams1.c = 2131755304;
-                    builder1.m(2131951694);
-                    alertDialogParams1.g = self.getString(2131951807);
-                    builder1.h(2131951645, null);
-                    builder1.l(2131951732, new ActionClickListener(this, 23));
+                    alertDialogParams1.c = R.mipmap.ic_launcher;
+                    builder1.m(R.string.hints_title);
+                    alertDialogParams1.g = self.getString(R.string.use_hints_message);
+                    builder1.h(R.string.dialog_cancel, null);
+                    builder1.l(R.string.dialog_ok, new ActionClickListener(this, 23));
                     builder1.o();
                 } else {
                     PlayF1Questions.showNotEnoughHints(self);
@@ -54,11 +55,11 @@ public final class PlayF1DialogClickListener implements View.OnClickListener {
                 if (self2.hints >= 5) {
                     dialogs.AlertDialogBuilder builder2 = new dialogs.AlertDialogBuilder(self2);
                     dialogs.AlertDialogParams alertDialogParams2 = (dialogs.AlertDialogParams) builder2.params;
-                    alertDialogParams2.c = 2131755304;
-                    builder2.m(2131951694);
-                    alertDialogParams2.g = self2.getString(2131951807);
-                    builder2.h(2131951645, null);
-                    builder2.l(2131951732, new ActionClickListener(this, 24));
+                    alertDialogParams2.c = R.mipmap.ic_launcher;
+                    builder2.m(R.string.hints_title);
+                    alertDialogParams2.g = self2.getString(R.string.use_hints_message);
+                    builder2.h(R.string.dialog_cancel, null);
+                    builder2.l(R.string.dialog_ok, new ActionClickListener(this, 24));
                     builder2.o();
                 } else {
                     PlayF1Questions.showNotEnoughHints(self2);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.ads.p7;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayLevels;
 
 /**
@@ -46,28 +47,28 @@ public final class PlayLevelsClickListener implements View.OnClickListener {
                 int n;
                 dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(levels);
                 LayoutInflater layoutInflater = levels.getLayoutInflater();
-                n = 2131558512;
+                n = R.layout.dialog_hint_options;
                 // The layout is inflated with a null parent because the dialog, not an existing
                 // view tree, owns it.
                 View view2 = layoutInflater.inflate(n, null);
                 dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
                 params.q = view2;
-                n = 2131361894;
+                n = R.id.option1;
                 View view3 = view2.findViewById(n);
                 RelativeLayout relativeLayout = (RelativeLayout)view3;
-                n = 2131361896;
+                n = R.id.option2;
                 View view4 = view2.findViewById(n);
                 RelativeLayout relativeLayout2 = (RelativeLayout)view4;
-                n = 2131361907;
+                n = R.id.option4;
                 View view5 = view2.findViewById(n);
                 LinearLayout linearLayout = (LinearLayout)view5;
-                n = 2131361905;
+                n = R.id.option3;
                 View view6 = view2.findViewById(n);
                 RelativeLayout relativeLayout3 = (RelativeLayout)view6;
-                n = 2131361864;
+                n = R.id.option;
                 View view7 = view2.findViewById(n);
                 RelativeLayout relativeLayout4 = (RelativeLayout)view7;
-                n = 2131361795;
+                n = R.id.close;
                 View view8 = view2.findViewById(n);
                 Button button = (Button)view8;
                 // Option indices don't follow lookup order: relativeLayout4 gets 0 and the button

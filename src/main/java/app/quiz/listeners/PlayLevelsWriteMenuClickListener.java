@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayLevelsWrite;
 import dialogs.AlertDialogBuilder;
 
@@ -89,16 +90,16 @@ public final class PlayLevelsWriteMenuClickListener implements View.OnClickListe
                 // The dialog's rows use PlayLevelsWriteMenuClickListener2 numbering, where the
                 // button is 1. This differs from the Unlimited menu, so numbers cannot be copied
                 // between the two.
-                View inflate = playLevelsWrite.getLayoutInflater().inflate(2131558514, null);
+                View inflate = playLevelsWrite.getLayoutInflater().inflate(R.layout.dialog_hint_options_write, null);
                 ((AlertDialogParams) builder.params).view = inflate;
-                RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(2131361875);
-                RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(2131361900);
-                RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(2131361893);
-                RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(2131361896);
-                RelativeLayout relativeLayout5 = (RelativeLayout) inflate.findViewById(2131361905);
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131361907);
-                RelativeLayout relativeLayout6 = (RelativeLayout) inflate.findViewById(2131361864);
-                View view2 = (Button) inflate.findViewById(2131361795);
+                RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.hint_first_letter);
+                RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.hint_three_letters);
+                RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.hint_remove_letters);
+                RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(R.id.option2);
+                RelativeLayout relativeLayout5 = (RelativeLayout) inflate.findViewById(R.id.option3);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.option4);
+                RelativeLayout relativeLayout6 = (RelativeLayout) inflate.findViewById(R.id.option);
+                View view2 = (Button) inflate.findViewById(R.id.close);
                 relativeLayout6.setOnClickListener(new PlayLevelsWriteMenuClickListener2(this, 0));
                 view2.setOnClickListener(new PlayLevelsWriteMenuClickListener2(this, 1));
                 relativeLayout.setOnClickListener(new PlayLevelsWriteMenuClickListener2(this, 2));

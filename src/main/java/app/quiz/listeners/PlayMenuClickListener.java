@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsYears;
 import dialogs.AlertDialogBuilder;
 
@@ -52,14 +53,14 @@ public final class PlayMenuClickListener implements View.OnClickListener {
                 // Hint options dialog
                 Play24HoursChampionsYears play24HoursChampionsYears = this.activity;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(play24HoursChampionsYears);
-                View inflate = play24HoursChampionsYears.getLayoutInflater().inflate(2131558512, null);
+                View inflate = play24HoursChampionsYears.getLayoutInflater().inflate(R.layout.dialog_hint_options, null);
                 ((AlertDialogParams) alertDialogBuilder.params).view = inflate;
-                RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(2131361894);
-                RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(2131361896);
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131361907);
-                RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(2131361905);
-                RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(2131361864);
-                Button button = (Button) inflate.findViewById(2131361795);
+                RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.option1);
+                RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.option2);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.option4);
+                RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.option3);
+                RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(R.id.option);
+                Button button = (Button) inflate.findViewById(R.id.close);
                 // Each sub-listener holds this listener and reaches the activity through it. Codes
                 // 0 to 5 map to the views in the order wired here.
                 relativeLayout4.setOnClickListener(new Play24HoursDialogClickListener(this, 0));

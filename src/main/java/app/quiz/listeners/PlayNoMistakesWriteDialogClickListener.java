@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayNoMistakesWrite;
 import com.soldemex.car.brand.logo.quiz.Result;
 
@@ -83,7 +84,7 @@ public final class PlayNoMistakesWriteDialogClickListener implements DialogInter
                         return;
                     }
                 }
-                Toast.makeText(playNoMistakesWrite3, playNoMistakesWrite3.getResources().getString(2131951719), 0).show();
+                Toast.makeText(playNoMistakesWrite3, playNoMistakesWrite3.getResources().getString(R.string.video_not_ready), 0).show();
                 return;
             default:
                 PlayNoMistakesWrite.resetRound(this.activity);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayNoMistakesWrite;
 import com.soldemex.car.brand.logo.quiz.Result;
 import app.quiz.util.ProgressFormatter;
@@ -56,7 +57,7 @@ public final class PlayNoMistakesWriteTimer extends CountDownTimer {
                 // finishing index 19 makes it 20, the check fails, and the round ends below.
                 playNoMistakesWrite.currentIndex++;
                 playNoMistakesWrite.typedAnswer = "";
-                playNoMistakesWrite.showFeedback(2131231124);
+                playNoMistakesWrite.showFeedback(R.drawable.answer_indicator_neutral);
                 if (this.activity.currentIndex < this.activity.questions.size()) {
                     // Every letter button is shown again for the new question.
                     this.activity.letterButton1.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.quiz.util.HintTextFormatter;
 import app.quiz.text.CounterText;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayTimeWrite;
 import com.soldemex.car.brand.logo.quiz.Result;
 
@@ -81,7 +82,7 @@ public final class PlayTimeCountDown extends CountDownTimer {
             // answer, then load the next question or end the game once every question is used.
             g.correctCount++;
             g.lastAnswer = "";
-            g.setStatus(2131231124);
+            g.setStatus(R.drawable.answer_indicator_neutral);
             if (g.correctCount < g.questions.size()) {
                 PlayTimeWrite.resetRound(g);
                 g.loadQuestion();
@@ -96,7 +97,7 @@ public final class PlayTimeCountDown extends CountDownTimer {
         } else {
             g.correctCount++;
             g.lastAnswer = "";
-            g.setStatus(2131231124);
+            g.setStatus(R.drawable.answer_indicator_neutral);
             if (g.correctCount < g.questions.size()) {
                 PlayTimeWrite.resetRound(g);
                 g.loadQuestion();

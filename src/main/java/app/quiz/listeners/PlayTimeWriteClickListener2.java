@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayTimeWrite;
 import com.soldemex.car.brand.logo.quiz.Result;
 
@@ -27,10 +28,10 @@ public final class PlayTimeWriteClickListener2 implements DialogInterface.OnClic
             if (playTimeWrite.rewardedAd.isReady()) {
                 playTimeWrite.rewardedAd.showAd();
             } else {
-                Toast.makeText(playTimeWrite, playTimeWrite.getResources().getString(2131951719), Toast.LENGTH_SHORT).show();
+                Toast.makeText(playTimeWrite, playTimeWrite.getResources().getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(playTimeWrite, playTimeWrite.getResources().getString(2131951719), Toast.LENGTH_SHORT).show();
+            Toast.makeText(playTimeWrite, playTimeWrite.getResources().getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.RemoveAds;
 
 import java.io.IOException;
@@ -42,7 +43,7 @@ public final class RemoveAdsBillingListener implements J0.k_2, J0.d_2 {
             this.removeAds.runOnUiThread(new RemoveAdsPurchaseRunnable(this, 1));
             return;
         }
-        this.removeAds.secondaryText.setText(this.removeAds.getResources().getString(2131951661));
+        this.removeAds.secondaryText.setText(this.removeAds.getResources().getString(R.string.removeads));
         this.removeAds.purchaseDone = false;
     }
 
@@ -66,7 +67,7 @@ public final class RemoveAdsBillingListener implements J0.k_2, J0.d_2 {
                     }
                     if (valid) {
                         Log.e("test", "== BillingClient.BillingResponseCode.OK 1");
-                        this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951617));
+                        this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.purchase_success));
                         Log.e("test", "== BillingClient.BillingResponseCode.OK 2");
                         // Ads are disabled before the acknowledge call, so the grant does not wait
                         // on it.
@@ -86,37 +87,37 @@ public final class RemoveAdsBillingListener implements J0.k_2, J0.d_2 {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
                         } else {
-                            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951618));
+                            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.purchase_restored));
                             this.removeAds.disableAds();
                         }
                     } else {
                         Toast.makeText(this.removeAds.getApplicationContext(), "Error: Invalid Purchase", 1).show();
                     }
                 } else if (purchase.a() == 2) {
-                    this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951755));
+                    this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.purchase_pending));
                 } else if (purchase.a() == 0) {
-                    this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951756));
+                    this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.purchase_state_unknown));
                 }
             }
         } else if (billingResult.a == 7) {
-            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951784));
+            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.ads_removed_status));
             this.removeAds.disableAds();
         } else if (billingResult.a == -2) {
-            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951670));
+            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.billing_not_supported));
         } else if (billingResult.a == 3) {
-            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951621));
+            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.billing_unavailable));
         } else if (billingResult.a == 1) {
-            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951800));
+            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.purchase_canceled));
         } else if (billingResult.a == 5) {
-            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951657));
+            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.billing_developer_error));
         } else if (billingResult.a == 4) {
-            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951697));
+            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.billing_item_unavailable));
         } else if (billingResult.a == 12) {
-            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951724));
+            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.billing_network_error));
         } else if (billingResult.a == -1) {
-            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(2131951773));
+            this.removeAds.adStatusText.setText(this.removeAds.getResources().getString(R.string.billing_disconnected));
         } else {
-            Toast.makeText(this.removeAds.getApplicationContext(), this.removeAds.getResources().getString(2131951661) + " " + billingResult.b, 1).show();
+            Toast.makeText(this.removeAds.getApplicationContext(), this.removeAds.getResources().getString(R.string.removeads) + " " + billingResult.b, 1).show();
         }
     }
 }

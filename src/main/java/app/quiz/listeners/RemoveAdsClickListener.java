@@ -3,6 +3,7 @@ package app.quiz.listeners;
 import android.view.View;
 import android.widget.Toast;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.RemoveAds;
 
 /**
@@ -29,7 +30,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 if (self.purchaseDone) {
                     this.ads.billingClient.h(new ActivityHolder2(this, 8));
                 } else {
-                    Toast.makeText(self.getApplicationContext(), this.ads.getResources().getString(2131951661), 1).show();
+                    Toast.makeText(self.getApplicationContext(), this.ads.getResources().getString(R.string.removeads), 1).show();
                 }
                 return;
         }

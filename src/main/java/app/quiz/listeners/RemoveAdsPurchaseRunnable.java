@@ -2,6 +2,7 @@ package app.quiz.listeners;
 
 import android.util.Log;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.RemoveAds;
 
 /**
@@ -24,7 +25,7 @@ public final class RemoveAdsPurchaseRunnable implements Runnable {
             case 0:
                 Log.e("test", "run()");
                 RemoveAds removeAds = this.billingListener.removeAds;
-                removeAds.pendingProductId = removeAds.getResources().getString(2131951661);
+                removeAds.pendingProductId = removeAds.getResources().getString(R.string.removeads);
                 J0.l_2 paramsBuilder = new J0.l_2();
                 J0.m_2 productBuilder = new J0.m_2();
                 productBuilder.a = "remove_ads_1";

@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsYears;
 import com.soldemex.car.brand.logo.quiz.Result;
 
@@ -84,13 +85,13 @@ public final class ResultDialogListener implements android.content.DialogInterfa
                         // and an ad that is not ready.
                         android.widget.Toast.makeText(
                                 this.game,
-                                this.game.getResources().getString(2131951719),
+                                this.game.getResources().getString(R.string.video_not_ready),
                                 0).show();
                     }
                 } else {
                     android.widget.Toast.makeText(
                             this.game,
-                            this.game.getResources().getString(2131951719),
+                            this.game.getResources().getString(R.string.video_not_ready),
                             0).show();
                 }
 

@@ -3,6 +3,7 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.About;
 import com.soldemex.car.brand.logo.quiz.Settings;
 
@@ -28,14 +29,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Settings settings = this.settings;
                 dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(settings);
                 dialogs.AlertDialogParams alertDialogParams = (dialogs.AlertDialogParams) builder.params;
-                alertDialogParams.c = 2131755304;
-                builder.m(2131951768);
+                alertDialogParams.c = R.mipmap.ic_launcher;
+                builder.m(R.string.reset_progress_title);
 
-                String message = settings.getString(2131951769);
+                String message = settings.getString(R.string.reset_progress_message);
                 alertDialogParams.g = message;
 
-                builder.h(2131951645, null);
-                builder.l(2131951732, new QuizDialogListener(this, 5));
+                builder.h(R.string.dialog_cancel, null);
+                builder.l(R.string.dialog_ok, new QuizDialogListener(this, 5));
 
                 builder.o();
 

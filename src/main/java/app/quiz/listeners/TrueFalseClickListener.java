@@ -36,7 +36,7 @@ public final class TrueFalseClickListener implements View.OnClickListener {
                 // Builds and shows the hints dialog
                 PlayTrueFalse activity = owner;
                 dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
-                View view = activity.getLayoutInflater().inflate(2131558513, null);
+                View view = activity.getLayoutInflater().inflate(R.layout.dialog_hint_options_true_false, null);
                 ((AlertDialogParams) builder.params).customView = view;
 
                 LinearLayout f1 = view.findViewById(R.id.allcars);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.PlayTrueFalse;
@@ -74,10 +75,10 @@ public final class TrueFalseDialogClickListener implements View.OnClickListener 
                     // Unlike the other screens, this one builds its own out-of-hints dialog with a
                     // different message. The hints dialog stays open behind it.
                     AlertDialogParams params = (AlertDialogParams) buildalert.params;
-                    params.iconId = 2131755304;
-                    buildalert.setTitle(2131951694);
-                    params.message = context.getString(2131951729);
-                    buildalert.setPositiveButton(2131951732, new PlayTrueFalseClickListener(context, 1));
+                    params.iconId = R.mipmap.ic_launcher;
+                    buildalert.setTitle(R.string.hints_title);
+                    params.message = context.getString(R.string.not_enough_hints_message);
+                    buildalert.setPositiveButton(R.string.dialog_ok, new PlayTrueFalseClickListener(context, 1));
                     buildalert.show();
                 }
                 break;

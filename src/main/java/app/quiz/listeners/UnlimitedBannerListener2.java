@@ -8,6 +8,7 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
 import app.quiz.colors.ColorCompat;
 import app.quiz.util.ViewHelper;
@@ -52,7 +53,7 @@ public final class UnlimitedBannerListener2 implements MaxAdViewAdListener {
     public final void onAdLoaded(MaxAd maxAd) {
         ViewHelper.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this.unlimited, MaxAdFormat.BANNER.getAdaptiveSize(this.unlimited).getHeight()), this.unlimited.bannerAdView);
         this.unlimited.bannerAdView.setExtraParameter("adaptive_banner", "true");
-        this.unlimited.bannerAdView.setBackgroundColor(ColorCompat.getColor(this.unlimited, 2131099711));
+        this.unlimited.bannerAdView.setBackgroundColor(ColorCompat.getColor(this.unlimited, R.color.bannerBackground));
         if (this.unlimited.bannerAdView.getParent() == null) {
             this.container.addView(this.unlimited.bannerAdView);
         }

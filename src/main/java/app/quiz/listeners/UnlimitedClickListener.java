@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import dialogs.AlertDialogParams;
 import com.google.android.gms.internal.ads.p7;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
 import dialogs.AlertDialogBuilder;
 
@@ -50,14 +51,14 @@ public final class UnlimitedClickListener implements View.OnClickListener {
                 AlertDialogBuilder builder = new AlertDialogBuilder(owner);
                 // The view is inflated without a parent, and the builder's params then carry it as
                 // the dialog's content view.
-                View inflate = owner.getLayoutInflater().inflate(2131558512, null);
+                View inflate = owner.getLayoutInflater().inflate(R.layout.dialog_hint_options, null);
                 ((AlertDialogParams) builder.params).view = inflate;
-                RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(2131361894);
-                RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(2131361896);
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131361907);
-                RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(2131361905);
-                RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(2131361864);
-                View view2 = (Button) inflate.findViewById(2131361795);
+                RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.option1);
+                RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.option2);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.option4);
+                RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.option3);
+                RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(R.id.option);
+                View view2 = (Button) inflate.findViewById(R.id.close);
                 // These numbers must match the cases in UnlimitedDialogClickListener: 0 hints
                 // screen, 1 and 2 confirm dialogs, 3 link for 4 hints, 4 rewarded ad, 5 (the
                 // button) dismiss.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import dialogs.AlertDialogParams;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
@@ -39,11 +40,11 @@ public final class UnlimitedDialogClickListener implements View.OnClickListener 
                 if (unlimitedClickListener.owner.hints >= 2) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(unlimitedClickListener.owner);
                     AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.iconId = 2131755304;
-                    builder.setTitle(2131951694);
-                    params.message = unlimitedClickListener.owner.getString(2131951807);
-                    builder.setNegativeButton(2131951645, null);
-                    builder.setPositiveButton(2131951732, new QuizDialogListener(this, 6));
+                    params.iconId = R.mipmap.ic_launcher;
+                    builder.setTitle(R.string.hints_title);
+                    params.message = unlimitedClickListener.owner.getString(R.string.use_hints_message);
+                    builder.setNegativeButton(R.string.dialog_cancel, null);
+                    builder.setPositiveButton(R.string.dialog_ok, new QuizDialogListener(this, 6));
                     builder.show();
                 } else {
                     Unlimited.showNotEnoughHints(unlimitedClickListener.owner);
@@ -57,11 +58,11 @@ public final class UnlimitedDialogClickListener implements View.OnClickListener 
                 if (unlimitedClickListener.owner.hints >= 5) {
                     AlertDialogBuilder builder2 = new AlertDialogBuilder(unlimitedClickListener.owner);
                     AlertDialogParams params2 = (AlertDialogParams) builder2.params;
-                    params2.iconId = 2131755304;
-                    builder2.setTitle(2131951694);
-                    params2.message = unlimitedClickListener.owner.getString(2131951807);
-                    builder2.setNegativeButton(2131951645, null);
-                    builder2.setPositiveButton(2131951732, new QuizDialogListener(this,7));
+                    params2.iconId = R.mipmap.ic_launcher;
+                    builder2.setTitle(R.string.hints_title);
+                    params2.message = unlimitedClickListener.owner.getString(R.string.use_hints_message);
+                    builder2.setNegativeButton(R.string.dialog_cancel, null);
+                    builder2.setPositiveButton(R.string.dialog_ok, new QuizDialogListener(this,7));
                     builder2.show();
                 } else {
                     Unlimited.showNotEnoughHints(unlimitedClickListener.owner);

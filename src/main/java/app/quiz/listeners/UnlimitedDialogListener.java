@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.Result;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
 
@@ -40,10 +41,10 @@ public final class UnlimitedDialogListener implements DialogInterface.OnClickLis
                rewardedAd.showAd();
             } else {
                // The same message appears whether the rewarded ad is missing or not yet loaded.
-               Toast.makeText(unlimited, unlimited.getResources().getString(2131951719), 0).show();
+               Toast.makeText(unlimited, unlimited.getResources().getString(R.string.video_not_ready), 0).show();
             }
          } else {
-            Toast.makeText(unlimited, unlimited.getResources().getString(2131951719), 0).show();
+            Toast.makeText(unlimited, unlimited.getResources().getString(R.string.video_not_ready), 0).show();
          }
          break;
       case 0:

@@ -20,7 +20,7 @@ public class About extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_about);
         
         RelativeLayout relativeRating = findViewById(R.id.layout15);
         RelativeLayout relativePrivacy = findViewById(R.id.layout17);

@@ -16,7 +16,7 @@ public class Choose24HoursChampions extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558429);
+        setContentView(R.layout.activity_choose_24h_champions);
         
         RelativeLayout relativeBugatti = findViewById(R.id.layout06);
         RelativeLayout relativeMercedes = findViewById(R.id.layout10);

@@ -16,7 +16,7 @@ public class Choose24HoursLeMans extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558430);
+        setContentView(R.layout.activity_choose_24h_le_mans);
         
         RelativeLayout relativePorsche = findViewById(R.id.layout03);
         RelativeLayout relativeJaguar = findViewById(R.id.layout09);

@@ -16,7 +16,7 @@ public class ChooseChampions extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558432);
+        setContentView(R.layout.activity_choose_champions);
         
         RelativeLayout relative24Hours = findViewById(R.id.layout08);
         RelativeLayout relativeFormula1 = findViewById(R.id.layout0b);

@@ -16,7 +16,7 @@ public class ChooseFormula1 extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558433);
+        setContentView(R.layout.activity_choose_formula1);
         
         RelativeLayout relativeScuderia = findViewById(R.id.layout01);
         RelativeLayout relativeMcLaren = findViewById(R.id.layout07);

@@ -57,11 +57,11 @@ public class ChooseLevel extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558434);
+        setContentView(R.layout.activity_choose_level);
 
-        relativeLevel10 = findViewById(2131361912);
-        relativeLevel1 = findViewById(2131361921);
-        relativeLevel2 = findViewById(2131361923);
+        relativeLevel10 = findViewById(R.id.level_row_1);
+        relativeLevel1 = findViewById(R.id.level_row_2);
+        relativeLevel2 = findViewById(R.id.level_row_3);
         relativeLevel3 = findViewById(R.id.layout0c);
         relativeLevel4 = findViewById(R.id.layout0d);
         relativeLevel5 = findViewById(R.id.layout0e);
@@ -70,7 +70,7 @@ public class ChooseLevel extends AppCompatActivity {
         relativeLevel8 = findViewById(R.id.layout0h);
         relativeLevel9 = findViewById(R.id.layout0i);
         textSlvdLvls = findViewById(R.id.textView33);
-        ImageView imageLevels = findViewById(2131362342);
+        ImageView imageLevels = findViewById(R.id.levels_header_image);
         imageStar1 = findViewById(R.id.imageView01);
         imageStar2 = findViewById(R.id.imageView03);
         imageStar3 = findViewById(R.id.imageView05);
@@ -118,235 +118,235 @@ public class ChooseLevel extends AppCompatActivity {
         textSlvdLvls.setText(new StringBuilder().append(dareMode).append(" / 10").toString());
         // Each solved level switches one level background and one star image
         if (dareMode == 0) {
-            // Count 0: every level from 1 to 9 gets 2131231045 and every star gets 2131755233.
+            // Count 0: every level from 1 to 9 gets R.drawable.level_bg_locked and every star gets R.mipmap.ic_level_locked.
             // Each branch writes all nine rows and all nine stars, so nothing from a previous
             // resume is left behind.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), 2131231045, null));
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel2);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel3);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel4);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel5);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel6);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel7);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel8);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel9);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar1);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar2);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar3);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar4);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar5);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar6);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar7);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar8);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar9);
+            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_locked, null));
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel2);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel3);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel4);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel5);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel6);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel7);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel8);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel9);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar1);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar2);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar3);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar4);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar5);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar6);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar7);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar8);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar9);
         } else if (dareMode == 1) {
-            // Count 1: only level 1 switches to 2131230992 and only star 1 switches to 2131755296.
+            // Count 1: only level 1 switches to R.drawable.level_bg_unlocked and only star 1 switches to R.mipmap.ic_level_unlocked.
             // Rows and stars 2 to 9 keep the count-0 images.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), 2131230992, null));
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel2);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel3);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel4);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel5);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel6);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel7);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel8);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel9);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar1);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar2);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar3);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar4);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar5);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar6);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar7);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar8);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar9);
+            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel2);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel3);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel4);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel5);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel6);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel7);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel8);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel9);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar1);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar2);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar3);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar4);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar5);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar6);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar7);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar8);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar9);
         } else if (dareMode == 2) {
             // Count 2: rows and stars 1 and 2 take the switched images, while 3 to 9 keep the
             // count-0 ones.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), 2131230992, null));
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel2);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel3);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel4);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel5);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel6);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel7);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel8);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel9);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar1);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar2);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar3);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar4);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar5);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar6);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar7);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar8);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar9);
+            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel3);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel4);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel5);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel6);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel7);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel8);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel9);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar1);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar2);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar3);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar4);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar5);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar6);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar7);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar8);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar9);
         } else if (dareMode == 3) {
             // Count 3: the boundary moves to level 3. Rows and stars 1 to 3 are switched and 4 to
             // 9 are not.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), 2131230992, null));
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel2);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel3);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel4);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel5);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel6);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel7);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel8);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel9);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar1);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar2);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar3);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar4);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar5);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar6);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar7);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar8);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar9);
+            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel4);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel5);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel6);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel7);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel8);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel9);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar1);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar2);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar3);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar4);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar5);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar6);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar7);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar8);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar9);
         } else if (dareMode == 4) {
             // Count 4: rows and stars 1 to 4 are switched and 5 to 9 are not. Any change to the
             // images must be repeated in every branch, since each one lists all eighteen views.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), 2131230992, null));
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel2);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel3);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel4);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel5);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel6);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel7);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel8);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel9);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar1);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar2);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar3);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar4);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar5);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar6);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar7);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar8);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar9);
+            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel5);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel6);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel7);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel8);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel9);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar1);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar2);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar3);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar4);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar5);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar6);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar7);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar8);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar9);
         } else if (dareMode == 5) {
             // Count 5: the first five rows and stars are switched and the last four keep the
             // count-0 images.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), 2131230992, null));
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel2);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel3);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel4);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel5);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel6);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel7);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel8);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel9);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar1);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar2);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar3);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar4);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar5);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar6);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar7);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar8);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar9);
+            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel5);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel6);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel7);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel8);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel9);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar1);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar2);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar3);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar4);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar5);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar6);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar7);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar8);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar9);
         } else if (dareMode == 6) {
-            // Count 6: rows and stars 1 to 6 are switched, and 7, 8 and 9 keep 2131231045 and
-            // 2131755233.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), 2131230992, null));
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel2);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel3);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel4);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel5);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel6);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel7);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel8);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel9);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar1);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar2);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar3);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar4);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar5);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar6);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar7);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar8);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar9);
+            // Count 6: rows and stars 1 to 6 are switched, and 7, 8 and 9 keep R.drawable.level_bg_locked and
+            // R.mipmap.ic_level_locked.
+            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel5);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel6);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel7);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel8);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel9);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar1);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar2);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar3);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar4);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar5);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar6);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar7);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar8);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar9);
         } else if (dareMode == 7) {
             // Count 7: rows and stars 1 to 7 are switched, and only 8 and 9 keep the count-0
             // images.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), 2131230992, null));
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel2);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel3);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel4);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel5);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel6);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel7);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel8);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel9);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar1);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar2);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar3);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar4);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar5);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar6);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar7);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar8);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar9);
+            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel5);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel6);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel7);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel8);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel9);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar1);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar2);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar3);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar4);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar5);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar6);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar7);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar8);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar9);
         } else if (dareMode == 8) {
             // Count 8: only level 9 and star 9 still show the count-0 images.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), 2131230992, null));
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel2);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel3);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel4);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel5);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel6);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel7);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel8);
-            HintTextFormatter.setLevelBackground(this, 2131231045, null, relativeLevel9);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar1);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar2);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar3);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar4);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar5);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar6);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar7);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar8);
-            HintTextFormatter.setStarImage(this, 2131755233, null, imageStar9);
+            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel5);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel6);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel7);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel8);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel9);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar1);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar2);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar3);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar4);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar5);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar6);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar7);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar8);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar9);
         } else if (dareMode == 9) {
             // Count 9: all nine restyled rows and all nine stars take the switched images.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), 2131230992, null));
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel2);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel3);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel4);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel5);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel6);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel7);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel8);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel9);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar1);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar2);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar3);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar4);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar5);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar6);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar7);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar8);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar9);
+            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel5);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel6);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel7);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel8);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel9);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar1);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar2);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar3);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar4);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar5);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar6);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar7);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar8);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar9);
         } else if (dareMode == 10) {
             // Count 10 gives exactly the same images as count 9, because relativeLevel10 has no
             // star and is never restyled. Only the "10 / 10" text differs.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), 2131230992, null));
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel2);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel3);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel4);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel5);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel6);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel7);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel8);
-            HintTextFormatter.setLevelBackground(this, 2131230992, null, relativeLevel9);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar1);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar2);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar3);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar4);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar5);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar6);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar7);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar8);
-            HintTextFormatter.setStarImage(this, 2131755296, null, imageStar9);
+            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel5);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel6);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel7);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel8);
+            HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel9);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar1);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar2);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar3);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar4);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar5);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar6);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar7);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar8);
+            HintTextFormatter.setStarImage(this, R.mipmap.ic_level_unlocked, null, imageStar9);
         }
     }
 }

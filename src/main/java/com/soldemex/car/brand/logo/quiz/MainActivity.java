@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
             builder.setTitle(R.string.rate_dialog_title);
             int prompt = R.string.promptstr;
             ((AlertDialogParams) builder.params).message = getString(prompt);
-            builder.setPositiveButton(2131951819, new MainDialogListener(this,1));
+            builder.setPositiveButton(R.string.dialog_yes, new MainDialogListener(this,1));
             builder.setNegativeButton(R.string.ie, new MainDialogListener(this,2));
             builder.show();
         }
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
         // back handling does not close the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            ((AlertDialogParams) builder.params).iconId = 2131755304;
+            ((AlertDialogParams) builder.params).iconId = R.mipmap.ic_launcher;
             builder.setTitle(R.string.title_alert_title);
             ((AlertDialogParams) builder.params).message = getString(R.string.alert_message);
             builder.setNegativeButton(R.string.alert_cancel, null);

@@ -80,16 +80,16 @@ public class Play24HoursManufacturer extends AppCompatActivity {
 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131558451);
-        this.option1Button = (Button)this.findViewById(2131362098);
-        this.option2Button = (Button)this.findViewById(2131362129);
-        this.option3Button = (Button)this.findViewById(2131362130);
-        this.option4Button = (Button)this.findViewById(2131362132);
-        this.questionView = (TextView)this.findViewById(2131362669);
-        this.scoreView = (TextView)this.findViewById(2131362709);
-        this.backImage = (ImageView)this.findViewById(2131362322);
-        this.infoImage = (ImageView)this.findViewById(2131362336);
-        this.hintView = (TextView)this.findViewById(2131362672);
+        this.setContentView(R.layout.activity_play_24h_manufacturer);
+        this.option1Button = (Button)this.findViewById(R.id.answer_option_1);
+        this.option2Button = (Button)this.findViewById(R.id.answer_option_2);
+        this.option3Button = (Button)this.findViewById(R.id.answer_option_3);
+        this.option4Button = (Button)this.findViewById(R.id.answer_option_4);
+        this.questionView = (TextView)this.findViewById(R.id.question_text);
+        this.scoreView = (TextView)this.findViewById(R.id.progress_counter_text);
+        this.backImage = (ImageView)this.findViewById(R.id.music_icon);
+        this.infoImage = (ImageView)this.findViewById(R.id.hint_menu_icon);
+        this.hintView = (TextView)this.findViewById(R.id.hints_count_text);
         this.league = this.getIntent().getStringExtra("league");
 
         this.prefs = this.getSharedPreferences("gfrghtd",0);
@@ -195,7 +195,7 @@ public class Play24HoursManufacturer extends AppCompatActivity {
         // rewarded ad below is loaded either way.
         if (this.prefs.getBoolean("showAds", true)) {
             this.bannerAdView = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
-            FrameLayout bannerContainer = (FrameLayout)this.findViewById(2131362002);
+            FrameLayout bannerContainer = (FrameLayout)this.findViewById(R.id.banner_frame);
             this.bannerAdView.setListener(new BannerAdListener2(this, bannerContainer));
             this.bannerAdView.startAutoRefresh();
             this.bannerAdView.loadAd();
@@ -263,11 +263,11 @@ public class Play24HoursManufacturer extends AppCompatActivity {
         // dialog instead of closing the activity directly.
         if (keyCode == 4) {
             final dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(this);
-            ((AlertDialogParams)builder.params).c = 2131755304;
-            builder.m(2131951662);
-            ((AlertDialogParams)builder.params).g = this.getString(2131951786);
-            builder.h(2131951645, null);
-            builder.l(2131951732, new Play24HoursDialogListener(this, 0));
+            ((AlertDialogParams)builder.params).c = R.mipmap.ic_launcher;
+            builder.m(R.string.quit_round_title);
+            ((AlertDialogParams)builder.params).g = this.getString(R.string.quit_round_message);
+            builder.h(R.string.dialog_cancel, null);
+            builder.l(R.string.dialog_ok, new Play24HoursDialogListener(this, 0));
             builder.o();
             return true;
         } else {
@@ -306,13 +306,13 @@ public class Play24HoursManufacturer extends AppCompatActivity {
 
                 // Any id other than 0, 1 or 2 falls through and marks option 4.
                 if (selectedButtonId == 0) {
-                    this.option1Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231128, null));
+                    this.option1Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), R.drawable.option_bg_wrong, null));
                 } else if (selectedButtonId == 1) {
-                    this.option2Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231128, (Resources.Theme)null));
+                    this.option2Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), R.drawable.option_bg_wrong, (Resources.Theme)null));
                 } else if (selectedButtonId == 2) {
-                    this.option3Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231128, null));
+                    this.option3Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), R.drawable.option_bg_wrong, null));
                 } else {
-                    this.option4Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231128, (Resources.Theme)null));
+                    this.option4Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), R.drawable.option_bg_wrong, (Resources.Theme)null));
                 }
 
                 try {
@@ -330,13 +330,13 @@ public class Play24HoursManufacturer extends AppCompatActivity {
             // This always runs, on a right or a wrong pick, and comes after the wrong-pick
             // highlight. That way the chosen wrong button and the correct button are both marked.
             if (this.correctIndex == 0) {
-                this.option1Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231127, (Resources.Theme)null));
+                this.option1Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), R.drawable.option_bg_correct, (Resources.Theme)null));
             } else if (this.correctIndex == 1) {
-                this.option2Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231127, (Resources.Theme)null));
+                this.option2Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), R.drawable.option_bg_correct, (Resources.Theme)null));
             } else if (this.correctIndex == 2) {
-                this.option3Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231127, (Resources.Theme)null));
+                this.option3Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), R.drawable.option_bg_correct, (Resources.Theme)null));
             } else {
-                this.option4Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131231127, (Resources.Theme)null));
+                this.option4Button.setBackground(ResourcesCompat.getDrawable(this.getResources(), R.drawable.option_bg_correct, (Resources.Theme)null));
             }
             AnswerTimer timer = new AnswerTimer(this, 7);
             timer.start();
@@ -449,10 +449,10 @@ public class Play24HoursManufacturer extends AppCompatActivity {
      */
     public static void showNotEnoughHints(Play24HoursManufacturer activity) {
         dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
-        ((AlertDialogParams)builder.params).c = 2131755304;
-        builder.m(2131951694);
-        ((AlertDialogParams)builder.params).g = activity.getString(2131951729);
-        builder.l(2131951732, new Play24HoursDialogListener(activity, 2));
+        ((AlertDialogParams)builder.params).c = R.mipmap.ic_launcher;
+        builder.m(R.string.hints_title);
+        ((AlertDialogParams)builder.params).g = activity.getString(R.string.not_enough_hints_message);
+        builder.l(R.string.dialog_ok, new Play24HoursDialogListener(activity, 2));
         builder.o();
     }
 
@@ -462,11 +462,11 @@ public class Play24HoursManufacturer extends AppCompatActivity {
      */
     public static void showInfoDialog(Play24HoursManufacturer activity) {
         dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
-        ((AlertDialogParams)builder.params).c = 2131755304;
-        builder.m(2131951684);
-        ((AlertDialogParams)builder.params).g = activity.getString(2131951813);
-        builder.h(2131951728, null);
-        builder.l(2131951819, new Play24HoursDialogListener(activity, 1));
+        ((AlertDialogParams)builder.params).c = R.mipmap.ic_launcher;
+        builder.m(R.string.free_hint_title);
+        ((AlertDialogParams)builder.params).g = activity.getString(R.string.free_hint_message);
+        builder.h(R.string.dialog_no, null);
+        builder.l(R.string.dialog_yes, new Play24HoursDialogListener(activity, 1));
         builder.o();
     }
 

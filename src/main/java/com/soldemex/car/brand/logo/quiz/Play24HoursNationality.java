@@ -91,21 +91,21 @@ public class Play24HoursNationality extends AppCompatActivity {
     public static void showRulesDialog(Play24HoursNationality play24HoursNationality) {
         dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(play24HoursNationality);
         AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = 2131755304;
-        builder.setTitle(2131951684);
-        params.message = play24HoursNationality.getString(2131951813);
-        builder.setNegativeButton(2131951728, null);
-        builder.setPositiveButton(2131951819, new Play24HoursDialogListener2(play24HoursNationality, 1));
+        params.iconId = R.mipmap.ic_launcher;
+        builder.setTitle(R.string.free_hint_title);
+        params.message = play24HoursNationality.getString(R.string.free_hint_message);
+        builder.setNegativeButton(R.string.dialog_no, null);
+        builder.setPositiveButton(R.string.dialog_yes, new Play24HoursDialogListener2(play24HoursNationality, 1));
         builder.show();
     }
 
     public static void showAboutDialog(Play24HoursNationality play24HoursNationality) {
         dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(play24HoursNationality);
         AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = 2131755304;
-        builder.setTitle(2131951694);
-        params.message = play24HoursNationality.getString(2131951729);
-        builder.setPositiveButton(2131951732, new Play24HoursDialogListener2(play24HoursNationality, 2));
+        params.iconId = R.mipmap.ic_launcher;
+        builder.setTitle(R.string.hints_title);
+        params.message = play24HoursNationality.getString(R.string.not_enough_hints_message);
+        builder.setPositiveButton(R.string.dialog_ok, new Play24HoursDialogListener2(play24HoursNationality, 2));
         builder.show();
     }
 
@@ -144,16 +144,16 @@ public class Play24HoursNationality extends AppCompatActivity {
                 // Any index other than 0, 1 or 2 falls through to the fourth button.
                 if (answerIndex == 0) {
                     ThreadLocal cache = BackgroundHolder.threadLocal;
-                    answerButton1.setBackground(DrawableLoader.getDrawable(getResources(), 2131231128, null));
+                    answerButton1.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
                 } else if (answerIndex == 1) {
                     ThreadLocal cache = BackgroundHolder.threadLocal;
-                    answerButton2.setBackground(DrawableLoader.getDrawable(getResources(), 2131231128, null));
+                    answerButton2.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
                 } else if (answerIndex == 2) {
                     ThreadLocal cache = BackgroundHolder.threadLocal;
-                    answerButton3.setBackground(DrawableLoader.getDrawable(getResources(), 2131231128, null));
+                    answerButton3.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
                 } else {
                     ThreadLocal cache = BackgroundHolder.threadLocal;
-                    answerButton4.setBackground(DrawableLoader.getDrawable(getResources(), 2131231128, null));
+                    answerButton4.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
                 }
 
                 try {
@@ -171,16 +171,16 @@ public class Play24HoursNationality extends AppCompatActivity {
             int correctSlot = correctIndex;
             if (correctSlot == 0) {
                 ThreadLocal cache = BackgroundHolder.threadLocal;
-                answerButton1.setBackground(DrawableLoader.getDrawable(getResources(), 2131231127, null));
+                answerButton1.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_correct, null));
             } else if (correctSlot == 1) {
                 ThreadLocal cache = BackgroundHolder.threadLocal;
-                answerButton2.setBackground(DrawableLoader.getDrawable(getResources(), 2131231127, null));
+                answerButton2.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_correct, null));
             } else if (correctSlot == 2) {
                 ThreadLocal cache = BackgroundHolder.threadLocal;
-                answerButton3.setBackground(DrawableLoader.getDrawable(getResources(), 2131231127, null));
+                answerButton3.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_correct, null));
             } else {
                 ThreadLocal cache = BackgroundHolder.threadLocal;
-                answerButton4.setBackground(DrawableLoader.getDrawable(getResources(), 2131231127, null));
+                answerButton4.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_correct, null));
             }
             // Runs after both backgrounds are set.
             new AnswerTimer(this, 8).start();
@@ -275,7 +275,7 @@ public class Play24HoursNationality extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558449);
+        setContentView(R.layout.activity_play_24h_nationality);
 
         answerButton1 = (Button) findViewById(R.id.answer_button1);
         answerButton2 = (Button) findViewById(R.id.answer_button2);
@@ -301,7 +301,7 @@ public class Play24HoursNationality extends AppCompatActivity {
         // The value is read under "leMansBestTime"; 1000000000 is used when nothing is saved.
         currentIndex = preferences.getLong("leMansBestTime", 1000000000);
 
-        mediaPlayer = MediaPlayer.create(getApplicationContext(), 2131886083);
+        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.answer_sound);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         popularityWeights = new ArrayList();
@@ -474,11 +474,11 @@ public class Play24HoursNationality extends AppCompatActivity {
         if (i == 4) {
             dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(this);
             AlertDialogParams params = (AlertDialogParams) builder.params;
-            params.iconId = 2131755304;
-            builder.setTitle(2131951662);
-            params.message = getString(2131951786);
-            builder.setNegativeButton(2131951645, null);
-            builder.setPositiveButton(2131951732, new Play24HoursDialogListener2(this, 0));
+            params.iconId = R.mipmap.ic_launcher;
+            builder.setTitle(R.string.quit_round_title);
+            params.message = getString(R.string.quit_round_message);
+            builder.setNegativeButton(R.string.dialog_cancel, null);
+            builder.setPositiveButton(R.string.dialog_ok, new Play24HoursDialogListener2(this, 0));
             builder.show();
             return true;
         }

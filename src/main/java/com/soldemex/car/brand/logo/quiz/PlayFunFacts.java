@@ -58,14 +58,14 @@ public class PlayFunFacts extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_funfacts);
-        leftArrow = findViewById(2131362298);
-        rightArrow = findViewById(2131362307);
-        txtFactDetail = findViewById(2131362689);
-        txtFact = findViewById(2131362711);
-        imgCar = findViewById(2131362321);
-        txtPercentage = findViewById(2131362709);
-        ImageView hintButton = findViewById(2131362322);
-        txtHints = findViewById(2131362672);
+        leftArrow = findViewById(R.id.fact_prev);
+        rightArrow = findViewById(R.id.fact_next);
+        txtFactDetail = findViewById(R.id.fact_detail_text);
+        txtFact = findViewById(R.id.fact_title_text);
+        imgCar = findViewById(R.id.fact_image);
+        txtPercentage = findViewById(R.id.progress_counter_text);
+        ImageView hintButton = findViewById(R.id.music_icon);
+        txtHints = findViewById(R.id.hints_count_text);
         getIntent().getStringExtra("league");
         prefsFile = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         // When "hints" was never stored, this falls back to maxHints, so a first launch shows 20.
@@ -107,48 +107,48 @@ public class PlayFunFacts extends AppCompatActivity {
         FActs.add(getResources().getString(R.string.fact_19));
         FActs.add(getResources().getString(R.string.fact_20));
 
-        DETAILS.add(getResources().getString(2131952003));
-        DETAILS.add(getResources().getString(2131952005));
-        DETAILS.add(getResources().getString(2131952216));
-        DETAILS.add(getResources().getString(2131952177));
-        DETAILS.add(getResources().getString(2131952172));
-        DETAILS.add(getResources().getString(2131952299));
-        DETAILS.add(getResources().getString(2131952387));
-        DETAILS.add(getResources().getString(2131952150));
-        DETAILS.add(getResources().getString(2131952148));
-        DETAILS.add(getResources().getString(2131952404));
-        DETAILS.add(getResources().getString(2131952149));
-        DETAILS.add(getResources().getString(2131952026));
-        DETAILS.add(getResources().getString(2131952300));
-        DETAILS.add(getResources().getString(2131952176));
-        DETAILS.add(getResources().getString(2131952012));
-        DETAILS.add(getResources().getString(2131951902));
-        DETAILS.add(getResources().getString(2131952217));
-        DETAILS.add(getResources().getString(2131952403));
-        DETAILS.add(getResources().getString(2131952173));
-        DETAILS.add(getResources().getString(2131952388));
+        DETAILS.add(getResources().getString(R.string.fact_detail_1));
+        DETAILS.add(getResources().getString(R.string.fact_detail_2));
+        DETAILS.add(getResources().getString(R.string.fact_detail_3));
+        DETAILS.add(getResources().getString(R.string.fact_detail_4));
+        DETAILS.add(getResources().getString(R.string.fact_detail_5));
+        DETAILS.add(getResources().getString(R.string.fact_detail_6));
+        DETAILS.add(getResources().getString(R.string.fact_detail_7));
+        DETAILS.add(getResources().getString(R.string.fact_detail_8));
+        DETAILS.add(getResources().getString(R.string.fact_detail_9));
+        DETAILS.add(getResources().getString(R.string.fact_detail_10));
+        DETAILS.add(getResources().getString(R.string.fact_detail_11));
+        DETAILS.add(getResources().getString(R.string.fact_detail_12));
+        DETAILS.add(getResources().getString(R.string.fact_detail_13));
+        DETAILS.add(getResources().getString(R.string.fact_detail_14));
+        DETAILS.add(getResources().getString(R.string.fact_detail_15));
+        DETAILS.add(getResources().getString(R.string.fact_detail_16));
+        DETAILS.add(getResources().getString(R.string.fact_detail_17));
+        DETAILS.add(getResources().getString(R.string.fact_detail_18));
+        DETAILS.add(getResources().getString(R.string.fact_detail_19));
+        DETAILS.add(getResources().getString(R.string.fact_detail_20));
 
 
-        IMAGES.add(2131755025);
-        IMAGES.add(2131755071);
-        IMAGES.add(2131755245);
-        IMAGES.add(2131755215);
-        IMAGES.add(2131755194);
-        IMAGES.add(2131755260);
-        IMAGES.add(2131755268);
-        IMAGES.add(2131755176);
-        IMAGES.add(2131755169);
-        IMAGES.add(2131755302);
-        IMAGES.add(2131755171);
-        IMAGES.add(2131755132);
-        IMAGES.add(2131755263);
-        IMAGES.add(2131755212);
-        IMAGES.add(2131755077);
-        IMAGES.add(2131755013);
-        IMAGES.add(2131755249);
-        IMAGES.add(2131755293);
-        IMAGES.add(2131755196);
-        IMAGES.add(2131755272);
+        IMAGES.add(R.mipmap.fun_fact_image_1);
+        IMAGES.add(R.mipmap.fun_fact_image_2);
+        IMAGES.add(R.mipmap.fun_fact_image_3);
+        IMAGES.add(R.mipmap.fun_fact_image_4);
+        IMAGES.add(R.mipmap.fun_fact_image_5);
+        IMAGES.add(R.mipmap.fun_fact_image_6);
+        IMAGES.add(R.mipmap.fun_fact_image_7);
+        IMAGES.add(R.mipmap.fun_fact_image_8);
+        IMAGES.add(R.mipmap.fun_fact_image_9);
+        IMAGES.add(R.mipmap.fun_fact_image_10);
+        IMAGES.add(R.mipmap.fun_fact_image_11);
+        IMAGES.add(R.mipmap.fun_fact_image_12);
+        IMAGES.add(R.mipmap.fun_fact_image_13);
+        IMAGES.add(R.mipmap.fun_fact_image_14);
+        IMAGES.add(R.mipmap.fun_fact_image_15);
+        IMAGES.add(R.mipmap.fun_fact_image_16);
+        IMAGES.add(R.mipmap.fun_fact_image_17);
+        IMAGES.add(R.mipmap.fun_fact_image_18);
+        IMAGES.add(R.mipmap.fun_fact_image_19);
+        IMAGES.add(R.mipmap.fun_fact_image_20);
 
         // updateFAct also sets this counter, so the text here is overwritten straight away.
         txtPercentage.setText(currentFact + 1 + " / " + FActs.size());
@@ -166,7 +166,7 @@ public class PlayFunFacts extends AppCompatActivity {
         if (prefsFile.getBoolean("showAds",true)){
             mAdView = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
             FrameLayout frameLayout;
-            frameLayout = findViewById(2131362002);
+            frameLayout = findViewById(R.id.banner_frame);
             mAdView.setListener(new PlayFunFactsBannerListener(this, frameLayout));
             mAdView.startAutoRefresh();
             mAdView.loadAd();
@@ -250,13 +250,13 @@ public class PlayFunFacts extends AppCompatActivity {
 
                 AlertDialogBuilder b = new AlertDialogBuilder(this);
                 AlertDialogParams params = (AlertDialogParams) b.params;
-                params.iconId = 2131755304;
-                b.setTitle(2131951662);
-                params.message = getString(2131951786);
+                params.iconId = R.mipmap.ic_launcher;
+                b.setTitle(R.string.quit_round_title);
+                params.message = getString(R.string.quit_round_message);
 
-                b.setNegativeButton(2131951645, null);
+                b.setNegativeButton(R.string.dialog_cancel, null);
 
-                b.setPositiveButton(2131951732, new FunFactsDialogListener(this, 0));
+                b.setPositiveButton(R.string.dialog_ok, new FunFactsDialogListener(this, 0));
                 b.show();
             return true;
         }

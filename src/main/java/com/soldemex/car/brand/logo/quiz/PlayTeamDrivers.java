@@ -793,7 +793,7 @@ public class PlayTeamDrivers extends AppCompatActivity {
 
             dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(this);
             AlertDialogParams dialogParams = (AlertDialogParams) dialogBuilder.params;
-            dialogParams.c = 2131755304;
+            dialogParams.c = R.mipmap.ic_launcher;
             dialogBuilder.m(R.string.on_back_title);
             dialogParams.g = getString(R.string.on_back_message);
             dialogBuilder.h(R.string.close_message, null);
@@ -828,7 +828,7 @@ public class PlayTeamDrivers extends AppCompatActivity {
     public static void showNoHintsDialog(PlayTeamDrivers playTeamDrivers) {
         dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(playTeamDrivers);
         AlertDialogParams dialogParams = (AlertDialogParams) dialogBuilder.params;
-        dialogParams.c = 2131755304;
+        dialogParams.c = R.mipmap.ic_launcher;
         dialogBuilder.m(R.string.all_hints_are_used);
         dialogParams.g = playTeamDrivers.getString(R.string.watch_ad_to_get_free_hint);
         dialogBuilder.l(R.string.on_back_message_yes, new PlayTeamDriversResultListener(playTeamDrivers, 2));
@@ -842,7 +842,7 @@ public class PlayTeamDrivers extends AppCompatActivity {
     public static void showHintDialog(PlayTeamDrivers playTeamDrivers) {
         dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(playTeamDrivers);
         AlertDialogParams dialogParams = (AlertDialogParams) dialogBuilder.params;
-        dialogParams.c = 2131755304;
+        dialogParams.c = R.mipmap.ic_launcher;
         dialogBuilder.m(R.string.how_to_get_more_hints);
         dialogParams.g = playTeamDrivers.getString(R.string.try_uninstalling_and_reinstalling_the_app);
         dialogBuilder.h(R.string.no_thanks_reply, null);

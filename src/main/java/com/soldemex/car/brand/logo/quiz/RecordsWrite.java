@@ -36,24 +36,24 @@ public class RecordsWrite extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_records_write);
 
-        Chronometer countryBrandTime = findViewById(2131361803);
-        Chronometer playTimeTime = findViewById(2131361819);
-        Chronometer noMistakesTime = findViewById(2131361816);
-        Chronometer freePlayTime = findViewById(2131361813);
-        TextView countryBrandTxt = findViewById(2131361804);
-        TextView playTimeTxt = findViewById(2131361820);
-        TextView noMistakesTxt = findViewById(2131361815);
-        TextView freePlayTxt = findViewById(2131361814);
-        TextView unlimitedTxt = findViewById(2131361823);
+        Chronometer countryBrandTime = findViewById(R.id.rec_country_brand_time);
+        Chronometer playTimeTime = findViewById(R.id.rec_play_time_time);
+        Chronometer noMistakesTime = findViewById(R.id.rec_no_mistakes_time);
+        Chronometer freePlayTime = findViewById(R.id.rec_free_play_time);
+        TextView countryBrandTxt = findViewById(R.id.rec_country_brand_count);
+        TextView playTimeTxt = findViewById(R.id.rec_play_time_count);
+        TextView noMistakesTxt = findViewById(R.id.rec_no_mistakes_count);
+        TextView freePlayTxt = findViewById(R.id.rec_free_play_count);
+        TextView unlimitedTxt = findViewById(R.id.rec_unlimited_count);
 
-        ImageView backButton = findViewById(2131362310);
+        ImageView backButton = findViewById(R.id.back_image);
         backButton.setOnClickListener(new BackButtonClickListener(this, 2));
 
         SharedPreferences prefsFile = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         if (prefsFile.getBoolean("showAds",true)){
             mAdView = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
             FrameLayout frameLayout;
-            frameLayout = findViewById(2131362002);
+            frameLayout = findViewById(R.id.banner_frame);
             mAdView.setListener(new RecordsBannerAdListener(this, frameLayout));
             mAdView.startAutoRefresh();
             mAdView.loadAd();

@@ -52,10 +52,10 @@ public class RemoveAds extends AppCompatActivity {
         setContentView(R.layout.activity_remove_ads);
         prefsFile = getSharedPreferences("gfrghtd", MODE_PRIVATE);
 
-        removeAdsLayout = findViewById(2131361892);
-        adStatusText = findViewById(2131362687);
-        secondaryText = findViewById(2131362706);
-        ImageView backButton = findViewById(2131362310);
+        removeAdsLayout = findViewById(R.id.remove_ads_button);
+        adStatusText = findViewById(R.id.ads_status_text);
+        secondaryText = findViewById(R.id.remove_ads_price_text);
+        ImageView backButton = findViewById(R.id.back_image);
 
 
         backButton.setOnClickListener(new RemoveAdsClickListener(this, 0));
@@ -78,10 +78,10 @@ public class RemoveAds extends AppCompatActivity {
         // The status text and the visibility of the button follow the static flag set by
         // disableAds.
         if (MainActivity.rateDialogShown){
-            adStatusText.setText(getResources().getString(2131951784));
+            adStatusText.setText(getResources().getString(R.string.ads_removed_status));
             removeAdsLayout.setVisibility(View.GONE);
         }else{
-            adStatusText.setText(getResources().getString(2131951785));
+            adStatusText.setText(getResources().getString(R.string.ads_active_status));
         }
     }
 
