@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.PlayF1ChampionsYears;
-import dialogs.AlertDialogParams;
 import app.quiz.util.HintTextFormatter;
 
 // Handles the options of the hints dialog in PlayF1ChampionsYears; caseId picks the option.
@@ -47,12 +47,11 @@ public final class F1ChampionsClickListener implements View.OnClickListener {
                 if (context.hints >= 2) {
                     // The 2-hint check only gates the confirmation. Nothing is spent here; the
                     // positive button hands off to ActionClickListener id 21.
-                    dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
-                    AlertDialogParams params = (AlertDialogParams) buildalert.params;
-                    params.iconId = R.mipmap.ic_launcher;
+                    AlertDialog.Builder buildalert = new AlertDialog.Builder(context);
+                    buildalert.setIcon(R.mipmap.ic_launcher);
                     buildalert.setTitle(R.string.hints_title);
 
-                    params.message = context.getString(R.string.use_hints_message);
+                    buildalert.setMessage(context.getString(R.string.use_hints_message));
 
                     buildalert.setNegativeButton(R.string.dialog_cancel, null);
 
@@ -73,11 +72,10 @@ public final class F1ChampionsClickListener implements View.OnClickListener {
 
                 // Enough hints: show a confirmation dialog
                 if (context.hints >= 5) {
-                    dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
-                    AlertDialogParams params = (AlertDialogParams) buildalert.params;
-                    params.iconId = R.mipmap.ic_launcher;
+                    AlertDialog.Builder buildalert = new AlertDialog.Builder(context);
+                    buildalert.setIcon(R.mipmap.ic_launcher);
                     buildalert.setTitle(R.string.hints_title);
-                    params.message = context.getString(R.string.use_hints_message);
+                    buildalert.setMessage(context.getString(R.string.use_hints_message));
                     buildalert.setNegativeButton(R.string.dialog_cancel, null);
                     buildalert.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 22));
                     buildalert.show();

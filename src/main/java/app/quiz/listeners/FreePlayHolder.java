@@ -1,18 +1,18 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.FreePlay;
 import com.soldemex.car.brand.logo.quiz.R;
 
-import dialogs.AlertDialogParams;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 /**
  * Click listener for the FreePlay screen, with kind picking the action. Kinds 0–3 select the
@@ -54,11 +54,10 @@ public final class FreePlayHolder implements View.OnClickListener {
                 FreePlay.performAction(freePlay);
                 break;
             case 5:
-                AlertDialogBuilder builder = new AlertDialogBuilder(freePlay);
+                AlertDialog.Builder builder = new AlertDialog.Builder(freePlay);
                 View dialogView = freePlay.getLayoutInflater().inflate(R.layout.dialog_hint_options_free_play, null);
 
-                AlertDialogParams params = (AlertDialogParams) builder.params;
-                params.customView = dialogView;
+                builder.setView(dialogView);
                 RelativeLayout paris = (RelativeLayout) dialogView.findViewById(R.id.paris);
                 RelativeLayout london = (RelativeLayout) dialogView.findViewById(R.id.london);
                 LinearLayout newYork = (LinearLayout) dialogView.findViewById(R.id.newYork);
@@ -78,7 +77,7 @@ public final class FreePlayHolder implements View.OnClickListener {
                 // shown.
                 freePlay.dialog = builder.create();
                 Window window = freePlay.dialog.getWindow();
-                p7.t(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 freePlay.dialog.show();
                 break;
             default:

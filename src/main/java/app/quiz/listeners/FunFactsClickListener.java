@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -48,15 +49,14 @@ public final class FunFactsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = PlayFunFacts.DEFAULT_VALUE;
-                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(facts);
-                dialogs.AlertDialogParams alertDialogParams2 = (dialogs.AlertDialogParams) builder.params;
-                alertDialogParams2.c = R.mipmap.ic_launcher;
-                builder.m(R.string.free_hint_title);
-                alertDialogParams2.g = facts.getString(R.string.free_hint_message);
-                builder.h(R.string.dialog_no, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(facts);
+                builder.setIcon(R.mipmap.ic_launcher);
+                builder.setTitle(R.string.free_hint_title);
+                builder.setMessage(facts.getString(R.string.free_hint_message));
+                builder.setNegativeButton(R.string.dialog_no, null);
                 // The confirm button is handled by FunFactsDialogListener action 1.
-                builder.l(R.string.dialog_yes, new FunFactsDialogListener(this.facts, 1));
-                builder.o();
+                builder.setPositiveButton(R.string.dialog_yes, new FunFactsDialogListener(this.facts, 1));
+                builder.show();
                 return;
             default:
                 // A failure to start, such as no app handling the selector, is only logged.

@@ -1,17 +1,17 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.FreePlayWrite;
 import com.soldemex.car.brand.logo.quiz.R;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 /**
  * Click router for the FreePlayWrite screen. Actions 0 to 29 select answer slots 1 to 30, 30 to 50
@@ -46,9 +46,9 @@ public final class GameHolder implements View.OnClickListener {
             case 52: {
                 // Eight rows, each with a FreePlayClickListener2 holding this listener and its own
                 // action number.
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View view = activity.getLayoutInflater().inflate(R.layout.hints_panel, null);
-                ((AlertDialogParams) builder.params).customView = view;
+                builder.setView(view);
                 RelativeLayout filldash = view.findViewById(R.id.filldash);
                 Button close = view.findViewById(R.id.close);
                 RelativeLayout wiki = view.findViewById(R.id.wiki);
@@ -67,7 +67,7 @@ public final class GameHolder implements View.OnClickListener {
                 amazon.setOnClickListener(new FreePlayClickListener2(this, 7));
                 // Kept on the activity so the row listeners can dismiss it.
                 activity.hintDialog = builder.create();
-                p7.t(0, activity.hintDialog.getWindow());
+                activity.hintDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activity.hintDialog.show();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountry;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
-import dialogs.AlertDialogParams;
 import app.quiz.util.HintTextFormatter;
 
 // Handles the options of the hints dialog in GuessTheBrandCountry; caseId picks the option.
@@ -49,12 +49,11 @@ public final class GuessBrandClickListener implements View.OnClickListener {
                 if (context.hints >= 2) {
                     // This only checks that 2 hints are available. No hints are deducted here;
                     // confirming passes the choice to ActionClickListener with id 3.
-                    dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
-                    AlertDialogParams params = (AlertDialogParams) buildalert.params;
-                    params.iconId = R.mipmap.ic_launcher;
+                    AlertDialog.Builder buildalert = new AlertDialog.Builder(context);
+                    buildalert.setIcon(R.mipmap.ic_launcher);
                     buildalert.setTitle(R.string.hints_title);
 
-                    params.message = context.getString(R.string.use_hints_message);
+                    buildalert.setMessage(context.getString(R.string.use_hints_message));
 
                     buildalert.setNegativeButton(R.string.dialog_cancel, null);
 
@@ -76,11 +75,10 @@ public final class GuessBrandClickListener implements View.OnClickListener {
 
                 // Enough hints: show a confirmation dialog
                 if (context.hints >= 5) {
-                    dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
-                    AlertDialogParams params = (AlertDialogParams) buildalert.params;
-                    params.iconId = R.mipmap.ic_launcher;
+                    AlertDialog.Builder buildalert = new AlertDialog.Builder(context);
+                    buildalert.setIcon(R.mipmap.ic_launcher);
                     buildalert.setTitle(R.string.hints_title);
-                    params.message = context.getString(R.string.use_hints_message);
+                    buildalert.setMessage(context.getString(R.string.use_hints_message));
                     buildalert.setNegativeButton(R.string.dialog_cancel, null);
                     buildalert.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 4));
                     buildalert.show();

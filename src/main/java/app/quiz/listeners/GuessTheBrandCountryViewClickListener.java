@@ -1,14 +1,14 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import dialogs.AlertDialogParams;
-import dialogs.AlertDialogBuilder;
-import com.google.android.gms.internal.ads.p7;
+import android.app.AlertDialog;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountry;
 import com.soldemex.car.brand.logo.quiz.R;
 
@@ -45,11 +45,11 @@ public final class GuessTheBrandCountryViewClickListener implements View.OnClick
                 GuessTheBrandCountry.showRestartDialog(country);
                 break;
             case 5:
-                AlertDialogBuilder builder = new AlertDialogBuilder(g);
+                AlertDialog.Builder builder = new AlertDialog.Builder(g);
                 // The layout is inflated without a parent and handed straight to the builder as
                 // the dialog's view.
                 View inflate = g.getLayoutInflater().inflate(R.layout.dialog_hint_options, null);
-                ((AlertDialogParams) builder.params).view = inflate;
+                builder.setView(inflate);
                 RelativeLayout option1 = (RelativeLayout) inflate.findViewById(R.id.option1);
                 RelativeLayout option2 = (RelativeLayout) inflate.findViewById(R.id.option2);
                 LinearLayout option4 = (LinearLayout) inflate.findViewById(R.id.option4);
@@ -66,7 +66,7 @@ public final class GuessTheBrandCountryViewClickListener implements View.OnClick
                 option5.setOnClickListener(new GuessBrandClickListener(this, 5));
                 // The dialog is stored on the activity, replacing any earlier reference.
                 g.hintsDialog = builder.create();
-                p7.t(0, g.hintsDialog.getWindow());
+                g.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 g.hintsDialog.show();
                 break;
             default:

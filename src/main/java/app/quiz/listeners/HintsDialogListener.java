@@ -3,12 +3,11 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import dialogs.AlertDialogParams;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsNumbers;
 import com.soldemex.car.brand.logo.quiz.R;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 import app.quiz.util.HintTextFormatter;
 
 /**
@@ -34,10 +33,10 @@ public final class HintsDialogListener implements View.OnClickListener {
                 // This only checks for a balance of two. Nothing is deducted here; the positive
                 // button of the confirmation does the rest.
                 if (parent.numbers.hints >= 2) {
-                    final AlertDialogBuilder builder = new AlertDialogBuilder(parent.numbers);
-                    ((AlertDialogParams) builder.params).icon = R.drawable.baseline_help_24;
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(parent.numbers);
+                    builder.setIcon(R.drawable.baseline_help_24);
                     builder.setTitle(R.string.confirmation);
-                    ((AlertDialogParams) builder.params).message = parent.numbers.getString(R.string.use_hint_question);
+                    builder.setMessage(parent.numbers.getString(R.string.use_hint_question));
                     builder.setNegativeButton(R.string.no, null);
                     builder.setPositiveButton(R.string.yes, new ActionClickListener(this, 7));
                     builder.show();
@@ -52,10 +51,10 @@ public final class HintsDialogListener implements View.OnClickListener {
             case 2: {
                 // Needs five hints. As in action 1, nothing is deducted before confirmation.
                 if (parent.numbers.hints >= 5) {
-                    final AlertDialogBuilder builder = new AlertDialogBuilder(parent.numbers);
-                    ((AlertDialogParams) builder.params).icon = R.drawable.baseline_help_24;
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(parent.numbers);
+                    builder.setIcon(R.drawable.baseline_help_24);
                     builder.setTitle(R.string.confirmation);
-                    ((AlertDialogParams) builder.params).message = parent.numbers.getString(R.string.use_hint_question);
+                    builder.setMessage(parent.numbers.getString(R.string.use_hint_question));
                     builder.setNegativeButton(R.string.no, null);
                     builder.setPositiveButton(R.string.yes, new ActionClickListener(this, 8));
                     builder.show();

@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -88,30 +89,28 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
                 // The flag is saved before the follow-up dialog is shown, so it stays set even if
                 // that dialog is dismissed.
                 mainActivity.prefs.edit().putBoolean("odbio", true).apply();
-                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(mainActivity);
-                builder.m(R.string.feedback_title);
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                builder.setTitle(R.string.feedback_title);
                 String message = mainActivity.getString(R.string.feedback_message);
-                ((dialogs.AlertDialogParams) builder.params).g = message;
+                builder.setMessage(message);
                 // Action 5 has no case below, so this button leads to the feedback e-mail.
-                builder.l(R.string.dialog_yes, new MainDialogListener(mainActivity, 5));
-                builder.h(R.string.dialog_no, new DismissDialogListener(1));
-                builder.o();
+                builder.setPositiveButton(R.string.dialog_yes, new MainDialogListener(mainActivity, 5));
+                builder.setNegativeButton(R.string.dialog_no, new DismissDialogListener(1));
+                builder.show();
                 return;
             }
             case 1: {
-                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(mainActivity);
-                builder.m(R.string.rate_us_title);
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                builder.setTitle(R.string.rate_us_title);
                 String message = mainActivity.getString(R.string.rate_us_message);
-                dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
-                params.g = message;
+                builder.setMessage(message);
                 // The positive button goes to action 3, which opens the store; the negative button
                 // goes to action 4, which only sets "odbio".
-                builder.l(R.string.dialog_yes, new MainDialogListener(mainActivity, 3));
-                builder.h(R.string.dialog_no, new MainDialogListener(mainActivity, 4));
+                builder.setPositiveButton(R.string.dialog_yes, new MainDialogListener(mainActivity, 3));
+                builder.setNegativeButton(R.string.dialog_no, new MainDialogListener(mainActivity, 4));
                 DismissDialogListener laterListener = new DismissDialogListener(0);
-                params.l = params.a.getText(R.string.dialog_cancel);
-                params.m = laterListener;
-                builder.o();
+                builder.setNeutralButton(R.string.dialog_cancel, laterListener);
+                builder.show();
                 return;
             }
             case 0:

@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,16 +34,15 @@ public final class ManufacturerWrapper implements View.OnClickListener {
                 Play24HoursManufacturer activity = holder.activity;
                 // Enough hints: ask for confirmation before spending them
                 if(activity.hints >=2){
-                    dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
-                    dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
-                    params.c = R.mipmap.ic_launcher;
-                    builder.m(R.string.hints_title);
-                    params.g = activity.getString(R.string.use_hints_message);
-                    builder.h(R.string.dialog_cancel, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setIcon(R.mipmap.ic_launcher);
+                    builder.setTitle(R.string.hints_title);
+                    builder.setMessage(activity.getString(R.string.use_hints_message));
+                    builder.setNegativeButton(R.string.dialog_cancel, null);
                     // Confirming goes to ActionClickListener kind 11. No hints are deducted in
                     // this class.
-                    builder.l(R.string.dialog_ok, new ActionClickListener(this, 11));
-                    builder.o();
+                    builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 11));
+                    builder.show();
                 }
                 else{
                     Play24HoursManufacturer.showNotEnoughHints(activity);
@@ -57,15 +57,14 @@ public final class ManufacturerWrapper implements View.OnClickListener {
                 Play24HoursManufacturer activity = holder.activity;
                 // The larger hint needs 5. With 4 or fewer, the shortage prompt appears instead.
                 if(activity.hints >=5){
-                    dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
-                    dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
-                    params.c = R.mipmap.ic_launcher;
-                    builder.m(R.string.hints_title);
-                    params.g = activity.getString(R.string.use_hints_message);
-                    builder.h(R.string.dialog_cancel, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setIcon(R.mipmap.ic_launcher);
+                    builder.setTitle(R.string.hints_title);
+                    builder.setMessage(activity.getString(R.string.use_hints_message));
+                    builder.setNegativeButton(R.string.dialog_cancel, null);
                     // Confirming goes to ActionClickListener kind 12.
-                    builder.l(R.string.dialog_ok, new ActionClickListener(this,12));
-                    builder.o();
+                    builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this,12));
+                    builder.show();
                 }
                 else{
                     Play24HoursManufacturer.showNotEnoughHints(activity);

@@ -1,17 +1,17 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.Play24HoursNationality;
 import com.soldemex.car.brand.logo.quiz.R;
 
-import dialogs.AlertDialogParams;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 /**
  * Click handler for the Play24HoursNationality screen. Actions 0-3 submit that answer slot, 4
@@ -51,9 +51,9 @@ public final class NationalityClickListener implements View.OnClickListener {
                 Play24HoursNationality.showRulesDialog(this.nationality);
                 return;
             case 5:
-                AlertDialogBuilder builder = new AlertDialogBuilder(this.nationality);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.nationality);
                 View inflate = this.nationality.getLayoutInflater().inflate(R.layout.custom_play_24_hours_dialog, null);
-                ((AlertDialogParams) builder.params).customView = inflate;
+                builder.setView(inflate);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.flashCards);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.showRemainingAnswers);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.removePopularity);
@@ -69,7 +69,7 @@ public final class NationalityClickListener implements View.OnClickListener {
                 // The created dialog is stored on the activity as dialogBuilder, so it stays
                 // reachable after this method returns.
                 this.nationality.dialogBuilder = builder.create();
-                p7.t(0, this.nationality.dialogBuilder.getWindow());
+                this.nationality.dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.nationality.dialogBuilder.show();
                 return;
             default:

@@ -3,12 +3,11 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import dialogs.AlertDialogParams;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsYears;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 import app.quiz.util.HintTextFormatter;
 
 /**
@@ -40,11 +39,10 @@ public final class Play24HoursDialogClickListener implements View.OnClickListene
                 // the choice on to ActionClickListener action 9.
                 if (play24HoursChampionsYears2.hints >= 2) {
                     Play24HoursChampionsYears play24HoursChampionsYears3 = playMenuClickListener2.activity;
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(play24HoursChampionsYears2);
-                    AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
-                    alertDialogParams.iconId = R.mipmap.ic_launcher;
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(play24HoursChampionsYears2);
+                    alertDialogBuilder.setIcon(R.mipmap.ic_launcher);
                     alertDialogBuilder.setTitle(R.string.hints_title);
-                    alertDialogParams.message = play24HoursChampionsYears3.getString(R.string.use_hints_message);
+                    alertDialogBuilder.setMessage(play24HoursChampionsYears3.getString(R.string.use_hints_message));
                     alertDialogBuilder.setNegativeButton(R.string.dialog_cancel, null);
                     alertDialogBuilder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 9));
                     alertDialogBuilder.show();
@@ -61,11 +59,10 @@ public final class Play24HoursDialogClickListener implements View.OnClickListene
                 // Same flow as action 1, but with a threshold of 5 hints and hand-off action 10.
                 if (play24HoursChampionsYears4.hints >= 5) {
                     Play24HoursChampionsYears play24HoursChampionsYears5 = playMenuClickListener3.activity;
-                    AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(play24HoursChampionsYears4);
-                    AlertDialogParams alertDialogParams2 = (AlertDialogParams) alertDialogBuilder2.params;
-                    alertDialogParams2.iconId = R.mipmap.ic_launcher;
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(play24HoursChampionsYears4);
+                    alertDialogBuilder2.setIcon(R.mipmap.ic_launcher);
                     alertDialogBuilder2.setTitle(R.string.hints_title);
-                    alertDialogParams2.message = play24HoursChampionsYears5.getString(R.string.use_hints_message);
+                    alertDialogBuilder2.setMessage(play24HoursChampionsYears5.getString(R.string.use_hints_message));
                     alertDialogBuilder2.setNegativeButton(R.string.dialog_cancel, null);
                     alertDialogBuilder2.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 10));
                     alertDialogBuilder2.show();

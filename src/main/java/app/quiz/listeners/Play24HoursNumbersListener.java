@@ -1,16 +1,16 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import dialogs.AlertDialogParams;
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsNumbers;
 import com.soldemex.car.brand.logo.quiz.R;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 /**
  * Routes clicks on the numbers quiz screen. Actions 0 to 3 pass the same index as the chosen
@@ -57,9 +57,9 @@ public final class Play24HoursNumbersListener implements View.OnClickListener {
                 // Each panel button gets a HintsDialogListener that holds this listener and
                 // reaches the activity through numbers. The action number decides which hint it
                 // runs.
-                final AlertDialogBuilder builder = new AlertDialogBuilder(numbers);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(numbers);
                 View view2 = numbers.getLayoutInflater().inflate(R.layout.buy_hints_panel, null);
-                ((AlertDialogParams) builder.params).view = view2;
+                builder.setView(view2);
                 final RelativeLayout google = view2.findViewById(R.id.four);
                 final RelativeLayout facebook = view2.findViewById(R.id.twitter);
                 final LinearLayout youtube = view2.findViewById(R.id.amazon);
@@ -75,7 +75,7 @@ public final class Play24HoursNumbersListener implements View.OnClickListener {
                 // The dialog is stored on the activity before show() because HintsDialogListener
                 // dismisses numbers.dialog from its actions.
                 numbers.dialog = builder.create();
-                p7.t(0, numbers.dialog.getWindow());
+                numbers.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 numbers.dialog.show();
                 break;
             }

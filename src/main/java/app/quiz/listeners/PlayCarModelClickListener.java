@@ -1,6 +1,8 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -8,11 +10,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import dialogs.AlertDialogParams;
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayCarModel;
 import com.soldemex.car.brand.logo.quiz.R;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 /**
  * Handles clicks in the car-model game. Codes 0..3 pick an answer, 4 skips the question, 5 opens
@@ -50,11 +50,11 @@ public final class PlayCarModelClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PlayCarModel playCarModel2 = this.playCarModel;
-                AlertDialogBuilder builder = new AlertDialogBuilder(playCarModel2);
+                AlertDialog.Builder builder = new AlertDialog.Builder(playCarModel2);
                 // This layout has no optionD, so its ModelClickListener codes differ from the
                 // timed game's.
                 inflate = playCarModel2.getLayoutInflater().inflate(R.layout.dialog_yes_no_video, (ViewGroup) null);
-                ((AlertDialogParams) builder.params).customView = inflate;
+                builder.setView(inflate);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.optionA);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.optionB);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.optionC);
@@ -71,7 +71,7 @@ public final class PlayCarModelClickListener implements View.OnClickListener {
                 // earlier reference.
                 playCarModel2.optionsDialog = builder.create();
                 Window window = playCarModel2.optionsDialog.getWindow();
-                p7.t(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 playCarModel2.optionsDialog.show();
                 return;
             default:

@@ -1,12 +1,14 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayF1Questions;
 import com.soldemex.car.brand.logo.quiz.R;
 
@@ -47,9 +49,9 @@ public final class PlayF1ClickHandler implements View.OnClickListener {
                 PlayF1Questions.showRewardedHint(self);
                 return;
             case 5:
-                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(self);
+                AlertDialog.Builder builder = new AlertDialog.Builder(self);
                 View inflate = self.getLayoutInflater().inflate(R.layout.dialog_hint_options_f1, null);
-                ((dialogs.AlertDialogParams) builder.params).q = inflate;
+                builder.setView(inflate);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.customView);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.customView2);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.customView3);
@@ -64,7 +66,7 @@ public final class PlayF1ClickHandler implements View.OnClickListener {
                 button.setOnClickListener(new PlayF1DialogClickListener(this, 4));
                 // The dialog is stored in hintsDialog before it is shown because
                 // PlayF1DialogClickListener dismisses it through that field.
-                p7.t(0, (self.hintsDialog = builder.g()).getWindow());
+                (self.hintsDialog = builder.create()).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 self.hintsDialog.show();
                 return;
             default:

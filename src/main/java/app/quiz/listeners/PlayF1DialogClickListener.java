@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,14 +35,13 @@ public final class PlayF1DialogClickListener implements View.OnClickListener {
                 // Needs at least 2 hints. With fewer, only the not-enough-hints message appears
                 // and the confirmation is skipped.
                 if (self.hints >= 2) {
-                    dialogs.AlertDialogBuilder builder1 = new dialogs.AlertDialogBuilder(self);
-                    dialogs.AlertDialogParams alertDialogParams1 = (dialogs.AlertDialogParams) builder1.params;
-                    alertDialogParams1.c = R.mipmap.ic_launcher;
-                    builder1.m(R.string.hints_title);
-                    alertDialogParams1.g = self.getString(R.string.use_hints_message);
-                    builder1.h(R.string.dialog_cancel, null);
-                    builder1.l(R.string.dialog_ok, new ActionClickListener(this, 23));
-                    builder1.o();
+                    AlertDialog.Builder builder1 = new AlertDialog.Builder(self);
+                    builder1.setIcon(R.mipmap.ic_launcher);
+                    builder1.setTitle(R.string.hints_title);
+                    builder1.setMessage(self.getString(R.string.use_hints_message));
+                    builder1.setNegativeButton(R.string.dialog_cancel, null);
+                    builder1.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 23));
+                    builder1.show();
                 } else {
                     PlayF1Questions.showNotEnoughHints(self);
                 }
@@ -53,14 +53,13 @@ public final class PlayF1DialogClickListener implements View.OnClickListener {
                 // Same as action 1 but needs at least 5 hints, so a player with 4 hints passes
                 // action 1 and fails here.
                 if (self2.hints >= 5) {
-                    dialogs.AlertDialogBuilder builder2 = new dialogs.AlertDialogBuilder(self2);
-                    dialogs.AlertDialogParams alertDialogParams2 = (dialogs.AlertDialogParams) builder2.params;
-                    alertDialogParams2.c = R.mipmap.ic_launcher;
-                    builder2.m(R.string.hints_title);
-                    alertDialogParams2.g = self2.getString(R.string.use_hints_message);
-                    builder2.h(R.string.dialog_cancel, null);
-                    builder2.l(R.string.dialog_ok, new ActionClickListener(this, 24));
-                    builder2.o();
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(self2);
+                    builder2.setIcon(R.mipmap.ic_launcher);
+                    builder2.setTitle(R.string.hints_title);
+                    builder2.setMessage(self2.getString(R.string.use_hints_message));
+                    builder2.setNegativeButton(R.string.dialog_cancel, null);
+                    builder2.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 24));
+                    builder2.show();
                 } else {
                     PlayF1Questions.showNotEnoughHints(self2);
                 }

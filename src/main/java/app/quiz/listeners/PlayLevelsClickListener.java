@@ -1,6 +1,9 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -8,7 +11,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayLevels;
 
@@ -45,14 +47,13 @@ public final class PlayLevelsClickListener implements View.OnClickListener {
             }
             case 5: {
                 int n;
-                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(levels);
+                AlertDialog.Builder builder = new AlertDialog.Builder(levels);
                 LayoutInflater layoutInflater = levels.getLayoutInflater();
                 n = R.layout.dialog_hint_options;
                 // The layout is inflated with a null parent because the dialog, not an existing
                 // view tree, owns it.
                 View view2 = layoutInflater.inflate(n, null);
-                dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
-                params.q = view2;
+                builder.setView(view2);
                 n = R.id.option1;
                 View view3 = view2.findViewById(n);
                 RelativeLayout relativeLayout = (RelativeLayout)view3;
@@ -87,10 +88,9 @@ public final class PlayLevelsClickListener implements View.OnClickListener {
                 button.setOnClickListener(onClickListener);
                 // The built dialog is stored on the activity, so it remains reachable after this
                 // method returns.
-                levels.menuDialog = builder.g();
+                levels.menuDialog = builder.create();
                 Window window = levels.menuDialog.getWindow();
-                int n2 = 0;
-                p7.t(n2, window);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 levels.menuDialog.show();
                 return;
             }

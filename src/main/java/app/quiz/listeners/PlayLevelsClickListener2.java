@@ -4,12 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import dialogs.AlertDialogParams;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.PlayLevels;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 import app.quiz.util.ViewHelper;
 
 /**
@@ -40,11 +39,10 @@ public final class PlayLevelsClickListener2 implements View.OnClickListener {
                 // The confirm dialog appears only with at least 2 hints. No hints are deducted in
                 // this branch; the positive button hands off to ActionClickListener with action 25.
                 if (playLevelsClickListener.levels.hints >= 2) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(playLevelsClickListener.levels);
-                    AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.iconId = R.mipmap.ic_launcher;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(playLevelsClickListener.levels);
+                    builder.setIcon(R.mipmap.ic_launcher);
                     builder.setTitle(R.string.hints_title);
-                    params.message = playLevelsClickListener.levels.getString(R.string.use_hints_message);
+                    builder.setMessage(playLevelsClickListener.levels.getString(R.string.use_hints_message));
                     builder.setNegativeButton(R.string.dialog_cancel, null);
                     builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 25));
                     builder.show();
@@ -59,11 +57,10 @@ public final class PlayLevelsClickListener2 implements View.OnClickListener {
                 playLevelsClickListener = host;
                 // Same flow as action 1, but it needs 5 hints and hands off action 26.
                 if (playLevelsClickListener.levels.hints >= 5) {
-                    AlertDialogBuilder builder2 = new AlertDialogBuilder(playLevelsClickListener.levels);
-                    AlertDialogParams params2 = (AlertDialogParams) builder2.params;
-                    params2.iconId = R.mipmap.ic_launcher;
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(playLevelsClickListener.levels);
+                    builder2.setIcon(R.mipmap.ic_launcher);
                     builder2.setTitle(R.string.hints_title);
-                    params2.message = playLevelsClickListener.levels.getString(R.string.use_hints_message);
+                    builder2.setMessage(playLevelsClickListener.levels.getString(R.string.use_hints_message));
                     builder2.setNegativeButton(R.string.dialog_cancel, null);
                     builder2.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 26));
                     builder2.show();

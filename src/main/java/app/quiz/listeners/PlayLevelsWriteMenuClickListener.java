@@ -1,16 +1,16 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import dialogs.AlertDialogParams;
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayLevelsWrite;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 /**
  * Mixed handler for PlayLevelsWrite. It covers key codes 3 to 9 and letter codes 8 to 21; action
@@ -86,12 +86,12 @@ public final class PlayLevelsWriteMenuClickListener implements View.OnClickListe
                 return;
             case 17:
                 playLevelsWrite = owner;
-                AlertDialogBuilder builder = new AlertDialogBuilder(playLevelsWrite);
+                AlertDialog.Builder builder = new AlertDialog.Builder(playLevelsWrite);
                 // The dialog's rows use PlayLevelsWriteMenuClickListener2 numbering, where the
                 // button is 1. This differs from the Unlimited menu, so numbers cannot be copied
                 // between the two.
                 View inflate = playLevelsWrite.getLayoutInflater().inflate(R.layout.dialog_hint_options_write, null);
-                ((AlertDialogParams) builder.params).view = inflate;
+                builder.setView(inflate);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.hint_first_letter);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.hint_three_letters);
                 RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.hint_remove_letters);
@@ -111,7 +111,7 @@ public final class PlayLevelsWriteMenuClickListener implements View.OnClickListe
                 // Stored so the row listeners can dismiss it. Each tap replaces the previous
                 // reference.
                 playLevelsWrite.menuDialog = builder.create();
-                p7.t(0, playLevelsWrite.menuDialog.getWindow());
+                playLevelsWrite.menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 playLevelsWrite.menuDialog.show();
                 return;
             case 18:

@@ -1,16 +1,16 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import dialogs.AlertDialogParams;
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.Play24HoursChampionsYears;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 /**
  * One listener type serves every button of this play screen. The action code fixed at construction
@@ -52,9 +52,9 @@ public final class PlayMenuClickListener implements View.OnClickListener {
             case 5:
                 // Hint options dialog
                 Play24HoursChampionsYears play24HoursChampionsYears = this.activity;
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(play24HoursChampionsYears);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(play24HoursChampionsYears);
                 View inflate = play24HoursChampionsYears.getLayoutInflater().inflate(R.layout.dialog_hint_options, null);
-                ((AlertDialogParams) alertDialogBuilder.params).view = inflate;
+                alertDialogBuilder.setView(inflate);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.option1);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.option2);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.option4);
@@ -72,7 +72,7 @@ public final class PlayMenuClickListener implements View.OnClickListener {
                 // The dialog is kept on the activity so the sub-listeners can dismiss it after
                 // handling a choice.
                 this.activity.dialogBuilder = alertDialogBuilder.create();
-                p7.t(0, this.activity.dialogBuilder.getWindow());
+                this.activity.dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.activity.dialogBuilder.show();
                 return;
             // Any action code other than 0 to 5 lands here.

@@ -1,16 +1,16 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import dialogs.AlertDialogParams;
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayNoMistakesWrite;
 import com.soldemex.car.brand.logo.quiz.R;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 /**
  * Second click router for PlayNoMistakesWrite. Together with PlayNoMistakesWriteListener it covers
@@ -102,9 +102,9 @@ public final class PlayNoMistakesWriteMenuListener implements View.OnClickListen
                 // Same panel pattern as the numbers screen, but with the hints_panel layout and
                 // eight buttons. Each HintButtonListener gets this listener and its own action
                 // number.
-                final AlertDialogBuilder builder = new AlertDialogBuilder(write);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(write);
                 View view = write.getLayoutInflater().inflate(R.layout.hints_panel, null);
-                ((AlertDialogParams) builder.params).view = view;
+                builder.setView(view);
                 final RelativeLayout wiki = view.findViewById(R.id.wiki);
                 final RelativeLayout google = view.findViewById(R.id.google);
                 final RelativeLayout facebook = view.findViewById(R.id.facebook);
@@ -124,7 +124,7 @@ public final class PlayNoMistakesWriteMenuListener implements View.OnClickListen
                 // The dialog is kept in write.hintsDialog rather than a local, so it can still be
                 // reached after this click returns.
                 write.hintsDialog = builder.create();
-                p7.t(0, write.hintsDialog.getWindow());
+                write.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 write.hintsDialog.show();
                 break;
             }

@@ -1,16 +1,16 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import dialogs.AlertDialogParams;
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayQuestions;
 import com.soldemex.car.brand.logo.quiz.R;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 /**
  * Button handler for PlayQuestions. Actions 0 to 3 are answer options, 4 shows info, 5 opens the
@@ -51,9 +51,9 @@ public final class PlayQuestionsOptionsListener implements View.OnClickListener 
                 return;
             case 5:
                 // Build and show the "more" dialog with rate, share, tell-a-friend, review and back buttons.
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.activity);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.activity);
                 View inflate = this.activity.getLayoutInflater().inflate(R.layout.more_dialog_layout, null);
-                ((AlertDialogParams) alertDialogBuilder.params).view = inflate;
+                alertDialogBuilder.setView(inflate);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rate_button);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.share_button);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.tell_a_friend);
@@ -68,7 +68,7 @@ public final class PlayQuestionsOptionsListener implements View.OnClickListener 
                 button.setOnClickListener(new QuestionsWrapper(this, 4));
                 // The dialog is kept in activity.hintsDialog before show(), so QuestionsWrapper can
                 // dismiss it after this method returns.
-                p7.t(0, (this.activity.hintsDialog = alertDialogBuilder.create()).getWindow());
+                (this.activity.hintsDialog = alertDialogBuilder.create()).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.activity.hintsDialog.show();
                 return;
             default:

@@ -1,17 +1,17 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayTeamDrivers;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 /**
  * One listener type serves every button of the PlayTeamDrivers screen. Actions 0 to 3 answer with
@@ -47,9 +47,9 @@ public final class PlayTeamDriversMenuListener implements View.OnClickListener {
                 return;
             case 5:
                 // Hint options dialog
-                AlertDialogBuilder builder = new AlertDialogBuilder(this.activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 View inflate = this.activity.getLayoutInflater().inflate(R.layout.dialog_hint_options, null);
-                ((AlertDialogParams) builder.params).customView = inflate;
+                builder.setView(inflate);
                 RelativeLayout getHintsRow = (RelativeLayout) inflate.findViewById(R.id.option);
                 RelativeLayout twoHintsRow = (RelativeLayout) inflate.findViewById(R.id.option1);
                 RelativeLayout fiveHintsRow = (RelativeLayout) inflate.findViewById(R.id.option2);
@@ -66,7 +66,7 @@ public final class PlayTeamDriversMenuListener implements View.OnClickListener {
                 closeButton.setOnClickListener(new PlayTeamDriversPopupListener(this, 5));
                 // Kept on the activity so the row listeners can dismiss it.
                 this.activity.dialogBuilder = builder.create();
-                p7.t(0, this.activity.dialogBuilder.getWindow());
+                this.activity.dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.activity.dialogBuilder.show();
                 return;
             default:

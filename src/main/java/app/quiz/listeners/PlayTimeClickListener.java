@@ -1,6 +1,8 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -8,11 +10,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import dialogs.AlertDialogParams;
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayTime;
 import com.soldemex.car.brand.logo.quiz.R;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 /**
  * Handles clicks in the timed game. Codes 0..3 pick an answer, 4 skips the question, and 5 opens
@@ -52,9 +52,9 @@ public final class PlayTimeClickListener implements View.OnClickListener {
                 PlayTime playTime2 = this.playTime;
                 // The options dialog is rebuilt on every click and stored in optionsDialog,
                 // replacing any earlier reference.
-                AlertDialogBuilder builder = new AlertDialogBuilder(playTime2);
+                AlertDialog.Builder builder = new AlertDialog.Builder(playTime2);
                 inflate = playTime2.getLayoutInflater().inflate(R.layout.dialog_yes_no, (ViewGroup) null);
-                ((AlertDialogParams) builder.params).customView = inflate;
+                builder.setView(inflate);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.optionA);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.optionB);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.optionC);
@@ -71,7 +71,7 @@ public final class PlayTimeClickListener implements View.OnClickListener {
                 button.setOnClickListener(new PlayTimeOptionListener(this, 5));
                 playTime2.optionsDialog = builder.create();
                 Window window = playTime2.optionsDialog.getWindow();
-                p7.t(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 playTime2.optionsDialog.show();
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,15 +34,14 @@ public final class QuestionsWrapper implements View.OnClickListener {
                 PlayQuestions activity = holder.activity;
                 // Enough hints: ask for confirmation before spending them
                 if(activity.hints >=2){
-                    dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
-                    dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
-                    params.c = R.mipmap.ic_launcher;
-                    builder.m(R.string.hints_title);
-                    params.g = activity.getString(R.string.use_hints_message);
-                    builder.h(R.string.dialog_cancel, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setIcon(R.mipmap.ic_launcher);
+                    builder.setTitle(R.string.hints_title);
+                    builder.setMessage(activity.getString(R.string.use_hints_message));
+                    builder.setNegativeButton(R.string.dialog_cancel, null);
                     // Confirming goes to ActionClickListener kind 29.
-                    builder.l(R.string.dialog_ok, new ActionClickListener(this, 29));
-                    builder.o();
+                    builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 29));
+                    builder.show();
                 }
                 else{
                     PlayQuestions.showNotEnoughHints(activity);
@@ -56,16 +56,15 @@ public final class QuestionsWrapper implements View.OnClickListener {
                 PlayQuestions activity = holder.activity;
                 // The larger hint needs 5. A count of 4 or less shows the shortage prompt.
                 if(activity.hints >=5){
-                    dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
-                    dialogs.AlertDialogParams params = (dialogs.AlertDialogParams) builder.params;
-                    params.c = R.mipmap.ic_launcher;
-                    builder.m(R.string.hints_title);
-                    params.g = activity.getString(R.string.use_hints_message);
-                    builder.h(R.string.dialog_cancel, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setIcon(R.mipmap.ic_launcher);
+                    builder.setTitle(R.string.hints_title);
+                    builder.setMessage(activity.getString(R.string.use_hints_message));
+                    builder.setNegativeButton(R.string.dialog_cancel, null);
                     // This confirmation uses QuizDialogListener kind 0 rather than
                     // ActionClickListener.
-                    builder.l(R.string.dialog_ok, new QuizDialogListener(this,0));
-                    builder.o();
+                    builder.setPositiveButton(R.string.dialog_ok, new QuizDialogListener(this,0));
+                    builder.show();
                 }
                 else{
                     PlayQuestions.showNotEnoughHints(activity);

@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,18 +28,17 @@ public final class SettingsClickListener implements View.OnClickListener {
             // dialog whose positive button goes to QuizDialogListener with action 5.
             default: {
                 Settings settings = this.settings;
-                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(settings);
-                dialogs.AlertDialogParams alertDialogParams = (dialogs.AlertDialogParams) builder.params;
-                alertDialogParams.c = R.mipmap.ic_launcher;
-                builder.m(R.string.reset_progress_title);
+                AlertDialog.Builder builder = new AlertDialog.Builder(settings);
+                builder.setIcon(R.mipmap.ic_launcher);
+                builder.setTitle(R.string.reset_progress_title);
 
                 String message = settings.getString(R.string.reset_progress_message);
-                alertDialogParams.g = message;
+                builder.setMessage(message);
 
-                builder.h(R.string.dialog_cancel, null);
-                builder.l(R.string.dialog_ok, new QuizDialogListener(this, 5));
+                builder.setNegativeButton(R.string.dialog_cancel, null);
+                builder.setPositiveButton(R.string.dialog_ok, new QuizDialogListener(this, 5));
 
-                builder.o();
+                builder.show();
 
                 return;
             }

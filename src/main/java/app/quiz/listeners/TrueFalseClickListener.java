@@ -1,16 +1,17 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.PlayTrueFalse;
 import com.soldemex.car.brand.logo.quiz.R;
-import dialogs.AlertDialogParams;
 
 // Button handler of PlayTrueFalse; caseId picks the action.
 public final class TrueFalseClickListener implements View.OnClickListener {
@@ -35,9 +36,9 @@ public final class TrueFalseClickListener implements View.OnClickListener {
             case 3: {
                 // Builds and shows the hints dialog
                 PlayTrueFalse activity = owner;
-                dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View view = activity.getLayoutInflater().inflate(R.layout.dialog_hint_options_true_false, null);
-                ((AlertDialogParams) builder.params).customView = view;
+                builder.setView(view);
 
                 LinearLayout f1 = view.findViewById(R.id.allcars);
                 RelativeLayout f2 = view.findViewById(R.id.categories);
@@ -55,7 +56,7 @@ public final class TrueFalseClickListener implements View.OnClickListener {
                 activity.hintsDialog = builder.create();
                 Window window = activity.hintsDialog.getWindow();
 
-                p7.t(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activity.hintsDialog.show();
                 break;
             }

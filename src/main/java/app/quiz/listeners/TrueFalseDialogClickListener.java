@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.PlayTrueFalse;
-import dialogs.AlertDialogParams;
 import app.quiz.util.HintTextFormatter;
 
 // Handles the options of the hints dialog in PlayTrueFalse; caseId picks the option.
@@ -71,13 +71,12 @@ public final class TrueFalseDialogClickListener implements View.OnClickListener 
                     context.startActivity(intent);
                 } else {
                     // Out of hints
-                    dialogs.AlertDialogBuilder buildalert = new dialogs.AlertDialogBuilder(context);
+                    AlertDialog.Builder buildalert = new AlertDialog.Builder(context);
                     // Unlike the other screens, this one builds its own out-of-hints dialog with a
                     // different message. The hints dialog stays open behind it.
-                    AlertDialogParams params = (AlertDialogParams) buildalert.params;
-                    params.iconId = R.mipmap.ic_launcher;
+                    buildalert.setIcon(R.mipmap.ic_launcher);
                     buildalert.setTitle(R.string.hints_title);
-                    params.message = context.getString(R.string.not_enough_hints_message);
+                    buildalert.setMessage(context.getString(R.string.not_enough_hints_message));
                     buildalert.setPositiveButton(R.string.dialog_ok, new PlayTrueFalseClickListener(context, 1));
                     buildalert.show();
                 }

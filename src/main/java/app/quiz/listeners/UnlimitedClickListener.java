@@ -1,16 +1,16 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import dialogs.AlertDialogParams;
-import com.google.android.gms.internal.ads.p7;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 /**
  * Click handler for the Unlimited screen. Actions 0 to 3 select the answer at that position, 4
@@ -48,11 +48,9 @@ public final class UnlimitedClickListener implements View.OnClickListener {
                 Unlimited.showRewardedAd(owner);
                 return;
             case 5:
-                AlertDialogBuilder builder = new AlertDialogBuilder(owner);
-                // The view is inflated without a parent, and the builder's params then carry it as
-                // the dialog's content view.
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner);
                 View inflate = owner.getLayoutInflater().inflate(R.layout.dialog_hint_options, null);
-                ((AlertDialogParams) builder.params).view = inflate;
+                builder.setView(inflate);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.option1);
                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.option2);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.option4);
@@ -71,7 +69,7 @@ public final class UnlimitedClickListener implements View.OnClickListener {
                 // Stored on owner so the row listeners can dismiss it. Each tap builds a new
                 // dialog and replaces the reference.
                 owner.menuDialog = builder.create();
-                p7.t(0, owner.menuDialog.getWindow());
+                owner.menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 owner.menuDialog.show();
                 return;
             default:

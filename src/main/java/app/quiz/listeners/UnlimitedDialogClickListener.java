@@ -4,12 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import dialogs.AlertDialogParams;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 import app.quiz.util.ViewHelper;
 
 /**
@@ -38,11 +37,10 @@ public final class UnlimitedDialogClickListener implements View.OnClickListener 
                 // Needs at least 2 hints. Nothing is deducted here; the positive button hands off
                 // to QuizDialogListener with action 6.
                 if (unlimitedClickListener.owner.hints >= 2) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(unlimitedClickListener.owner);
-                    AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.iconId = R.mipmap.ic_launcher;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(unlimitedClickListener.owner);
+                    builder.setIcon(R.mipmap.ic_launcher);
                     builder.setTitle(R.string.hints_title);
-                    params.message = unlimitedClickListener.owner.getString(R.string.use_hints_message);
+                    builder.setMessage(unlimitedClickListener.owner.getString(R.string.use_hints_message));
                     builder.setNegativeButton(R.string.dialog_cancel, null);
                     builder.setPositiveButton(R.string.dialog_ok, new QuizDialogListener(this, 6));
                     builder.show();
@@ -56,11 +54,10 @@ public final class UnlimitedDialogClickListener implements View.OnClickListener 
                 unlimitedClickListener = host;
                 // Same flow as action 1, but it needs 5 hints and hands off action 7.
                 if (unlimitedClickListener.owner.hints >= 5) {
-                    AlertDialogBuilder builder2 = new AlertDialogBuilder(unlimitedClickListener.owner);
-                    AlertDialogParams params2 = (AlertDialogParams) builder2.params;
-                    params2.iconId = R.mipmap.ic_launcher;
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(unlimitedClickListener.owner);
+                    builder2.setIcon(R.mipmap.ic_launcher);
                     builder2.setTitle(R.string.hints_title);
-                    params2.message = unlimitedClickListener.owner.getString(R.string.use_hints_message);
+                    builder2.setMessage(unlimitedClickListener.owner.getString(R.string.use_hints_message));
                     builder2.setNegativeButton(R.string.dialog_cancel, null);
                     builder2.setPositiveButton(R.string.dialog_ok, new QuizDialogListener(this,7));
                     builder2.show();

@@ -29,8 +29,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -563,11 +562,10 @@ public class GuessTheBrandCountryWrite extends AppCompatActivity {
 
     /** The hints count (and dialog action 2): offers a video for free hints. */
     public static void applyDialogChoice(GuessTheBrandCountryWrite activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams p = builder.params;
-        p.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);
-        p.message = activity.getString(R.string.free_hint_message);
+        builder.setMessage(activity.getString(R.string.free_hint_message));
         builder.setNegativeButton(R.string.dialog_no, null);
         builder.setPositiveButton(R.string.dialog_yes, new GuessBrandDialogListener(activity, 1));
         builder.show();
@@ -642,11 +640,10 @@ public class GuessTheBrandCountryWrite extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back only asks; OK ends the round and shows the result (dialog action 0).
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams p = builder.params;
-            p.iconId = R.mipmap.ic_launcher;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle(R.string.quit_round_title);
-            p.message = getString(R.string.quit_round_message);
+            builder.setMessage(getString(R.string.quit_round_message));
             builder.setNegativeButton(R.string.dialog_cancel, null);
             builder.setPositiveButton(R.string.dialog_ok, new GuessBrandDialogListener(this, 0));
             builder.show();

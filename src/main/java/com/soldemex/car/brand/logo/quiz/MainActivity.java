@@ -7,7 +7,7 @@ import app.quiz.listeners.MainMenuClickListener;
 import app.quiz.listeners.ActivityHolder2;
 import app.quiz.listeners.SdkInitLogger;
 
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 import helpers.LegacyActivityHelper;
 
@@ -32,7 +32,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 
-import dialogs.AlertDialogParams;
 
 import java.util.Date;
 
@@ -106,10 +105,10 @@ public class MainActivity extends AppCompatActivity {
         // The rating prompt appears on launches 3, 6, 9 and so on. It stops for good once ocenio
         // or odbio is stored as true.
         if (!ocenio && !odbio && brojac % 3 == 0) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(MainActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
             builder.setTitle(R.string.rate_dialog_title);
             int prompt = R.string.promptstr;
-            ((AlertDialogParams) builder.params).message = getString(prompt);
+            builder.setMessage(getString(prompt));
             builder.setPositiveButton(R.string.dialog_yes, new MainDialogListener(this,1));
             builder.setNegativeButton(R.string.ie, new MainDialogListener(this,2));
             builder.show();
@@ -161,10 +160,10 @@ public class MainActivity extends AppCompatActivity {
         // Back always brings up the exit dialog. Returning true consumes the key, so the default
         // back handling does not close the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            ((AlertDialogParams) builder.params).iconId = R.mipmap.ic_launcher;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle(R.string.title_alert_title);
-            ((AlertDialogParams) builder.params).message = getString(R.string.alert_message);
+            builder.setMessage(getString(R.string.alert_message));
             builder.setNegativeButton(R.string.alert_cancel, null);
             builder.setPositiveButton(R.string.appRate, new MainDialogListener(this,0));
             builder.show();

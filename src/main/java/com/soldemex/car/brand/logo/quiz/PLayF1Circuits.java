@@ -12,7 +12,7 @@ import app.quiz.listeners.RewardedAdRetryListener;
 
 import app.quiz.util.ProgressFormatter;
 
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -38,8 +38,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialogs.AlertDialogParams;
-import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -485,11 +483,10 @@ public class PLayF1Circuits extends AppCompatActivity {
         // Back is consumed and replaced by an exit confirmation; the negative button has no
         // listener. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-            AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
-            params.iconId = R.mipmap.ic_launcher;
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setIcon(R.mipmap.ic_launcher);
             dialogBuilder.setTitle(R.string.exit);
-            params.message = getString(R.string.exit_warning);
+            dialogBuilder.setMessage(getString(R.string.exit_warning));
             dialogBuilder.setNegativeButton(R.string.prompt,null);
             dialogBuilder.setPositiveButton(R.string.ok,new DialogClickListener(this, 0));
             dialogBuilder.show();
@@ -516,11 +513,10 @@ public class PLayF1Circuits extends AppCompatActivity {
     }
 
     public static void showHintsDialog(PLayF1Circuits activity) {
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
         dialogBuilder.setTitle(R.string.out_of_hints);
-        params.message = activity.getString(R.string.get_some_more);
+        dialogBuilder.setMessage(activity.getString(R.string.get_some_more));
         dialogBuilder.setNegativeButton(R.string.no,null);
         dialogBuilder.setPositiveButton(R.string.get,new DialogClickListener(activity, 1));
 
@@ -528,11 +524,10 @@ public class PLayF1Circuits extends AppCompatActivity {
     }
 
     public static void showInfoDialog(PLayF1Circuits activity) {
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
         dialogBuilder.setTitle(R.string.hints);
-        params.message = activity.getString(R.string.skip_information);
+        dialogBuilder.setMessage(activity.getString(R.string.skip_information));
         dialogBuilder.setPositiveButton(R.string.ok,new DialogClickListener(activity, 2));
 
         dialogBuilder.show();

@@ -37,7 +37,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialogs.AlertDialogParams;
 import android.app.AlertDialog;
 
 import java.util.ArrayList;
@@ -97,18 +96,17 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
      * prompt uses code 2.
      */
     public static void showQuitDialog(Play24HoursChampionsNumbers p24H) {
-        dialogs.AlertDialogBuilder b = new dialogs.AlertDialogBuilder(p24H);
-        AlertDialogParams params = (AlertDialogParams) b.params;
-        params.c = R.mipmap.ralio1;
-        b.m(R.string.exit);
+        AlertDialog.Builder b = new AlertDialog.Builder(p24H);
+        b.setIcon(R.mipmap.ralio1);
+        b.setTitle(R.string.exit);
 
         String message = p24H.getString(R.string.quit_info);
-        params.g = message;
+        b.setMessage(message);
 
-        b.h(R.string.no, null);
-        b.l(R.string.OK, new Play24HoursChampionsNumbersDialogClickListener(p24H, 1));
+        b.setNegativeButton(R.string.no, null);
+        b.setPositiveButton(R.string.OK, new Play24HoursChampionsNumbersDialogClickListener(p24H, 1));
 
-        b.o();
+        b.show();
 
     }
 
@@ -116,15 +114,14 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
      * Unlike the quit and back prompts, only the R.string.finish_button choice is set here.
      */
     public static void showOutOfHintsDialog(Play24HoursChampionsNumbers p24H) {
-        dialogs.AlertDialogBuilder b = new dialogs.AlertDialogBuilder(p24H);
-        AlertDialogParams params = (AlertDialogParams) b.params;
-        params.c = R.mipmap.ralio1;
-        b.m(R.string.finish);
+        AlertDialog.Builder b = new AlertDialog.Builder(p24H);
+        b.setIcon(R.mipmap.ralio1);
+        b.setTitle(R.string.finish);
 
         String message = p24H.getString(R.string.finish_info);
-        params.g = message;
-        b.l(R.string.finish_button, new Play24HoursChampionsNumbersDialogClickListener(p24H, 2));
-        b.o();
+        b.setMessage(message);
+        b.setPositiveButton(R.string.finish_button, new Play24HoursChampionsNumbersDialogClickListener(p24H, 2));
+        b.show();
     }
 
 
@@ -584,15 +581,14 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
         // Returning true consumes the back key, so the activity does not close on its own. Leaving
         // goes through the confirm choice with code 0.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            dialogs.AlertDialogBuilder b = new dialogs.AlertDialogBuilder(this);
-            AlertDialogParams params = (AlertDialogParams) b.params;
-            params.c = R.mipmap.ralio1;
-            b.m(R.string.back);
+            AlertDialog.Builder b = new AlertDialog.Builder(this);
+            b.setIcon(R.mipmap.ralio1);
+            b.setTitle(R.string.back);
             String message = getString(R.string.back_info);
-            params.g = message;
-            b.h(R.string.cancel, null);
-            b.l(R.string.finish_button, new Play24HoursChampionsNumbersDialogClickListener(Play24HoursChampionsNumbers.this, 0));
-            b.o();
+            b.setMessage(message);
+            b.setNegativeButton(R.string.cancel, null);
+            b.setPositiveButton(R.string.finish_button, new Play24HoursChampionsNumbersDialogClickListener(Play24HoursChampionsNumbers.this, 0));
+            b.show();
             return true;
 
         }

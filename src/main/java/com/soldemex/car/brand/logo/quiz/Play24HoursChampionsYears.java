@@ -31,7 +31,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialogs.AlertDialogParams;
 import android.app.AlertDialog;
 
 import java.util.ArrayList;
@@ -428,13 +427,12 @@ public class Play24HoursChampionsYears extends AppCompatActivity {
      */
     public static void showResultDialog(Play24HoursChampionsYears activity) {
 
-        dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(activity);
-        AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
-        params.c = R.mipmap.ic_launcher;
-        dialogBuilder.m(R.string.result);
-        params.g = activity.getString (R.string.result_24_hours_of_lemans);
-        dialogBuilder.l(R.string.ok, new ResultDialogListener(activity, 2));
-        dialogBuilder.o();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
+        dialogBuilder.setTitle(R.string.result);
+        dialogBuilder.setMessage(activity.getString (R.string.result_24_hours_of_lemans));
+        dialogBuilder.setPositiveButton(R.string.ok, new ResultDialogListener(activity, 2));
+        dialogBuilder.show();
 
     }
 
@@ -443,28 +441,26 @@ public class Play24HoursChampionsYears extends AppCompatActivity {
      */
     public static void showInfoDialog(Play24HoursChampionsYears activity) {
 
-        dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(activity);
-        AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
-        params.c = R.mipmap.ic_launcher;
-        dialogBuilder.m(R.string.leaderboard);
-        params.g = activity.getString (R.string.submit_score);
-        dialogBuilder.h(R.string.leader_button, null);
-        dialogBuilder.l(R.string.yes, new ResultDialogListener(activity, 1));
-        dialogBuilder.o();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
+        dialogBuilder.setTitle(R.string.leaderboard);
+        dialogBuilder.setMessage(activity.getString (R.string.submit_score));
+        dialogBuilder.setNegativeButton(R.string.leader_button, null);
+        dialogBuilder.setPositiveButton(R.string.yes, new ResultDialogListener(activity, 1));
+        dialogBuilder.show();
     }
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is consumed so the screen never closes directly; leaving goes through the
         // confirmation dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(this);
-            AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
-            params.c = R.mipmap.ic_launcher;
-            dialogBuilder.m(R.string.game_exit);
-            params.g = getString (R.string.exit_warning_24hours);
-            dialogBuilder.h(R.string.cancel, null);
-            dialogBuilder.l(R.string.ok, new ResultDialogListener(this, 0));
-            dialogBuilder.o();
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setIcon(R.mipmap.ic_launcher);
+            dialogBuilder.setTitle(R.string.game_exit);
+            dialogBuilder.setMessage(getString (R.string.exit_warning_24hours));
+            dialogBuilder.setNegativeButton(R.string.cancel, null);
+            dialogBuilder.setPositiveButton(R.string.ok, new ResultDialogListener(this, 0));
+            dialogBuilder.show();
             return true;
         }
         return super.onKeyDown(keyCode, event);

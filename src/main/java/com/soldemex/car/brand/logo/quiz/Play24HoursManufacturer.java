@@ -34,7 +34,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialogs.AlertDialogParams;
 import android.app.AlertDialog;
 
 import java.util.ArrayList;
@@ -262,13 +261,13 @@ public class Play24HoursManufacturer extends AppCompatActivity {
         // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes the press, so Back shows the confirm
         // dialog instead of closing the activity directly.
         if (keyCode == 4) {
-            final dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(this);
-            ((AlertDialogParams)builder.params).c = R.mipmap.ic_launcher;
-            builder.m(R.string.quit_round_title);
-            ((AlertDialogParams)builder.params).g = this.getString(R.string.quit_round_message);
-            builder.h(R.string.dialog_cancel, null);
-            builder.l(R.string.dialog_ok, new Play24HoursDialogListener(this, 0));
-            builder.o();
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setTitle(R.string.quit_round_title);
+            builder.setMessage(this.getString(R.string.quit_round_message));
+            builder.setNegativeButton(R.string.dialog_cancel, null);
+            builder.setPositiveButton(R.string.dialog_ok, new Play24HoursDialogListener(this, 0));
+            builder.show();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
@@ -448,12 +447,12 @@ public class Play24HoursManufacturer extends AppCompatActivity {
      * 2.
      */
     public static void showNotEnoughHints(Play24HoursManufacturer activity) {
-        dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
-        ((AlertDialogParams)builder.params).c = R.mipmap.ic_launcher;
-        builder.m(R.string.hints_title);
-        ((AlertDialogParams)builder.params).g = activity.getString(R.string.not_enough_hints_message);
-        builder.l(R.string.dialog_ok, new Play24HoursDialogListener(activity, 2));
-        builder.o();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle(R.string.hints_title);
+        builder.setMessage(activity.getString(R.string.not_enough_hints_message));
+        builder.setPositiveButton(R.string.dialog_ok, new Play24HoursDialogListener(activity, 2));
+        builder.show();
     }
 
     /**
@@ -461,13 +460,13 @@ public class Play24HoursManufacturer extends AppCompatActivity {
      * button has no listener attached here.
      */
     public static void showInfoDialog(Play24HoursManufacturer activity) {
-        dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
-        ((AlertDialogParams)builder.params).c = R.mipmap.ic_launcher;
-        builder.m(R.string.free_hint_title);
-        ((AlertDialogParams)builder.params).g = activity.getString(R.string.free_hint_message);
-        builder.h(R.string.dialog_no, null);
-        builder.l(R.string.dialog_yes, new Play24HoursDialogListener(activity, 1));
-        builder.o();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle(R.string.free_hint_title);
+        builder.setMessage(activity.getString(R.string.free_hint_message));
+        builder.setNegativeButton(R.string.dialog_no, null);
+        builder.setPositiveButton(R.string.dialog_yes, new Play24HoursDialogListener(activity, 1));
+        builder.show();
     }
 
 }

@@ -38,7 +38,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialogs.AlertDialogParams;
 import android.app.AlertDialog;
 
 import java.util.ArrayList;
@@ -89,22 +88,20 @@ public class Play24HoursNationality extends AppCompatActivity {
      * positive button's listener.
      */
     public static void showRulesDialog(Play24HoursNationality play24HoursNationality) {
-        dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(play24HoursNationality);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(play24HoursNationality);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);
-        params.message = play24HoursNationality.getString(R.string.free_hint_message);
+        builder.setMessage(play24HoursNationality.getString(R.string.free_hint_message));
         builder.setNegativeButton(R.string.dialog_no, null);
         builder.setPositiveButton(R.string.dialog_yes, new Play24HoursDialogListener2(play24HoursNationality, 1));
         builder.show();
     }
 
     public static void showAboutDialog(Play24HoursNationality play24HoursNationality) {
-        dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(play24HoursNationality);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(play24HoursNationality);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.hints_title);
-        params.message = play24HoursNationality.getString(R.string.not_enough_hints_message);
+        builder.setMessage(play24HoursNationality.getString(R.string.not_enough_hints_message));
         builder.setPositiveButton(R.string.dialog_ok, new Play24HoursDialogListener2(play24HoursNationality, 2));
         builder.show();
     }
@@ -472,11 +469,10 @@ public class Play24HoursNationality extends AppCompatActivity {
         // Key code 4 is the Back key. Returning true consumes it, so the activity closes only
         // through the dialog.
         if (i == 4) {
-            dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(this);
-            AlertDialogParams params = (AlertDialogParams) builder.params;
-            params.iconId = R.mipmap.ic_launcher;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle(R.string.quit_round_title);
-            params.message = getString(R.string.quit_round_message);
+            builder.setMessage(getString(R.string.quit_round_message));
             builder.setNegativeButton(R.string.dialog_cancel, null);
             builder.setPositiveButton(R.string.dialog_ok, new Play24HoursDialogListener2(this, 0));
             builder.show();

@@ -29,14 +29,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import android.app.AlertDialog;
-import dialogs.AlertDialogParams;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -457,22 +455,20 @@ public class PlayCarImage extends AppCompatActivity {
      * for exit, 1 for this one, 2 for running out of hints.
      */
     public static void showHintDialog(PlayCarImage activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams p = (AlertDialogParams) builder.params;
-        p.iconId = R.drawable.alert_dialog;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.drawable.alert_dialog);
         builder.setTitle(R.string.earn_hints);
-        p.message = activity.getString(R.string.quiz_close_confirmation);
+        builder.setMessage(activity.getString(R.string.quiz_close_confirmation));
         builder.setNegativeButton(R.string.no, null);
         builder.setPositiveButton(R.string.ad, new PlayCarImageResultListener(activity, 1));
         builder.show();
     }
 
     public static void showNoHintsDialog(PlayCarImage activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams p = (AlertDialogParams) builder.params;
-        p.iconId = R.drawable.alert_dialog;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.drawable.alert_dialog);
         builder.setTitle(R.string.no_hints);
-        p.message = activity.getString(R.string.no_hints_question);
+        builder.setMessage(activity.getString(R.string.no_hints_question));
         builder.setPositiveButton(R.string.yes, new PlayCarImageResultListener(activity, 2));
         builder.show();
     }
@@ -483,11 +479,10 @@ public class PlayCarImage extends AppCompatActivity {
         // Back is always consumed here and only opens a confirmation. Returning true keeps the
         // default handling from closing the activity straight away.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams p = (AlertDialogParams) builder.params;
-            p.iconId = R.drawable.alert_dialog;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.drawable.alert_dialog);
             builder.setTitle(R.string.exit_quiz);
-            p.message = getString(R.string.exit_quiz_question);
+            builder.setMessage(getString(R.string.exit_quiz_question));
             builder.setNegativeButton(R.string.cancel, null);
             builder.setPositiveButton(R.string.yes, new PlayCarImageResultListener(this, 0));
             builder.show();

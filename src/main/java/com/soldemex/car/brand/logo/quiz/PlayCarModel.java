@@ -12,7 +12,7 @@ import app.quiz.listeners.PlayCarModelClickListener;
 
 import app.quiz.util.ProgressFormatter;
 
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 import android.animation.ObjectAnimator;
 import android.content.BroadcastReceiver;
@@ -41,8 +41,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialogs.AlertDialogParams;
-import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -764,11 +762,10 @@ public class PlayCarModel extends AppCompatActivity
         // the default handling from closing the screen directly. Cancel only closes the dialog.
         if ((keyCode == KeyEvent.KEYCODE_BACK))
         {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = (AlertDialogParams) builder.params;
-            params.iconId = R.mipmap.ic_launcher;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle(R.string.back);
-            params.message = getString(R.string.back_summary);
+            builder.setMessage(getString(R.string.back_summary));
             builder.setNegativeButton(R.string.cancel, null);
             builder.setPositiveButton(R.string.stop, new PlayCarModelDialogListener(this, 0));
             builder.show();
@@ -830,11 +827,10 @@ public class PlayCarModel extends AppCompatActivity
     public static void showConfirmDialog(PlayCarModel mainView)
     {
         // This dialog has only a Stop button, handled by listener code 2.
-        final AlertDialogBuilder builder = new AlertDialogBuilder(mainView);
-        final AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(mainView);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.exit_confirm_title);
-        params.message = mainView.getString(R.string.exit_confirm_message);
+        builder.setMessage(mainView.getString(R.string.exit_confirm_message));
         builder.setPositiveButton(R.string.stop, new PlayCarModelDialogListener(mainView, 2));
         builder.show();
     }
@@ -842,11 +838,10 @@ public class PlayCarModel extends AppCompatActivity
     public static void showInfoDialog(PlayCarModel mainView)
     {
         // Dismiss only closes the dialog. The positive button is handled by listener code 1.
-        final AlertDialogBuilder builder = new AlertDialogBuilder(mainView);
-        final AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(mainView);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.action_settings);
-        params.message = mainView.getString(R.string.action_settings_summary);
+        builder.setMessage(mainView.getString(R.string.action_settings_summary));
         builder.setNegativeButton(R.string.dismiss, null);
         builder.setPositiveButton(R.string.preference_title, new PlayCarModelDialogListener(mainView, 1));
         builder.show();

@@ -31,8 +31,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -279,11 +278,10 @@ public class PlayF1ChampionsNumbers extends AppCompatActivity {
 
     /** Offers a rewarded video for free hints; Yes shows it (PlayF1NumbersDialogListener 1). */
     public static void showRewardedHint(PlayF1ChampionsNumbers activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);
-        params.message = activity.getString(R.string.free_hint_message);
+        builder.setMessage(activity.getString(R.string.free_hint_message));
         builder.setNegativeButton(R.string.dialog_no, null);
         builder.setPositiveButton(R.string.dialog_yes, new PlayF1NumbersDialogListener(activity, 1));
         builder.show();
@@ -291,11 +289,10 @@ public class PlayF1ChampionsNumbers extends AppCompatActivity {
 
     /** Too few hints for the chosen help; OK reopens the free-hints offer. */
     public static void showNotEnoughHints(PlayF1ChampionsNumbers activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.hints_title);
-        params.message = activity.getString(R.string.not_enough_hints_message);
+        builder.setMessage(activity.getString(R.string.not_enough_hints_message));
         builder.setPositiveButton(R.string.dialog_ok, new PlayF1NumbersDialogListener(activity, 2));
         builder.show();
     }
@@ -304,11 +301,10 @@ public class PlayF1ChampionsNumbers extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back asks first; OK ends the round and opens the result (PlayF1NumbersDialogListener 0).
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = (AlertDialogParams) builder.params;
-            params.iconId = R.mipmap.ic_launcher;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle(R.string.quit_round_title);
-            params.message = getString(R.string.quit_round_message);
+            builder.setMessage(getString(R.string.quit_round_message));
             builder.setNegativeButton(R.string.dialog_cancel, null);
             builder.setPositiveButton(R.string.dialog_ok, new PlayF1NumbersDialogListener(this, 0));
             builder.show();

@@ -39,10 +39,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import dialogs.AlertDialogBuilder;
-
-import dialogs.AlertDialogParams;
 import android.app.AlertDialog;
+
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -484,22 +482,20 @@ public class PlayF1ChampionsYears extends AppCompatActivity {
     }
 
     public static void showRestartDialog(PlayF1ChampionsYears activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = R.drawable.star_yellow;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.drawable.star_yellow);
         builder.setTitle(R.string.outofhints);
-        params.message = activity.getString(R.string.areyousurenow);
+        builder.setMessage(activity.getString(R.string.areyousurenow));
         builder.setNegativeButton(R.string.cancel2, null);
         builder.setPositiveButton(R.string.watchvideoa, new PlayF1ChampionsYearsClickListener(activity, 1));
         builder.show();
     }
 
     public static void showOutOfHintsDialog(PlayF1ChampionsYears activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = R.drawable.star_yellow;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.drawable.star_yellow);
         builder.setTitle(R.string.getonehint);
-        params.message = activity.getString(R.string.quizhintmessage);
+        builder.setMessage(activity.getString(R.string.quizhintmessage));
         builder.setPositiveButton(R.string.confirm, new PlayF1ChampionsYearsClickListener(activity, 2));
         builder.show();
     }
@@ -509,11 +505,10 @@ public class PlayF1ChampionsYears extends AppCompatActivity {
         // Back is intercepted to ask for confirmation. Returning true keeps the default back
         // handling from also running, and all other keys go to the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = (AlertDialogParams) builder.params;
-            params.iconId = R.drawable.star_yellow;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.drawable.star_yellow);
             builder.setTitle(R.string.confirmexit);
-            params.message = getString(R.string.stopthequizbeforecompletion);
+            builder.setMessage(getString(R.string.stopthequizbeforecompletion));
             builder.setNegativeButton(R.string.cancel, null);
             builder.setPositiveButton(R.string.confirm, new PlayF1ChampionsYearsClickListener(this, 0));
             builder.show();

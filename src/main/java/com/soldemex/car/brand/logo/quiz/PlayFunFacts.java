@@ -7,7 +7,7 @@ import app.quiz.listeners.PlayFunFactsBannerListener;
 import app.quiz.listeners.FunFactsDialogListener;
 import app.quiz.listeners.RewardedAdRetryListener;
 
-import dialogs.AlertDialogBuilder;
+import android.app.AlertDialog;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -26,7 +26,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialogs.AlertDialogParams;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -248,11 +247,10 @@ public class PlayFunFacts extends AppCompatActivity {
         // no listener and only dismisses the dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-                AlertDialogBuilder b = new AlertDialogBuilder(this);
-                AlertDialogParams params = (AlertDialogParams) b.params;
-                params.iconId = R.mipmap.ic_launcher;
+                AlertDialog.Builder b = new AlertDialog.Builder(this);
+                b.setIcon(R.mipmap.ic_launcher);
                 b.setTitle(R.string.quit_round_title);
-                params.message = getString(R.string.quit_round_message);
+                b.setMessage(getString(R.string.quit_round_message));
 
                 b.setNegativeButton(R.string.dialog_cancel, null);
 

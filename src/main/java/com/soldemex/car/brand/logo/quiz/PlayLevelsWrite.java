@@ -37,8 +37,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -643,11 +642,10 @@ public class PlayLevelsWrite extends AppCompatActivity {
 
     /** The hints count: offers a video for free hints. */
     public static void onExtraButtonClick(PlayLevelsWrite activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams p = builder.params;
-        p.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);
-        p.message = activity.getString(R.string.free_hint_message);
+        builder.setMessage(activity.getString(R.string.free_hint_message));
         builder.setNegativeButton(R.string.dialog_no, null);
         builder.setPositiveButton(R.string.dialog_yes, new PlayLevelsWriteDialogListener(activity, 1));
         builder.show();
@@ -655,11 +653,10 @@ public class PlayLevelsWrite extends AppCompatActivity {
 
     /** Too few hints for the chosen one; OK leads to the video offer. */
     public static void showNotEnoughHints(PlayLevelsWrite activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams p = builder.params;
-        p.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.hints_title);
-        p.message = activity.getString(R.string.not_enough_hints_message);
+        builder.setMessage(activity.getString(R.string.not_enough_hints_message));
         builder.setNegativeButton(R.string.dialog_cancel, null);
         builder.setPositiveButton(R.string.dialog_ok, new PlayLevelsWriteDialogListener(activity, 2));
         builder.show();
@@ -742,11 +739,10 @@ public class PlayLevelsWrite extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back only asks; OK ends the level and shows the result.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams p = builder.params;
-            p.iconId = R.mipmap.ic_launcher;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle(R.string.quit_round_title);
-            p.message = getString(R.string.quit_round_message);
+            builder.setMessage(getString(R.string.quit_round_message));
             builder.setNegativeButton(R.string.dialog_cancel, null);
             builder.setPositiveButton(R.string.dialog_ok, new PlayLevelsWriteDialogListener(this, 0));
             builder.show();

@@ -30,8 +30,7 @@ import app.quiz.listeners.PlayNoMistakesClickListener;
 import app.quiz.listeners.PlayNoMistakesDialogListener;
 import app.quiz.listeners.RewardedAdRetryListener;
 import app.quiz.util.DrawableLoader;
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -446,11 +445,10 @@ public class PlayNoMistakes extends AppCompatActivity {
      * Offers a video for free hints; yes shows the rewarded ad.
      */
     public static void showFreeHintsDialog(PlayNoMistakes activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);
-        params.message = activity.getString(R.string.free_hint_message);
+        builder.setMessage(activity.getString(R.string.free_hint_message));
         builder.setNegativeButton(R.string.dialog_no, null);
         builder.setPositiveButton(R.string.dialog_yes, new PlayNoMistakesDialogListener(activity, 1));
         builder.show();
@@ -460,11 +458,10 @@ public class PlayNoMistakes extends AppCompatActivity {
      * Too few hints for the chosen help; OK leads on to the video offer.
      */
     public static void showNotEnoughHints(PlayNoMistakes activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.hints_title);
-        params.message = activity.getString(R.string.not_enough_hints_message);
+        builder.setMessage(activity.getString(R.string.not_enough_hints_message));
         builder.setNegativeButton(R.string.dialog_cancel, null);
         builder.setPositiveButton(R.string.dialog_ok, new PlayNoMistakesDialogListener(activity, 2));
         builder.show();
@@ -482,11 +479,10 @@ public class PlayNoMistakes extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back asks first; OK ends the run and shows the result.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = builder.params;
-            params.iconId = R.mipmap.ic_launcher;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle(R.string.quit_round_title);
-            params.message = getString(R.string.quit_round_message);
+            builder.setMessage(getString(R.string.quit_round_message));
             builder.setNegativeButton(R.string.dialog_cancel, null);
             builder.setPositiveButton(R.string.dialog_ok, new PlayNoMistakesDialogListener(this, 0));
             builder.show();

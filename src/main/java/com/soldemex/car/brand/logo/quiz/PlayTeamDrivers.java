@@ -33,7 +33,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialogs.AlertDialogParams;
 import android.app.AlertDialog;
 
 import java.util.ArrayList;
@@ -791,14 +790,13 @@ public class PlayTeamDrivers extends AppCompatActivity {
         // confirmation is shown, and its positive choice goes to the result listener with code 0.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(this);
-            AlertDialogParams dialogParams = (AlertDialogParams) dialogBuilder.params;
-            dialogParams.c = R.mipmap.ic_launcher;
-            dialogBuilder.m(R.string.on_back_title);
-            dialogParams.g = getString(R.string.on_back_message);
-            dialogBuilder.h(R.string.close_message, null);
-            dialogBuilder.l(R.string.on_back_message_yes, new PlayTeamDriversResultListener(PlayTeamDrivers.this, 0));
-            dialogBuilder.o();
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setIcon(R.mipmap.ic_launcher);
+            dialogBuilder.setTitle(R.string.on_back_title);
+            dialogBuilder.setMessage(getString(R.string.on_back_message));
+            dialogBuilder.setNegativeButton(R.string.close_message, null);
+            dialogBuilder.setPositiveButton(R.string.on_back_message_yes, new PlayTeamDriversResultListener(PlayTeamDrivers.this, 0));
+            dialogBuilder.show();
             return true;
         } else {
 
@@ -826,13 +824,12 @@ public class PlayTeamDrivers extends AppCompatActivity {
      * by the result listener with code 2, and no negative button.
      */
     public static void showNoHintsDialog(PlayTeamDrivers playTeamDrivers) {
-        dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(playTeamDrivers);
-        AlertDialogParams dialogParams = (AlertDialogParams) dialogBuilder.params;
-        dialogParams.c = R.mipmap.ic_launcher;
-        dialogBuilder.m(R.string.all_hints_are_used);
-        dialogParams.g = playTeamDrivers.getString(R.string.watch_ad_to_get_free_hint);
-        dialogBuilder.l(R.string.on_back_message_yes, new PlayTeamDriversResultListener(playTeamDrivers, 2));
-        dialogBuilder.o();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(playTeamDrivers);
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
+        dialogBuilder.setTitle(R.string.all_hints_are_used);
+        dialogBuilder.setMessage(playTeamDrivers.getString(R.string.watch_ad_to_get_free_hint));
+        dialogBuilder.setPositiveButton(R.string.on_back_message_yes, new PlayTeamDriversResultListener(playTeamDrivers, 2));
+        dialogBuilder.show();
     }
 
     /**
@@ -840,14 +837,13 @@ public class PlayTeamDrivers extends AppCompatActivity {
      * listener with code 1; the negative one has no listener.
      */
     public static void showHintDialog(PlayTeamDrivers playTeamDrivers) {
-        dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(playTeamDrivers);
-        AlertDialogParams dialogParams = (AlertDialogParams) dialogBuilder.params;
-        dialogParams.c = R.mipmap.ic_launcher;
-        dialogBuilder.m(R.string.how_to_get_more_hints);
-        dialogParams.g = playTeamDrivers.getString(R.string.try_uninstalling_and_reinstalling_the_app);
-        dialogBuilder.h(R.string.no_thanks_reply, null);
-        dialogBuilder.l(R.string.ok_dialog, new PlayTeamDriversResultListener(playTeamDrivers, 1));
-        dialogBuilder.o();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(playTeamDrivers);
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
+        dialogBuilder.setTitle(R.string.how_to_get_more_hints);
+        dialogBuilder.setMessage(playTeamDrivers.getString(R.string.try_uninstalling_and_reinstalling_the_app));
+        dialogBuilder.setNegativeButton(R.string.no_thanks_reply, null);
+        dialogBuilder.setPositiveButton(R.string.ok_dialog, new PlayTeamDriversResultListener(playTeamDrivers, 1));
+        dialogBuilder.show();
     }
 
 }

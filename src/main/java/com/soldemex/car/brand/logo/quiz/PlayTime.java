@@ -36,8 +36,7 @@ import app.quiz.listeners.PlayTimeTimer;
 import app.quiz.listeners.RewardedAdRetryListener;
 import app.quiz.util.DrawableLoader;
 import app.quiz.util.HintTextFormatter;
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -554,11 +553,10 @@ public class PlayTime extends AppCompatActivity {
      * Too few hints for the chosen help; the positive button offers a video for free hints.
      */
     public static void showNotEnoughHints(PlayTime activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.hints_title);
-        params.message = activity.getString(R.string.not_enough_hints_message);
+        builder.setMessage(activity.getString(R.string.not_enough_hints_message));
         builder.setNegativeButton(R.string.dialog_cancel, null);
         builder.setPositiveButton(R.string.free_hint_title, new PlayTimeDialogListener(activity, 1));
         builder.show();
@@ -568,11 +566,10 @@ public class PlayTime extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back asks first; OK ends the run and shows the result.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = builder.params;
-            params.iconId = R.mipmap.ic_launcher;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle(R.string.quit_round_title);
-            params.message = getString(R.string.quit_round_message);
+            builder.setMessage(getString(R.string.quit_round_message));
             builder.setNegativeButton(R.string.dialog_cancel, null);
             builder.setPositiveButton(R.string.dialog_ok, new PlayTimeDialogListener(this, 0));
             builder.show();

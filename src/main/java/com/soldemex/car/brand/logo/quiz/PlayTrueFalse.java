@@ -32,8 +32,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.concurrent.ThreadLocalRandom;
@@ -224,11 +223,10 @@ public class PlayTrueFalse extends AppCompatActivity {
 
     /** The "watch a video for hints" offer; its positive button shows the rewarded ad (mode 0). */
     public static void showRestartDialog(PlayTrueFalse activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = R.drawable.star_yellow;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.drawable.star_yellow);
         builder.setTitle(R.string.outofhints);
-        params.message = activity.getString(R.string.areyousurenow);
+        builder.setMessage(activity.getString(R.string.areyousurenow));
         builder.setNegativeButton(R.string.cancel2, null);
         builder.setPositiveButton(R.string.watchvideoa, new PlayTrueFalseClickListener(activity, 0));
         builder.show();
@@ -239,11 +237,10 @@ public class PlayTrueFalse extends AppCompatActivity {
         // Back asks first; confirming ends the round (PlayTrueFalseClickListener's finishing
         // mode, any mode other than 0 and 1).
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = (AlertDialogParams) builder.params;
-            params.iconId = R.drawable.star_yellow;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.drawable.star_yellow);
             builder.setTitle(R.string.confirmexit);
-            params.message = getString(R.string.stopthequizbeforecompletion);
+            builder.setMessage(getString(R.string.stopthequizbeforecompletion));
             builder.setNegativeButton(R.string.cancel, null);
             builder.setPositiveButton(R.string.confirm, new PlayTrueFalseClickListener(this, 2));
             builder.show();

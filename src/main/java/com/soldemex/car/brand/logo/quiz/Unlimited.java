@@ -30,8 +30,7 @@ import app.quiz.listeners.UnlimitedClickListener;
 import app.quiz.listeners.UnlimitedDialogListener;
 import app.quiz.listeners.RewardedAdRetryListener;
 import app.quiz.util.DrawableLoader;
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -448,11 +447,10 @@ public class Unlimited extends AppCompatActivity {
      * Offers a video for free hints; yes shows the rewarded ad.
      */
     public static void continueGame(Unlimited activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);
-        params.message = activity.getString(R.string.free_hint_message);
+        builder.setMessage(activity.getString(R.string.free_hint_message));
         builder.setNegativeButton(R.string.dialog_no, null);
         builder.setPositiveButton(R.string.dialog_yes, new UnlimitedDialogListener(activity, 1));
         builder.show();
@@ -462,11 +460,10 @@ public class Unlimited extends AppCompatActivity {
      * Too few hints for the chosen help; OK leads on to the video offer.
      */
     public static void showNotEnoughHints(Unlimited activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertDialogParams params = builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.hints_title);
-        params.message = activity.getString(R.string.not_enough_hints_message);
+        builder.setMessage(activity.getString(R.string.not_enough_hints_message));
         builder.setNegativeButton(R.string.dialog_cancel, null);
         builder.setPositiveButton(R.string.dialog_ok, new UnlimitedDialogListener(activity, 2));
         builder.show();
@@ -476,11 +473,10 @@ public class Unlimited extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back asks first; OK ends the run and shows the result.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = builder.params;
-            params.iconId = R.mipmap.ic_launcher;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle(R.string.quit_round_title);
-            params.message = getString(R.string.quit_round_message);
+            builder.setMessage(getString(R.string.quit_round_message));
             builder.setNegativeButton(R.string.dialog_cancel, null);
             builder.setPositiveButton(R.string.dialog_ok, new UnlimitedDialogListener(this, 0));
             builder.show();

@@ -34,8 +34,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogParams;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -454,11 +453,10 @@ public class UnlimitedWrite extends AppCompatActivity {
 
     /** The hints count: offers a video for free hints. */
     public void showVideoOffer() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertDialogParams p = builder.params;
-        p.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);
-        p.message = getString(R.string.free_hint_message);
+        builder.setMessage(getString(R.string.free_hint_message));
         builder.setNegativeButton(R.string.dialog_no, null);
         builder.setPositiveButton(R.string.dialog_yes, new UnlimitedWriteDialogListener(this, 1));
         builder.show();
@@ -533,11 +531,10 @@ public class UnlimitedWrite extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back only asks; OK ends the run and shows the result.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams p = builder.params;
-            p.iconId = R.mipmap.ic_launcher;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle(R.string.quit_round_title);
-            p.message = getString(R.string.quit_round_message);
+            builder.setMessage(getString(R.string.quit_round_message));
             builder.setNegativeButton(R.string.dialog_cancel, null);
             builder.setPositiveButton(R.string.dialog_ok, new UnlimitedWriteDialogListener(this, 0));
             builder.show();
