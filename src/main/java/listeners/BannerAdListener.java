@@ -2,7 +2,8 @@ package listeners;
 
 import android.widget.FrameLayout;
 
-import app.quiz.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
+
 import app.quiz.util.HintTextFormatter;
 
 import com.applovin.mediation.MaxAd;
@@ -61,7 +62,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         // Full width, adaptive banner height converted from dp to pixels for this device.
         HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(self, MaxAdFormat.BANNER.getAdaptiveSize(self).getHeight()), self.maxAdView);
         self.maxAdView.setExtraParameter("adaptive_banner", "true");
-        self.maxAdView.setBackgroundColor(ColorResolver.getColor(self, R.color.bannerBackground));
+        self.maxAdView.setBackgroundColor(ContextCompat.getColor(self, R.color.bannerBackground));
         // The ad view is attached only here, after a successful load.
         MaxAdView adView = self.maxAdView;
         if (adView.getParent() == null) {

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.soldemex.car.brand.logo.quiz.FreePlay;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountry;
@@ -71,10 +72,10 @@ public final class AnswerTimer extends CountDownTimer {
         PlayTeamDrivers playTeamDriversActivity = (PlayTeamDrivers) this.owner;
         // The buttons return to button_shape before the index moves, on both the next-question and
         // end paths, so an answer highlight does not carry into the next question.
-        playTeamDriversActivity.firstButton.setBackground(Material.DrawableHost.getApplicationDrawable(playTeamDriversActivity.getResources(), R.drawable.button_shape, null));
-        playTeamDriversActivity.secondButton.setBackground(Material.DrawableHost.getApplicationDrawable(playTeamDriversActivity.getResources(), R.drawable.button_shape, null));
-        playTeamDriversActivity.thirdButton.setBackground(Material.DrawableHost.getApplicationDrawable(playTeamDriversActivity.getResources(), R.drawable.button_shape, null));
-        playTeamDriversActivity.fourthButton.setBackground(Material.DrawableHost.getApplicationDrawable(playTeamDriversActivity.getResources(), R.drawable.button_shape, null));
+        playTeamDriversActivity.firstButton.setBackground(ResourcesCompat.getDrawable(playTeamDriversActivity.getResources(), R.drawable.button_shape, null));
+        playTeamDriversActivity.secondButton.setBackground(ResourcesCompat.getDrawable(playTeamDriversActivity.getResources(), R.drawable.button_shape, null));
+        playTeamDriversActivity.thirdButton.setBackground(ResourcesCompat.getDrawable(playTeamDriversActivity.getResources(), R.drawable.button_shape, null));
+        playTeamDriversActivity.fourthButton.setBackground(ResourcesCompat.getDrawable(playTeamDriversActivity.getResources(), R.drawable.button_shape, null));
         playTeamDriversActivity.currentIndex++;
         // An index equal to teamNames.size() ends the quiz, so an empty list ends it on the first
         // timeout.
@@ -128,8 +129,8 @@ public final class AnswerTimer extends CountDownTimer {
      */
     private void finishTrueFalse() {
         PlayTrueFalse playTrueFalseActivity = (PlayTrueFalse) this.owner;
-        playTrueFalseActivity.answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(playTrueFalseActivity.getResources(), R.drawable.button_shape, null));
-        playTrueFalseActivity.answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(playTrueFalseActivity.getResources(), R.drawable.button_shape, null));
+        playTrueFalseActivity.answerButton1.setBackground(ResourcesCompat.getDrawable(playTrueFalseActivity.getResources(), R.drawable.button_shape, null));
+        playTrueFalseActivity.answerButton2.setBackground(ResourcesCompat.getDrawable(playTrueFalseActivity.getResources(), R.drawable.button_shape, null));
         playTrueFalseActivity.questionIndex++;
         if (playTrueFalseActivity.questionIndex < playTrueFalseActivity.questionList.size()) {
             playTrueFalseActivity.loadQuestion();
@@ -185,10 +186,10 @@ public final class AnswerTimer extends CountDownTimer {
     private void finishQuestions() {
         PlayQuestions playQuestions = (PlayQuestions) owner;
 
-        playQuestions.option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
-        playQuestions.option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
-        playQuestions.option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
-        playQuestions.option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
+        playQuestions.option0Button.setBackground(ResourcesCompat.getDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
+        playQuestions.option1Button.setBackground(ResourcesCompat.getDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
+        playQuestions.option2Button.setBackground(ResourcesCompat.getDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
+        playQuestions.option3Button.setBackground(ResourcesCompat.getDrawable(playQuestions.getResources(), R.drawable.button_shape, null));
         playQuestions.questionIndex++;
 
         if (playQuestions.questionIndex < playQuestions.questionList.size()) {
@@ -311,10 +312,10 @@ public final class AnswerTimer extends CountDownTimer {
      */
     private void finishF1ChampionsNumbers() {
         PlayF1ChampionsNumbers activity = (PlayF1ChampionsNumbers) this.owner;
-        activity.option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option0Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option1Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option2Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option3Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
         activity.questionIndex++;
         if (activity.questionIndex < activity.questionList.size()) {
             activity.loadQuestion();
@@ -416,10 +417,10 @@ public final class AnswerTimer extends CountDownTimer {
      */
     private void finishF1ChampionsYears() {
         PlayF1ChampionsYears activity = (PlayF1ChampionsYears) this.owner;
-        activity.optionButtonA.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.optionButtonB.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.optionButtonC.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.optionButtonD.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.optionButtonA.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.optionButtonB.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.optionButtonC.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.optionButtonD.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
         activity.currentIndex++;
         // An index equal to yearsList.size() ends the quiz, and the same size is sent as total
         // answers.
@@ -474,10 +475,10 @@ public final class AnswerTimer extends CountDownTimer {
      */
     private void finishF1Questions() {
         PlayF1Questions activity = (PlayF1Questions) this.owner;
-        activity.option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option0Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option1Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option2Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option3Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
         activity.questionIndex++;
         if (activity.questionIndex < activity.questionList.size()) {
             activity.loadQuestion();
@@ -528,10 +529,10 @@ public final class AnswerTimer extends CountDownTimer {
      */
     private void finishLevels() {
         PlayLevels activity = (PlayLevels) this.owner;
-        activity.option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-        activity.option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option0Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option1Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option2Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+        activity.option3Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
         activity.questionIndex++;
         if (activity.questionIndex < activity.questionList.size()) {
             activity.loadQuestion();
@@ -620,10 +621,10 @@ public final class AnswerTimer extends CountDownTimer {
         } else {
             // With keepPlaying true the buttons are reset and the index advanced exactly as in the
             // other modes.
-            activity.option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-            activity.option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-            activity.option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
-            activity.option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(activity.getResources(), R.drawable.button_shape, null));
+            activity.option0Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+            activity.option1Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+            activity.option2Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
+            activity.option3Button.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.button_shape, null));
             activity.questionIndex++;
             if (activity.questionIndex < activity.questionList.size()) {
                 activity.loadQuestion();
@@ -689,10 +690,10 @@ public final class AnswerTimer extends CountDownTimer {
         // throws ClassCastException here.
         switch (this.mode) {
             case 0:
-                ((FreePlay) obj).option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
-                ((FreePlay) obj).option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
-                ((FreePlay) obj).option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
-                ((FreePlay) obj).option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
+                ((FreePlay) obj).option0Button.setBackground(ResourcesCompat.getDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
+                ((FreePlay) obj).option1Button.setBackground(ResourcesCompat.getDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
+                ((FreePlay) obj).option2Button.setBackground(ResourcesCompat.getDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
+                ((FreePlay) obj).option3Button.setBackground(ResourcesCompat.getDrawable(((FreePlay) obj).getResources(), R.drawable.button_shape, null));
                 ((FreePlay) obj).questionIndex++;
                 // After the increment the index is compared with the list size. An index equal to
                 // the size ends the quiz, so an empty list ends it on the first timeout. On the
@@ -801,10 +802,10 @@ public final class AnswerTimer extends CountDownTimer {
                 return;
 
             case 2:
-                ((GuessTheBrandCountry) obj).option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
-                ((GuessTheBrandCountry) obj).option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
-                ((GuessTheBrandCountry) obj).option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
-                ((GuessTheBrandCountry) obj).option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
+                ((GuessTheBrandCountry) obj).option0Button.setBackground(ResourcesCompat.getDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
+                ((GuessTheBrandCountry) obj).option1Button.setBackground(ResourcesCompat.getDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
+                ((GuessTheBrandCountry) obj).option2Button.setBackground(ResourcesCompat.getDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
+                ((GuessTheBrandCountry) obj).option3Button.setBackground(ResourcesCompat.getDrawable(((GuessTheBrandCountry) obj).getResources(), R.drawable.button_shape, null));
                 ((GuessTheBrandCountry) obj).questionIndex++;
                 // Mode 2 compares against questionList and pays a hint for every 4 correct answers
                 // rather than 16. With 10 correct, 2 hints are added and sent as the "hints"
@@ -871,10 +872,10 @@ public final class AnswerTimer extends CountDownTimer {
                 return;
 
             case 4:
-                ((PLayF1Circuits) obj).option0Button.setBackground(Material.DrawableHost.getApplicationDrawable(((PLayF1Circuits) obj).getResources(), R.drawable.button_shape, null));
-                ((PLayF1Circuits) obj).option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(((PLayF1Circuits) obj).getResources(), R.drawable.button_shape, null));
-                ((PLayF1Circuits) obj).option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(((PLayF1Circuits) obj).getResources(), R.drawable.button_shape, null));
-                ((PLayF1Circuits) obj).option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(((PLayF1Circuits) obj).getResources(), R.drawable.button_shape, null));
+                ((PLayF1Circuits) obj).option0Button.setBackground(ResourcesCompat.getDrawable(((PLayF1Circuits) obj).getResources(), R.drawable.button_shape, null));
+                ((PLayF1Circuits) obj).option1Button.setBackground(ResourcesCompat.getDrawable(((PLayF1Circuits) obj).getResources(), R.drawable.button_shape, null));
+                ((PLayF1Circuits) obj).option2Button.setBackground(ResourcesCompat.getDrawable(((PLayF1Circuits) obj).getResources(), R.drawable.button_shape, null));
+                ((PLayF1Circuits) obj).option3Button.setBackground(ResourcesCompat.getDrawable(((PLayF1Circuits) obj).getResources(), R.drawable.button_shape, null));
 
                 ((PLayF1Circuits) obj).currentIndex++;
 
@@ -932,10 +933,10 @@ public final class AnswerTimer extends CountDownTimer {
                 return;
 
             case 5:
-                ((Play24HoursChampionsNumbers) obj).answer1.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursChampionsNumbers) obj).answer2.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursChampionsNumbers) obj).answer3.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursChampionsNumbers) obj).answer4.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsNumbers) obj).answer1.setBackground(ResourcesCompat.getDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsNumbers) obj).answer2.setBackground(ResourcesCompat.getDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsNumbers) obj).answer3.setBackground(ResourcesCompat.getDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsNumbers) obj).answer4.setBackground(ResourcesCompat.getDrawable(((Play24HoursChampionsNumbers) obj).getResources(), R.drawable.button_shape, null));
                 ((Play24HoursChampionsNumbers) obj).currentIndex++;
                 // Mode 5 compares against counts and adds the session to totalPlayTime.
                 if (((Play24HoursChampionsNumbers) obj).currentIndex < ((Play24HoursChampionsNumbers) obj).counts.size()) {
@@ -990,10 +991,10 @@ public final class AnswerTimer extends CountDownTimer {
                 return;
 
             case 6:
-                ((Play24HoursChampionsYears) obj).firstChoice.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsYears) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursChampionsYears) obj).secondChoice.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsYears) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursChampionsYears) obj).thirdChoice.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsYears) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursChampionsYears) obj).fourthChoice.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursChampionsYears) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsYears) obj).firstChoice.setBackground(ResourcesCompat.getDrawable(((Play24HoursChampionsYears) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsYears) obj).secondChoice.setBackground(ResourcesCompat.getDrawable(((Play24HoursChampionsYears) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsYears) obj).thirdChoice.setBackground(ResourcesCompat.getDrawable(((Play24HoursChampionsYears) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursChampionsYears) obj).fourthChoice.setBackground(ResourcesCompat.getDrawable(((Play24HoursChampionsYears) obj).getResources(), R.drawable.button_shape, null));
                 ((Play24HoursChampionsYears) obj).questionIndex++;
 
                 // Mode 6 measures progress against yearStrings and shows it in infoView. It counts
@@ -1047,10 +1048,10 @@ public final class AnswerTimer extends CountDownTimer {
                 return;
 
             case 7:
-                ((Play24HoursManufacturer) obj).option1Button.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursManufacturer) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursManufacturer) obj).option2Button.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursManufacturer) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursManufacturer) obj).option3Button.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursManufacturer) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursManufacturer) obj).option4Button.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursManufacturer) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursManufacturer) obj).option1Button.setBackground(ResourcesCompat.getDrawable(((Play24HoursManufacturer) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursManufacturer) obj).option2Button.setBackground(ResourcesCompat.getDrawable(((Play24HoursManufacturer) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursManufacturer) obj).option3Button.setBackground(ResourcesCompat.getDrawable(((Play24HoursManufacturer) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursManufacturer) obj).option4Button.setBackground(ResourcesCompat.getDrawable(((Play24HoursManufacturer) obj).getResources(), R.drawable.button_shape, null));
                 ((Play24HoursManufacturer) obj).currentIndex++;
                 // Mode 7's question count is weights.size(), which sets both the end check and
                 // total answers.
@@ -1100,10 +1101,10 @@ public final class AnswerTimer extends CountDownTimer {
                 return;
 
             case 8:
-                ((Play24HoursNationality) obj).answerButton1.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursNationality) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursNationality) obj).answerButton2.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursNationality) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursNationality) obj).answerButton3.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursNationality) obj).getResources(), R.drawable.button_shape, null));
-                ((Play24HoursNationality) obj).answerButton4.setBackground(Material.DrawableHost.getApplicationDrawable(((Play24HoursNationality) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursNationality) obj).answerButton1.setBackground(ResourcesCompat.getDrawable(((Play24HoursNationality) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursNationality) obj).answerButton2.setBackground(ResourcesCompat.getDrawable(((Play24HoursNationality) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursNationality) obj).answerButton3.setBackground(ResourcesCompat.getDrawable(((Play24HoursNationality) obj).getResources(), R.drawable.button_shape, null));
+                ((Play24HoursNationality) obj).answerButton4.setBackground(ResourcesCompat.getDrawable(((Play24HoursNationality) obj).getResources(), R.drawable.button_shape, null));
                 ((Play24HoursNationality) obj).questionIndex++;
                 // Mode 8's question count is popularityWeights.size(), and its preferences are
                 // read through the preferences field.
@@ -1150,10 +1151,10 @@ public final class AnswerTimer extends CountDownTimer {
                 return;
 
             case 9:
-                ((PlayCarImage) obj).optionButton1.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarImage) obj).getResources(), R.drawable.button_shape, null));
-                ((PlayCarImage) obj).optionButton2.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarImage) obj).getResources(), R.drawable.button_shape, null));
-                ((PlayCarImage) obj).optionButton3.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarImage) obj).getResources(), R.drawable.button_shape, null));
-                ((PlayCarImage) obj).optionButton4.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarImage) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarImage) obj).optionButton1.setBackground(ResourcesCompat.getDrawable(((PlayCarImage) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarImage) obj).optionButton2.setBackground(ResourcesCompat.getDrawable(((PlayCarImage) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarImage) obj).optionButton3.setBackground(ResourcesCompat.getDrawable(((PlayCarImage) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarImage) obj).optionButton4.setBackground(ResourcesCompat.getDrawable(((PlayCarImage) obj).getResources(), R.drawable.button_shape, null));
                 ((PlayCarImage) obj).currentIndex++;
                 // SharedPreferences keys are case-sensitive. CarImageRecordAnswer starts with a
                 // capital letter, unlike the other record keys, and changing that would lose
@@ -1202,10 +1203,10 @@ public final class AnswerTimer extends CountDownTimer {
                 return;
 
             case 10:
-                ((PlayCarModel) obj).optionA.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
-                ((PlayCarModel) obj).optionB.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
-                ((PlayCarModel) obj).optionC.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
-                ((PlayCarModel) obj).optionD.setBackground(Material.DrawableHost.getApplicationDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarModel) obj).optionA.setBackground(ResourcesCompat.getDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarModel) obj).optionB.setBackground(ResourcesCompat.getDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarModel) obj).optionC.setBackground(ResourcesCompat.getDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
+                ((PlayCarModel) obj).optionD.setBackground(ResourcesCompat.getDrawable(((PlayCarModel) obj).getResources(), R.drawable.button_shape, null));
                 ((PlayCarModel) obj).currentIndex++;
                 // Mode 10 compares against modelNames and pays a hint per 16 correct; 33 correct
                 // adds 2.
@@ -1303,10 +1304,10 @@ public final class AnswerTimer extends CountDownTimer {
             // as Unlimited. This branch never advances an index and never saves results or leaves
             // the screen. It resets the buttons and asks loadQuestion for the next question.
             default:
-                ((Unlimited) obj).answer1.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
-                ((Unlimited) obj).answer2.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
-                ((Unlimited) obj).answer3.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
-                ((Unlimited) obj).answer4.setBackground(Material.DrawableHost.getApplicationDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
+                ((Unlimited) obj).answer1.setBackground(ResourcesCompat.getDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
+                ((Unlimited) obj).answer2.setBackground(ResourcesCompat.getDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
+                ((Unlimited) obj).answer3.setBackground(ResourcesCompat.getDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
+                ((Unlimited) obj).answer4.setBackground(ResourcesCompat.getDrawable(((Unlimited) obj).getResources(), R.drawable.button_shape, null));
 
                 ((Unlimited) obj).loadQuestion();
                 ((Unlimited) obj).canAnswer = true;

@@ -2,7 +2,8 @@ package app.quiz.listeners;
 
 import android.widget.FrameLayout;
 
-import app.quiz.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -34,7 +35,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
                 activity.adView);
         activity.adView.setExtraParameter("adaptive_banner", "true");
 
-        activity.adView.setBackgroundColor(ColorResolver.getColor(activity, R.color.bannerBackground));
+        activity.adView.setBackgroundColor(ContextCompat.getColor(activity, R.color.bannerBackground));
 
         // The view is added only after a successful load. adView must have no parent yet, or
         // addView throws IllegalStateException, so a refresh's load leaves it in place.

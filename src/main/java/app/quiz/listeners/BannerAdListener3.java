@@ -2,7 +2,8 @@ package app.quiz.listeners;
 
 import android.widget.FrameLayout;
 
-import app.quiz.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -59,7 +60,7 @@ public final class BannerAdListener3 implements MaxAdViewAdListener {
         int heightDp = MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight();
         HintTextFormatter.applyLayoutParams(-1, AppLovinSdkUtils.dpToPx(activity, heightDp), activity.bannerAdView);
         activity.bannerAdView.setExtraParameter("adaptive_banner", "true");
-        activity.bannerAdView.setBackgroundColor(ColorResolver.getColor(activity, R.color.black));
+        activity.bannerAdView.setBackgroundColor(ContextCompat.getColor(activity, R.color.black));
         // The banner view is added to the container only after a load succeeds, so a failed load
         // leaves the container empty.
         if (activity.bannerAdView.getParent() == null) {

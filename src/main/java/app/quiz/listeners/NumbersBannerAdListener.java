@@ -2,7 +2,8 @@ package app.quiz.listeners;
 
 import android.widget.FrameLayout;
 
-import app.quiz.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
+
 import app.quiz.util.HintTextFormatter;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -34,7 +35,7 @@ public final class NumbersBannerAdListener implements MaxAdViewAdListener {
         HintTextFormatter.applyLayout(-1, AppLovinSdkUtils.dpToPx(activity, format.getAdaptiveSize(activity).getHeight()), bannerAd);
         // Marks the banner as adaptive on the view.
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
-        activity.bannerAd.setBackgroundColor(ColorResolver.resolveColor(activity, R.color.bannerBackground));
+        activity.bannerAd.setBackgroundColor(ContextCompat.getColor(activity, R.color.bannerBackground));
         // The banner view is attached here and nowhere else in this listener.
         if (activity.bannerAd.getParent() == null) {
             adContainer.addView(activity.bannerAd);

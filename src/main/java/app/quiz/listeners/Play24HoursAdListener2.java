@@ -2,7 +2,8 @@ package app.quiz.listeners;
 
 import android.widget.FrameLayout;
 
-import app.quiz.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
+
 import app.quiz.util.HintTextFormatter;
 
 import com.applovin.mediation.MaxAd;
@@ -61,7 +62,7 @@ public final class Play24HoursAdListener2 implements MaxAdViewAdListener {
         // Full width, adaptive banner height converted from dp to pixels for this device.
         HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(self, MaxAdFormat.BANNER.getAdaptiveSize(self).getHeight()), self.bannerAdView);
         self.bannerAdView.setExtraParameter("adaptive_banner", "true");
-        self.bannerAdView.setBackgroundColor(ColorResolver.getColor(self, R.color.bannerBackground));
+        self.bannerAdView.setBackgroundColor(ContextCompat.getColor(self, R.color.bannerBackground));
         // The ad view is attached only here, after a successful load.
         MaxAdView adView = self.bannerAdView;
         if (adView.getParent() == null) {

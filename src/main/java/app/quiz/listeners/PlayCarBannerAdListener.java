@@ -2,7 +2,8 @@ package app.quiz.listeners;
 
 import android.widget.FrameLayout;
 
-import app.quiz.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
+
 import app.quiz.util.HintTextFormatter;
 
 import com.applovin.mediation.MaxAd;
@@ -61,7 +62,7 @@ public final class PlayCarBannerAdListener implements MaxAdViewAdListener {
         // Full width, adaptive banner height converted from dp to pixels for this device.
         HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(self, MaxAdFormat.BANNER.getAdaptiveSize(self).getHeight()), self.mBannerAdView);
         self.mBannerAdView.setExtraParameter("adaptive_banner", "true");
-        self.mBannerAdView.setBackgroundColor(ColorResolver.getColor(self, R.color.bannerBackground));
+        self.mBannerAdView.setBackgroundColor(ContextCompat.getColor(self, R.color.bannerBackground));
         // The ad view is attached only here, after a successful load.
         MaxAdView adView = self.mBannerAdView;
         if (adView.getParent() == null) {

@@ -3,7 +3,8 @@ package app.quiz.listeners;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.quiz.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -58,7 +59,7 @@ public final class PlayNoMistakesAdListener implements MaxAdViewAdListener {
         // height is converted from dp to pixels before it is applied to bannerAd.
         HintTextFormatter.setAdLayout(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(activity, MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight()), activity.bannerAd);
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
-        activity.bannerAd.setBackgroundColor(ColorResolver.resolve(activity, R.color.colorPrimary));
+        activity.bannerAd.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         // The banner is attached to container only here, after its size, extra parameter and
         // background are set.
         if (activity.bannerAd.getParent() == null) {

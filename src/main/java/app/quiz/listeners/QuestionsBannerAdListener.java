@@ -3,6 +3,8 @@ package app.quiz.listeners;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -11,7 +13,6 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.PlayQuestions;
 import com.soldemex.car.brand.logo.quiz.R;
 
-import app.quiz.colors.ColorResolver;
 import app.quiz.util.HintTextFormatter;
 
 /**
@@ -69,7 +70,7 @@ public final class QuestionsBannerAdListener implements MaxAdViewAdListener {
                 this.questions.adView
         );
         this.questions.adView.setExtraParameter("adaptive_banner", "true");
-        this.questions.adView.setBackgroundColor(ColorResolver.resolveColor(this.questions, R.color.applovin_sdk_brand_white));
+        this.questions.adView.setBackgroundColor(ContextCompat.getColor(this.questions, R.color.applovin_sdk_brand_white));
         // addView requires that adView has no parent yet, so a refresh's load leaves it in place.
         if (this.questions.adView.getParent() == null) {
             this.bannerContainer.addView(this.questions.adView);

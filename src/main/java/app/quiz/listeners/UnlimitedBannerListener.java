@@ -3,6 +3,8 @@ package app.quiz.listeners;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -10,7 +12,6 @@ import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayLevels;
-import app.quiz.colors.ColorCompat;
 import app.quiz.util.ViewHelper;
 
 /**
@@ -54,7 +55,7 @@ public final class UnlimitedBannerListener implements MaxAdViewAdListener {
     public final void onAdLoaded(MaxAd maxAd) {
         ViewHelper.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this.activity, MaxAdFormat.BANNER.getAdaptiveSize(this.activity).getHeight()), this.activity.bannerAdView);
         this.activity.bannerAdView.setExtraParameter("adaptive_banner", "true");
-        this.activity.bannerAdView.setBackgroundColor(ColorCompat.getColor(this.activity, R.color.bannerBackground));
+        this.activity.bannerAdView.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.bannerBackground));
         if (this.activity.bannerAdView.getParent() == null) {
             this.container.addView(this.activity.bannerAdView);
         }

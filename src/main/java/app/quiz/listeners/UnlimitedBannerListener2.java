@@ -3,6 +3,8 @@ package app.quiz.listeners;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -10,7 +12,6 @@ import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
-import app.quiz.colors.ColorCompat;
 import app.quiz.util.ViewHelper;
 
 /**
@@ -53,7 +54,7 @@ public final class UnlimitedBannerListener2 implements MaxAdViewAdListener {
     public final void onAdLoaded(MaxAd maxAd) {
         ViewHelper.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this.unlimited, MaxAdFormat.BANNER.getAdaptiveSize(this.unlimited).getHeight()), this.unlimited.bannerAdView);
         this.unlimited.bannerAdView.setExtraParameter("adaptive_banner", "true");
-        this.unlimited.bannerAdView.setBackgroundColor(ColorCompat.getColor(this.unlimited, R.color.bannerBackground));
+        this.unlimited.bannerAdView.setBackgroundColor(ContextCompat.getColor(this.unlimited, R.color.bannerBackground));
         if (this.unlimited.bannerAdView.getParent() == null) {
             this.container.addView(this.unlimited.bannerAdView);
         }

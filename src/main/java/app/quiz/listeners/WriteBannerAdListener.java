@@ -2,6 +2,8 @@ package app.quiz.listeners;
 
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -9,7 +11,6 @@ import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayNoMistakesWrite;
-import app.quiz.colors.ColorResolver;
 import app.quiz.util.HintTextFormatter;
 
 /**
@@ -61,7 +62,7 @@ public final class WriteBannerAdListener implements MaxAdViewAdListener {
         // density.
         HintTextFormatter.setBannerSize(-1, AppLovinSdkUtils.dpToPx(playNoMistakesWrite, format.getAdaptiveSize(playNoMistakesWrite).getHeight()), playNoMistakesWrite.bannerAd);
         this.activity.bannerAd.setExtraParameter("adaptive_banner", "true");
-        this.activity.bannerAd.setBackgroundColor(ColorResolver.getColor(this.activity, R.color.bannerBackground));
+        this.activity.bannerAd.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.bannerBackground));
         // The banner view is added to the container only after it has been sized and coloured.
         if (this.activity.bannerAd.getParent() == null) {
             this.container.addView(this.activity.bannerAd);

@@ -1,7 +1,5 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import app.quiz.util.DrawableLoader;
-
 import app.quiz.listeners.ChooseLevelListener;
 
 import android.content.SharedPreferences;
@@ -11,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.quiz.util.HintTextFormatter;
 
@@ -121,7 +120,7 @@ public class ChooseLevel extends AppCompatActivity {
             // Count 0: every level from 1 to 9 gets R.drawable.level_bg_locked and every star gets R.mipmap.ic_level_locked.
             // Each branch writes all nine rows and all nine stars, so nothing from a previous
             // resume is left behind.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_locked, null));
+            relativeLevel1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.level_bg_locked, null));
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel2);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel3);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel4);
@@ -142,7 +141,7 @@ public class ChooseLevel extends AppCompatActivity {
         } else if (dareMode == 1) {
             // Count 1: only level 1 switches to R.drawable.level_bg_unlocked and only star 1 switches to R.mipmap.ic_level_unlocked.
             // Rows and stars 2 to 9 keep the count-0 images.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            relativeLevel1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.level_bg_unlocked, null));
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel2);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel3);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel4);
@@ -163,7 +162,7 @@ public class ChooseLevel extends AppCompatActivity {
         } else if (dareMode == 2) {
             // Count 2: rows and stars 1 and 2 take the switched images, while 3 to 9 keep the
             // count-0 ones.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            relativeLevel1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.level_bg_unlocked, null));
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel3);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel4);
@@ -184,7 +183,7 @@ public class ChooseLevel extends AppCompatActivity {
         } else if (dareMode == 3) {
             // Count 3: the boundary moves to level 3. Rows and stars 1 to 3 are switched and 4 to
             // 9 are not.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            relativeLevel1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.level_bg_unlocked, null));
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_locked, null, relativeLevel4);
@@ -205,7 +204,7 @@ public class ChooseLevel extends AppCompatActivity {
         } else if (dareMode == 4) {
             // Count 4: rows and stars 1 to 4 are switched and 5 to 9 are not. Any change to the
             // images must be repeated in every branch, since each one lists all eighteen views.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            relativeLevel1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.level_bg_unlocked, null));
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
@@ -226,7 +225,7 @@ public class ChooseLevel extends AppCompatActivity {
         } else if (dareMode == 5) {
             // Count 5: the first five rows and stars are switched and the last four keep the
             // count-0 images.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            relativeLevel1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.level_bg_unlocked, null));
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
@@ -247,7 +246,7 @@ public class ChooseLevel extends AppCompatActivity {
         } else if (dareMode == 6) {
             // Count 6: rows and stars 1 to 6 are switched, and 7, 8 and 9 keep R.drawable.level_bg_locked and
             // R.mipmap.ic_level_locked.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            relativeLevel1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.level_bg_unlocked, null));
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
@@ -268,7 +267,7 @@ public class ChooseLevel extends AppCompatActivity {
         } else if (dareMode == 7) {
             // Count 7: rows and stars 1 to 7 are switched, and only 8 and 9 keep the count-0
             // images.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            relativeLevel1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.level_bg_unlocked, null));
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
@@ -288,7 +287,7 @@ public class ChooseLevel extends AppCompatActivity {
             HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar9);
         } else if (dareMode == 8) {
             // Count 8: only level 9 and star 9 still show the count-0 images.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            relativeLevel1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.level_bg_unlocked, null));
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
@@ -308,7 +307,7 @@ public class ChooseLevel extends AppCompatActivity {
             HintTextFormatter.setStarImage(this, R.mipmap.ic_level_locked, null, imageStar9);
         } else if (dareMode == 9) {
             // Count 9: all nine restyled rows and all nine stars take the switched images.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            relativeLevel1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.level_bg_unlocked, null));
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);
@@ -329,7 +328,7 @@ public class ChooseLevel extends AppCompatActivity {
         } else if (dareMode == 10) {
             // Count 10 gives exactly the same images as count 9, because relativeLevel10 has no
             // star and is never restyled. Only the "10 / 10" text differs.
-            relativeLevel1.setBackground(DrawableLoader.load(getResources(), R.drawable.level_bg_unlocked, null));
+            relativeLevel1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.level_bg_unlocked, null));
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel2);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel3);
             HintTextFormatter.setLevelBackground(this, R.drawable.level_bg_unlocked, null, relativeLevel4);

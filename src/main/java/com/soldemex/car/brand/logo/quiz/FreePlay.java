@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
@@ -25,13 +27,11 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 
 import app.hints.HintPurchaseCallback;
-import app.quiz.colors.ColorResolver;
 import app.quiz.listeners.AnswerTimer;
 import app.quiz.listeners.FreePlayDialogListener;
 import app.quiz.listeners.FreePlayHolder;
 import app.quiz.listeners.NoOpAdListener;
 import app.quiz.listeners.RewardedAdRetryListener;
-import app.quiz.util.DrawableLoader;
 import app.quiz.util.HintTextFormatter;
 import android.app.AlertDialog;
 
@@ -358,7 +358,7 @@ public class FreePlay extends AppCompatActivity {
             // Full width and the adaptive banner height, converted from dp to pixels.
             HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(this, MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight()), bannerAd);
             bannerAd.setExtraParameter("adaptive_banner", "true");
-            bannerAd.setBackgroundColor(ColorResolver.getColor(this, R.color.bannerBackground));
+            bannerAd.setBackgroundColor(ContextCompat.getColor(this, R.color.bannerBackground));
             FrameLayout bannerFrame = findViewById(R.id.bannerFrame);
             bannerFrame.addView(bannerAd);
             bannerAd.setListener(new NoOpAdListener());
@@ -437,13 +437,13 @@ public class FreePlay extends AppCompatActivity {
                 if (vibrationOn) {
                     vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
-                optionButton(slot).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_wrong, null));
+                optionButton(slot).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_wrong, null));
                 ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20f, 0f);
                 shake.setDuration(650);
                 shake.setInterpolator(new BounceInterpolator());
                 shake.start();
             }
-            optionButton(correctIndex).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
+            optionButton(correctIndex).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_correct, null));
             new AnswerTimer(this, 0).start();
         }
     }

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -28,7 +29,6 @@ import app.quiz.listeners.BannerAdListener;
 import app.quiz.listeners.GuessTheBrandCountryClickListener;
 import app.quiz.listeners.GuessTheBrandCountryViewClickListener;
 import app.quiz.listeners.RewardedAdRetryListener;
-import app.quiz.util.DrawableLoader;
 import android.app.AlertDialog;
 
 import java.util.ArrayList;
@@ -485,13 +485,13 @@ public class GuessTheBrandCountry extends AppCompatActivity {
                 if (vibrationOn) {
                     vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
-                optionButton(slot).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_wrong, null));
+                optionButton(slot).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_wrong, null));
                 ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20f, 0f);
                 shake.setDuration(650);
                 shake.setInterpolator(new BounceInterpolator());
                 shake.start();
             }
-            optionButton(correctIndex).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
+            optionButton(correctIndex).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_correct, null));
             new AnswerTimer(this, 2).start();
         }
     }

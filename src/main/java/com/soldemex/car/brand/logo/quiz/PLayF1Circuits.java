@@ -1,7 +1,5 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import app.quiz.util.BackgroundHolder;
-
 import app.hints.HintPurchaseCallback;
 
 import app.quiz.listeners.PlayF1CircuitsMenuListener;
@@ -31,13 +29,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.quiz.util.HintTextFormatter;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
-
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -133,16 +131,16 @@ public class PLayF1Circuits extends AppCompatActivity {
                 // Only the wrong choice is painted here; any index other than 0, 1 or 2 is treated
                 // as the last button.
                 if (optionIndex == 0) {
-                    option0Button.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.answer_button_wrong, null));
+                    option0Button.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.answer_button_wrong, null));
 
                 } else if (optionIndex == 1) {
-                    option1Button.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.answer_button_wrong, null));
+                    option1Button.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.answer_button_wrong, null));
 
                 } else if (optionIndex == 2) {
-                    option2Button.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.answer_button_wrong, null));
+                    option2Button.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.answer_button_wrong, null));
 
                 } else {
-                    option3Button.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.answer_button_wrong, null));
+                    option3Button.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.answer_button_wrong, null));
 
                 }
                 try {
@@ -160,16 +158,16 @@ public class PLayF1Circuits extends AppCompatActivity {
             // Runs for both outcomes, so after a wrong tap the chosen button shows wrong and the
             // right one shows correct.
             if (correctOptionIndex == 0) {
-                option0Button.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.answer_button_correct, null));
+                option0Button.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.answer_button_correct, null));
 
             } else if (correctOptionIndex == 1) {
-                option1Button.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.answer_button_correct, null));
+                option1Button.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.answer_button_correct, null));
 
             } else if (correctOptionIndex == 2) {
-                option2Button.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.answer_button_correct, null));
+                option2Button.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.answer_button_correct, null));
 
             } else {
-                option3Button.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.answer_button_correct, null));
+                option3Button.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.answer_button_correct, null));
 
             }
 

@@ -1,8 +1,5 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import app.quiz.util.BackgroundHolder;
-import app.quiz.util.DrawableLoader;
-
 import app.hints.HintPurchaseCallback;
 
 import app.quiz.listeners.AnswerTimer;
@@ -33,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -140,17 +138,13 @@ public class Play24HoursNationality extends AppCompatActivity {
                 }
                 // Any index other than 0, 1 or 2 falls through to the fourth button.
                 if (answerIndex == 0) {
-                    ThreadLocal cache = BackgroundHolder.threadLocal;
-                    answerButton1.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
+                    answerButton1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
                 } else if (answerIndex == 1) {
-                    ThreadLocal cache = BackgroundHolder.threadLocal;
-                    answerButton2.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
+                    answerButton2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
                 } else if (answerIndex == 2) {
-                    ThreadLocal cache = BackgroundHolder.threadLocal;
-                    answerButton3.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
+                    answerButton3.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
                 } else {
-                    ThreadLocal cache = BackgroundHolder.threadLocal;
-                    answerButton4.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
+                    answerButton4.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.option_bg_wrong, null));
                 }
 
                 try {
@@ -167,17 +161,13 @@ public class Play24HoursNationality extends AppCompatActivity {
             // a hit only this background is applied.
             int correctSlot = correctIndex;
             if (correctSlot == 0) {
-                ThreadLocal cache = BackgroundHolder.threadLocal;
-                answerButton1.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_correct, null));
+                answerButton1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.option_bg_correct, null));
             } else if (correctSlot == 1) {
-                ThreadLocal cache = BackgroundHolder.threadLocal;
-                answerButton2.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_correct, null));
+                answerButton2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.option_bg_correct, null));
             } else if (correctSlot == 2) {
-                ThreadLocal cache = BackgroundHolder.threadLocal;
-                answerButton3.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_correct, null));
+                answerButton3.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.option_bg_correct, null));
             } else {
-                ThreadLocal cache = BackgroundHolder.threadLocal;
-                answerButton4.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.option_bg_correct, null));
+                answerButton4.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.option_bg_correct, null));
             }
             // Runs after both backgrounds are set.
             new AnswerTimer(this, 8).start();

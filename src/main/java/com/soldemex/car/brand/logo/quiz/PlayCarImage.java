@@ -1,7 +1,5 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import app.quiz.util.BackgroundHolder;
-
 import app.hints.HintPurchaseCallback;
 
 import app.quiz.listeners.AnswerTimer;
@@ -28,13 +26,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.AlertDialog;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
-
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -409,13 +407,13 @@ public class PlayCarImage extends AppCompatActivity {
                 }
 
                 if (option == 0) {
-                    optionButton1.setBackground(BackgroundHolder.load(getResources(), R.drawable.backgroundwrong, null));
+                    optionButton1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.backgroundwrong, null));
                 } else if (option == 1) {
-                    optionButton2.setBackground(BackgroundHolder.load(getResources(), R.drawable.backgroundwrong, null));
+                    optionButton2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.backgroundwrong, null));
                 } else if (option == 2) {
-                    optionButton3.setBackground(BackgroundHolder.load(getResources(), R.drawable.backgroundwrong, null));
+                    optionButton3.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.backgroundwrong, null));
                 } else {
-                    optionButton4.setBackground(BackgroundHolder.load(getResources(), R.drawable.backgroundwrong, null));
+                    optionButton4.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.backgroundwrong, null));
                 }
 
                 try {
@@ -435,13 +433,13 @@ public class PlayCarImage extends AppCompatActivity {
             // The correct button is coloured on every answer, right or wrong. After a wrong answer
             // the player sees both the red choice and the green answer.
             if (correctVar == 0) {
-                optionButton1.setBackground(BackgroundHolder.load(getResources(), R.drawable.backgroundcorrect, null));
+                optionButton1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.backgroundcorrect, null));
             } else if (correctVar == 1) {
-                optionButton2.setBackground(BackgroundHolder.load(getResources(), R.drawable.backgroundcorrect, null));
+                optionButton2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.backgroundcorrect, null));
             } else if (correctVar == 2) {
-                optionButton3.setBackground(BackgroundHolder.load(getResources(), R.drawable.backgroundcorrect, null));
+                optionButton3.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.backgroundcorrect, null));
             } else {
-                optionButton4.setBackground(BackgroundHolder.load(getResources(), R.drawable.backgroundcorrect, null));
+                optionButton4.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.backgroundcorrect, null));
             }
 
             new AnswerTimer(this,9).start();

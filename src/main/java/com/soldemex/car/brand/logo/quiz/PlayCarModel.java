@@ -1,7 +1,5 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import app.quiz.util.BackgroundHolder;
-
 import app.hints.HintPurchaseCallback;
 
 import app.quiz.listeners.AnswerTimer;
@@ -34,13 +32,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.quiz.util.HintTextFormatter;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
-
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -697,19 +695,19 @@ public class PlayCarModel extends AppCompatActivity
                 // and any value outside 0 to 2.
                 if (choice == 0)
                 {
-                    optionA.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.correct_wrong, null));
+                    optionA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.correct_wrong, null));
                 }
                 else if (choice == 1)
                 {
-                    optionB.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.correct_wrong, null));
+                    optionB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.correct_wrong, null));
                 }
                 else if (choice == 2)
                 {
-                    optionC.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.correct_wrong, null));
+                    optionC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.correct_wrong, null));
                 }
                 else
                 {
-                    optionD.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.correct_wrong, null));
+                    optionD.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.correct_wrong, null));
                 }
                 try
                 {
@@ -735,19 +733,19 @@ public class PlayCarModel extends AppCompatActivity
             // same time.
             if (correctChoice == 0)
             {
-                optionA.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.correct_right, null));
+                optionA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.correct_right, null));
             }
             else if (correctChoice == 1)
             {
-                optionB.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.correct_right, null));
+                optionB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.correct_right, null));
             }
             else if (correctChoice == 2)
             {
-                optionC.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.correct_right, null));
+                optionC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.correct_right, null));
             }
             else
             {
-                optionD.setBackground(BackgroundHolder.getDrawable(getResources(), R.drawable.correct_right, null));
+                optionD.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.correct_right, null));
             }
 
             // Advance

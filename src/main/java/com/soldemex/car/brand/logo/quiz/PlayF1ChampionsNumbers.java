@@ -6,7 +6,6 @@ import app.quiz.listeners.NumbersBannerAdListener;
 import app.quiz.listeners.PlayF1NumbersDialogListener;
 import app.quiz.listeners.PlayF1NumbersListener;
 import app.quiz.listeners.RewardedAdRetryListener;
-import app.quiz.util.DrawableLoader;
 import app.quiz.util.HintTextFormatter;
 import app.quiz.util.ProgressFormatter;
 
@@ -26,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -260,7 +260,7 @@ public class PlayF1ChampionsNumbers extends AppCompatActivity {
                 if (vibrationOn) {
                     vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
-                optionButton(slot).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.wrong_answer, null));
+                optionButton(slot).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.wrong_answer, null));
                 try {
                     ObjectAnimator shake = ObjectAnimator.ofFloat(questionView, "translationX", -20f, 0f);
                     shake.setDuration(650);
@@ -271,7 +271,7 @@ public class PlayF1ChampionsNumbers extends AppCompatActivity {
                     exception.printStackTrace();
                 }
             }
-            optionButton(correctIndex).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.correct_answer, null));
+            optionButton(correctIndex).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.correct_answer, null));
             new AnswerTimer(this, 11).start();
         }
     }

@@ -1,7 +1,5 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import app.quiz.util.DrawableLoader;
-
 import app.hints.HintPurchaseCallback;
 
 import app.quiz.listeners.AnswerTimer;
@@ -30,6 +28,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 
 import app.quiz.util.HintTextFormatter;
 
@@ -41,12 +41,10 @@ import com.applovin.sdk.AppLovinSdkUtils;
 
 import android.app.AlertDialog;
 
-
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import app.quiz.colors.ColorResolver;
 
 /**
  * Quiz screen: each question shows one driver name and four buttons of championship-year strings,
@@ -295,7 +293,7 @@ public class PlayF1ChampionsYears extends AppCompatActivity {
             // device.
             HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(this, adSize.getHeight()), bannerAd);
             bannerAd.setExtraParameter("adaptive_banner", "true");
-            bannerAd.setBackgroundColor(ColorResolver.getColor(this, R.color.bannerBackground));
+            bannerAd.setBackgroundColor(ContextCompat.getColor(this, R.color.bannerBackground));
 
             FrameLayout frameLayout = findViewById(R.id.adFrame);
             frameLayout.addView(bannerAd);
@@ -443,13 +441,13 @@ public class PlayF1ChampionsYears extends AppCompatActivity {
                     vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
                 if (selectedButton == 0) {
-                    optionButtonA.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_wrong, null));
+                    optionButtonA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_wrong, null));
                 } else if (selectedButton == 1)
-                    optionButtonB.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_wrong, null));
+                    optionButtonB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_wrong, null));
                 else if (selectedButton == 2)
-                    optionButtonC.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_wrong, null));
+                    optionButtonC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_wrong, null));
                 else
-                    optionButtonD.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_wrong, null));
+                    optionButtonD.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_wrong, null));
                 // The shake moves the question from -20 to 0 on translationX over 650 ms with a
                 // bounce, and it plays once. A failure is only logged so that answer handling
                 // carries on.
@@ -467,13 +465,13 @@ public class PlayF1ChampionsYears extends AppCompatActivity {
             // The correct button is marked on both paths. After a wrong pick, the player therefore
             // sees both the tapped button and the right one.
             if (correctSlot == 0)
-                optionButtonA.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
+                optionButtonA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_correct, null));
             else if (correctSlot == 1)
-                optionButtonB.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
+                optionButtonB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_correct, null));
             else if (correctSlot == 2)
-                optionButtonC.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
+                optionButtonC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_correct, null));
             else
-                optionButtonD.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
+                optionButtonD.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_correct, null));
             // The timer starts only after both buttons are marked, so the marks are on screen
             // while it runs.
             AnswerTimer correctAnswerFunctionTimer = new AnswerTimer(this, 12);

@@ -6,7 +6,6 @@ import app.quiz.listeners.PlayF1BannerAdListener;
 import app.quiz.listeners.PlayF1ClickHandler;
 import app.quiz.listeners.PlayF1QuestionsDialogListener;
 import app.quiz.listeners.RewardedAdRetryListener;
-import app.quiz.util.DrawableLoader;
 import app.quiz.util.HintTextFormatter;
 import app.quiz.util.ProgressFormatter;
 
@@ -26,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -232,7 +232,7 @@ public class PlayF1Questions extends AppCompatActivity {
                 if (vibrationOn) {
                     vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
-                optionButton(slot).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.answer_button_wrong, null));
+                optionButton(slot).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.answer_button_wrong, null));
                 try {
                     ObjectAnimator shake = ObjectAnimator.ofFloat(questionView, "translationX", -20f, 0f);
                     shake.setDuration(650);
@@ -243,7 +243,7 @@ public class PlayF1Questions extends AppCompatActivity {
                     exception.printStackTrace();
                 }
             }
-            optionButton(correctIndex).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.answer_button_correct, null));
+            optionButton(correctIndex).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.answer_button_correct, null));
             new AnswerTimer(this, 13).start();
         }
     }

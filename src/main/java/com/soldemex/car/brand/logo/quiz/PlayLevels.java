@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -29,7 +30,6 @@ import app.quiz.listeners.PlayLevelsClickListener;
 import app.quiz.listeners.PlayLevelsDialogListener;
 import app.quiz.listeners.RewardedAdRetryListener;
 import app.quiz.listeners.UnlimitedBannerListener;
-import app.quiz.util.DrawableLoader;
 import android.app.AlertDialog;
 
 import java.util.ArrayList;
@@ -635,13 +635,13 @@ public class PlayLevels extends AppCompatActivity {
                 if (vibrationOn) {
                     vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
-                optionButton(slot).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_wrong, null));
+                optionButton(slot).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_wrong, null));
                 ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20f, 0f);
                 shake.setDuration(650);
                 shake.setInterpolator(new BounceInterpolator());
                 shake.start();
             }
-            optionButton(correctIndex).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
+            optionButton(correctIndex).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_correct, null));
             new AnswerTimer(this, 14).start();
         }
     }

@@ -1,7 +1,6 @@
 package com.soldemex.car.brand.logo.quiz;
 
 import app.hints.HintPurchaseCallback;
-import app.quiz.colors.ColorResolver;
 import app.quiz.listeners.NoOpAdListener;
 import app.quiz.listeners.PlayLevelsWriteClickListener;
 import app.quiz.listeners.PlayLevelsWriteDialogListener;
@@ -30,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
@@ -427,7 +427,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
             bannerAd = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
             HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(this, MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight()), bannerAd);
             bannerAd.setExtraParameter("adaptive_banner", "true");
-            bannerAd.setBackgroundColor(ColorResolver.getColor(this, R.color.bannerBackground));
+            bannerAd.setBackgroundColor(ContextCompat.getColor(this, R.color.bannerBackground));
             FrameLayout bannerFrame = findViewById(R.id.bannerFrame);
             bannerFrame.addView(bannerAd);
             bannerAd.setListener(new NoOpAdListener());

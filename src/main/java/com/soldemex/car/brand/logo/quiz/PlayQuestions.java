@@ -6,7 +6,6 @@ import app.quiz.listeners.PlayQuestionsDialogListener;
 import app.quiz.listeners.PlayQuestionsOptionsListener;
 import app.quiz.listeners.QuestionsBannerAdListener;
 import app.quiz.listeners.RewardedAdRetryListener;
-import app.quiz.util.DrawableLoader;
 import app.quiz.util.HintTextFormatter;
 import app.quiz.util.ProgressFormatter;
 
@@ -26,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -237,7 +237,7 @@ public class PlayQuestions extends AppCompatActivity {
                 if (vibrationOn) {
                     vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
-                optionButton(slot).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_wrong, null));
+                optionButton(slot).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_wrong, null));
                 try {
                     ObjectAnimator shake = ObjectAnimator.ofFloat(questionView, "translationX", -20f, 0f);
                     shake.setDuration(650);
@@ -249,7 +249,7 @@ public class PlayQuestions extends AppCompatActivity {
                 }
             }
             // The right answer is marked after a right and after a wrong tap.
-            optionButton(correctIndex).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
+            optionButton(correctIndex).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_correct, null));
             new AnswerTimer(this, 16).start();
         }
     }

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
@@ -27,14 +29,12 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import app.quiz.colors.ColorResolver;
 import app.quiz.listeners.ActivityHolder2;
 import app.quiz.listeners.NoOpAdListener;
 import app.quiz.listeners.PlayTimeClickListener;
 import app.quiz.listeners.PlayTimeDialogListener;
 import app.quiz.listeners.PlayTimeTimer;
 import app.quiz.listeners.RewardedAdRetryListener;
-import app.quiz.util.DrawableLoader;
 import app.quiz.util.HintTextFormatter;
 import android.app.AlertDialog;
 
@@ -368,7 +368,7 @@ public class PlayTime extends AppCompatActivity {
             // Full width and the adaptive banner height, converted from dp to pixels.
             HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(this, MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight()), bannerAd);
             bannerAd.setExtraParameter("adaptive_banner", "true");
-            bannerAd.setBackgroundColor(ColorResolver.getColor(this, R.color.bannerBackground));
+            bannerAd.setBackgroundColor(ContextCompat.getColor(this, R.color.bannerBackground));
             FrameLayout bannerFrame = findViewById(R.id.bannerFrame);
             bannerFrame.addView(bannerAd);
             bannerAd.setListener(new NoOpAdListener());
@@ -444,13 +444,13 @@ public class PlayTime extends AppCompatActivity {
                 if (vibrationOn) {
                     vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
-                answerButton(slot).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_wrong, null));
+                answerButton(slot).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_wrong, null));
                 ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20f, 0f);
                 shake.setDuration(650);
                 shake.setInterpolator(new BounceInterpolator());
                 shake.start();
             }
-            answerButton(correctAnswer).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
+            answerButton(correctAnswer).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_correct, null));
             new PlayTimeTimer(this, 1).start();
         }
     }
@@ -468,10 +468,10 @@ public class PlayTime extends AppCompatActivity {
         answer3.setVisibility(View.VISIBLE);
         answer4.setVisibility(View.VISIBLE);
         removeHintCount = 0;
-        answer1.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.button_shape, null));
-        answer2.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.button_shape, null));
-        answer3.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.button_shape, null));
-        answer4.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.button_shape, null));
+        answer1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_shape, null));
+        answer2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_shape, null));
+        answer3.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_shape, null));
+        answer4.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_shape, null));
         currentIndex++;
         if (currentIndex < questionList.size()) {
             loadQuestion();

@@ -1,13 +1,11 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import app.quiz.colors.ColorResolver;
 import app.quiz.listeners.ActivityHolder2;
 import app.quiz.listeners.AnswerTimer;
 import app.quiz.listeners.NoOpAdListener;
 import app.quiz.listeners.PlayTrueFalseClickListener;
 import app.quiz.listeners.RewardedAdRetryListener;
 import app.quiz.listeners.TrueFalseClickListener;
-import app.quiz.util.DrawableLoader;
 import app.quiz.util.HintTextFormatter;
 
 import android.animation.ObjectAnimator;
@@ -25,6 +23,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
@@ -155,7 +155,7 @@ public class PlayTrueFalse extends AppCompatActivity {
             AppLovinSdkUtils.Size adSize = MaxAdFormat.BANNER.getAdaptiveSize(this);
             HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(this, adSize.getHeight()), bannerAd);
             bannerAd.setExtraParameter("adaptive_banner", "true");
-            bannerAd.setBackgroundColor(ColorResolver.getColor(this, R.color.bannerBackground));
+            bannerAd.setBackgroundColor(ContextCompat.getColor(this, R.color.bannerBackground));
             FrameLayout bannerFrame = findViewById(R.id.true_false_banner);
             bannerFrame.addView(bannerAd);
             bannerAd.setListener(new NoOpAdListener());
@@ -205,7 +205,7 @@ public class PlayTrueFalse extends AppCompatActivity {
                 if (activity.vibrationOn) {
                     activity.vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
-                activity.answerButton(answer).setBackground(DrawableLoader.getDrawable(activity.getResources(), R.drawable.bg_wrong, null));
+                activity.answerButton(answer).setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.bg_wrong, null));
                 try {
                     ObjectAnimator shake = ObjectAnimator.ofFloat(activity.statementView, "translationX", -20f, 0f);
                     shake.setDuration(650);
@@ -216,7 +216,7 @@ public class PlayTrueFalse extends AppCompatActivity {
                     exception.printStackTrace();
                 }
             }
-            activity.answerButton(rightAnswer).setBackground(DrawableLoader.getDrawable(activity.getResources(), R.drawable.bg_correct, null));
+            activity.answerButton(rightAnswer).setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.bg_correct, null));
             new AnswerTimer(activity, 18).start();
         }
     }

@@ -1,7 +1,5 @@
 package com.soldemex.car.brand.logo.quiz;
 
-import app.quiz.util.DrawableLoader;
-
 import app.quiz.listeners.SettingsClickListener;
 
 import android.content.Context;
@@ -12,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Settings screen for sound and vibration. The on/off state lives in the same preferences file the
@@ -36,18 +35,18 @@ public class Settings extends AppCompatActivity {
     public final void refreshToggles() {
         if (soundOn == true ) {
             btn_sunet.setText(getResources().getString(R.string.on));
-            sunetImage.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.speaker_on, null));
+            sunetImage.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.speaker_on, null));
         } else {
             btn_sunet.setText(getResources().getString(R.string.off));
-            sunetImage.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.speaker_off, null));
+            sunetImage.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.speaker_off, null));
         }
 
         if (vibrationOn == true){
             btn_vibratie.setText(getResources().getString(R.string.vibration_on));
-            vibratieImage.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.ic_vibration_on, null));
+            vibratieImage.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_vibration_on, null));
         } else {
             btn_vibratie.setText(getResources().getString(R.string.vibration_off));
-            vibratieImage.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.ic_vibration_off, null));
+            vibratieImage.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_vibration_off, null));
         }
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -29,7 +30,6 @@ import app.quiz.listeners.UnlimitedBannerListener2;
 import app.quiz.listeners.UnlimitedClickListener;
 import app.quiz.listeners.UnlimitedDialogListener;
 import app.quiz.listeners.RewardedAdRetryListener;
-import app.quiz.util.DrawableLoader;
 import android.app.AlertDialog;
 
 import java.util.ArrayList;
@@ -416,13 +416,13 @@ public class Unlimited extends AppCompatActivity {
                 if (vibrationOn) {
                     vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
-                answerButton(slot).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_wrong, null));
+                answerButton(slot).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_wrong, null));
                 ObjectAnimator shake = ObjectAnimator.ofFloat(logoImage, "translationX", -20f, 0f);
                 shake.setDuration(650);
                 shake.setInterpolator(new BounceInterpolator());
                 shake.start();
             }
-            answerButton(correctAnswer).setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.bg_correct, null));
+            answerButton(correctAnswer).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_correct, null));
             // Any mode outside AnswerTimer's numbered ones runs its Unlimited branch.
             new AnswerTimer(this, 20).start();
         }

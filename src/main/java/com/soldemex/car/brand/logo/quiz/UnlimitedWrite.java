@@ -5,7 +5,6 @@ import app.quiz.listeners.NoOpAdListener;
 import app.quiz.listeners.RewardedAdRetryListener;
 import app.quiz.listeners.UnlimitedWriteClickListener;
 import app.quiz.listeners.UnlimitedWriteDialogListener;
-import app.quiz.colors.ColorResolver;
 import app.quiz.util.HintTextFormatter;
 
 import android.animation.ObjectAnimator;
@@ -27,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
@@ -288,7 +288,7 @@ public class UnlimitedWrite extends AppCompatActivity {
             bannerAd = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
             HintTextFormatter.setLayoutSize(-1, AppLovinSdkUtils.dpToPx(this, MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight()), bannerAd);
             bannerAd.setExtraParameter("adaptive_banner", "true");
-            bannerAd.setBackgroundColor(ColorResolver.getColor(this, R.color.bannerBackground));
+            bannerAd.setBackgroundColor(ContextCompat.getColor(this, R.color.bannerBackground));
             FrameLayout bannerFrame = findViewById(R.id.bannerFrame);
             bannerFrame.addView(bannerAd);
             bannerAd.setListener(new NoOpAdListener());
