@@ -7,6 +7,9 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 
+import app.quiz.util.HintTextFormatter;
+import app.quiz.util.ProgressFormatter;
+
 import com.soldemex.car.brand.logo.quiz.FreePlay;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountry;
 import com.soldemex.car.brand.logo.quiz.MainActivity;
@@ -82,8 +85,8 @@ public final class AnswerTimer extends CountDownTimer {
         if (playTeamDriversActivity.currentIndex < playTeamDriversActivity.teamNames.size()) {
             playTeamDriversActivity.showNextQuestion();
             StringBuilder builder = new StringBuilder();
-            Util.ProgressFormatter.appendPosition(playTeamDriversActivity.currentIndex, 1, " / ", builder);
-            ui.TextHelper.showTotal(playTeamDriversActivity.teamNames, builder, playTeamDriversActivity.counterView);
+            ProgressFormatter.appendPosition(playTeamDriversActivity.currentIndex, 1, " / ", builder);
+            HintTextFormatter.format(playTeamDriversActivity.teamNames, builder, playTeamDriversActivity.counterView);
         } else {
             // Integer division by 4: 10 correct adds 2 hints and 3 correct adds none. The value
             // written to "hints" is the new running total, not just this run's award.
@@ -135,8 +138,8 @@ public final class AnswerTimer extends CountDownTimer {
         if (playTrueFalseActivity.questionIndex < playTrueFalseActivity.questionList.size()) {
             playTrueFalseActivity.loadQuestion();
             StringBuilder builder = new StringBuilder();
-            Util.ProgressFormatter.appendPosition(playTrueFalseActivity.questionIndex, 1, " / ", builder);
-            ui.TextHelper.showTotal(playTrueFalseActivity.questionList, builder, playTrueFalseActivity.progressText);
+            ProgressFormatter.appendPosition(playTrueFalseActivity.questionIndex, 1, " / ", builder);
+            HintTextFormatter.format(playTrueFalseActivity.questionList, builder, playTrueFalseActivity.progressText);
         } else {
             // 16 correct adds 1 hint and 47 adds 2. The same quotient is sent as the "hints"
             // extra.
@@ -195,8 +198,8 @@ public final class AnswerTimer extends CountDownTimer {
         if (playQuestions.questionIndex < playQuestions.questionList.size()) {
             playQuestions.loadQuestion();
             StringBuilder builder = new StringBuilder();
-            Util.ProgressFormatter.appendPosition(playQuestions.questionIndex, 1, " / ", builder);
-            ui.TextHelper.showTotal(playQuestions.questionList, builder, playQuestions.progressText);
+            ProgressFormatter.appendPosition(playQuestions.questionIndex, 1, " / ", builder);
+            HintTextFormatter.format(playQuestions.questionList, builder, playQuestions.progressText);
         } else {
             // Quiz finished
             playQuestions.hints += playQuestions.correctAnswers / 16;
@@ -320,8 +323,8 @@ public final class AnswerTimer extends CountDownTimer {
         if (activity.questionIndex < activity.questionList.size()) {
             activity.loadQuestion();
             StringBuilder builder = new StringBuilder();
-            Util.ProgressFormatter.appendPosition(activity.questionIndex, 1, " / ", builder);
-            ui.TextHelper.showTotal(activity.questionList, builder, activity.progressText);
+            ProgressFormatter.appendPosition(activity.questionIndex, 1, " / ", builder);
+            HintTextFormatter.format(activity.questionList, builder, activity.progressText);
         } else {
             activity.hints += activity.correctAnswers / 16;
             activity.prefs.edit().putInt("hints", activity.hints).apply();
@@ -427,8 +430,8 @@ public final class AnswerTimer extends CountDownTimer {
         if (activity.currentIndex < activity.yearsList.size()) {
             activity.nextQuestion();
             StringBuilder builder = new StringBuilder();
-            Util.ProgressFormatter.appendPosition(activity.currentIndex, 1, " / ", builder);
-            ui.TextHelper.showTotal(activity.yearsList, builder, activity.scoreView);
+            ProgressFormatter.appendPosition(activity.currentIndex, 1, " / ", builder);
+            HintTextFormatter.format(activity.yearsList, builder, activity.scoreView);
         } else {
             activity.hints += activity.correctCount / 16;
             activity.prefs.edit().putInt("hints", activity.hints).apply();
@@ -483,8 +486,8 @@ public final class AnswerTimer extends CountDownTimer {
         if (activity.questionIndex < activity.questionList.size()) {
             activity.loadQuestion();
             StringBuilder builder = new StringBuilder();
-            Util.ProgressFormatter.appendPosition(activity.questionIndex, 1, " / ", builder);
-            ui.TextHelper.showTotal(activity.questionList, builder, activity.progressText);
+            ProgressFormatter.appendPosition(activity.questionIndex, 1, " / ", builder);
+            HintTextFormatter.format(activity.questionList, builder, activity.progressText);
         } else {
             activity.hints += activity.correctAnswers / 16;
             activity.prefs.edit().putInt("hints", activity.hints).apply();
@@ -537,8 +540,8 @@ public final class AnswerTimer extends CountDownTimer {
         if (activity.questionIndex < activity.questionList.size()) {
             activity.loadQuestion();
             StringBuilder builder = new StringBuilder();
-            Util.ProgressFormatter.appendPosition(activity.questionIndex, 1, " / ", builder);
-            ui.TextHelper.showTotal(activity.questionList, builder, activity.progressText);
+            ProgressFormatter.appendPosition(activity.questionIndex, 1, " / ", builder);
+            HintTextFormatter.format(activity.questionList, builder, activity.progressText);
         } else {
             // 9 correct adds 2 hints and 3 correct adds none. The "hints" extra below repeats this
             // quotient.
@@ -629,8 +632,8 @@ public final class AnswerTimer extends CountDownTimer {
             if (activity.questionIndex < activity.questionList.size()) {
                 activity.loadQuestion();
                 StringBuilder builder = new StringBuilder();
-                Util.ProgressFormatter.appendPosition(activity.questionIndex, 1, " / ", builder);
-                ui.TextHelper.showTotal(activity.questionList, builder, activity.progressText);
+                ProgressFormatter.appendPosition(activity.questionIndex, 1, " / ", builder);
+                HintTextFormatter.format(activity.questionList, builder, activity.progressText);
             } else {
                 // This branch is reached only when every question has been played. It alone may
                 // update noMistakesBestTime.
@@ -706,8 +709,8 @@ public final class AnswerTimer extends CountDownTimer {
                     // only when another question follows. On the end branch the counter is left as
                     // it was.
                     StringBuilder builder = new StringBuilder();
-                    Util.ProgressFormatter.appendPosition(((FreePlay) obj).questionIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((FreePlay) obj).questionList, builder, ((FreePlay) obj).progressText);
+                    ProgressFormatter.appendPosition(((FreePlay) obj).questionIndex, 1, " / ", builder);
+                    HintTextFormatter.format(((FreePlay) obj).questionList, builder, ((FreePlay) obj).progressText);
                 } else {
                     ((FreePlay) obj).hints += ((FreePlay) obj).correctAnswers / 16;
                     ((FreePlay) obj).prefs.edit().putInt("hints", ((FreePlay) obj).hints).apply();
@@ -773,19 +776,19 @@ public final class AnswerTimer extends CountDownTimer {
                 // equals is called on them.
                 if (((PurchaseHolder) obj).billingListener.activity.pendingText1.equals("") || ((PurchaseHolder) obj).billingListener.activity.pendingText1.equalsIgnoreCase(((PurchaseHolder) obj).billingListener.activity.getResources().getString(R.string.removeads))) {
                     Log.e("test", "onFinish if 50");
-                    ui.TextHelper.setTextResource(((PurchaseHolder) obj).billingListener.activity, R.string.removeads, ((PurchaseHolder) obj).billingListener.activity.hintCountText);
+                    HintTextFormatter.setHintText(((PurchaseHolder) obj).billingListener.activity, R.string.removeads, ((PurchaseHolder) obj).billingListener.activity.hintCountText);
                     ((PurchaseHolder) obj).billingListener.activity.flagOne = false;
                 }
 
                 if (((PurchaseHolder) obj).billingListener.activity.pendingText2.equals("") || ((PurchaseHolder) obj).billingListener.activity.pendingText2.equalsIgnoreCase(((PurchaseHolder) obj).billingListener.activity.getResources().getString(R.string.removeads))) {
                     Log.e("test", "onFinish if 120");
-                    ui.TextHelper.setTextResource(((PurchaseHolder) obj).billingListener.activity, R.string.removeads, ((PurchaseHolder) obj).billingListener.activity.hintOneText);
+                    HintTextFormatter.setHintText(((PurchaseHolder) obj).billingListener.activity, R.string.removeads, ((PurchaseHolder) obj).billingListener.activity.hintOneText);
                     ((PurchaseHolder) obj).billingListener.activity.flagTwo = false;
                 }
 
                 if (((PurchaseHolder) obj).billingListener.activity.pendingText3.equals("") || ((PurchaseHolder) obj).billingListener.activity.pendingText3.equalsIgnoreCase(((PurchaseHolder) obj).billingListener.activity.getResources().getString(R.string.removeads))) {
                     Log.e("test", "onFinish if 300");
-                    ui.TextHelper.setTextResource(((PurchaseHolder) obj).billingListener.activity, R.string.removeads, ((PurchaseHolder) obj).billingListener.activity.hintTwoText);
+                    HintTextFormatter.setHintText(((PurchaseHolder) obj).billingListener.activity, R.string.removeads, ((PurchaseHolder) obj).billingListener.activity.hintTwoText);
                     ((PurchaseHolder) obj).billingListener.activity.flagThree = false;
                 }
 
@@ -797,7 +800,7 @@ public final class AnswerTimer extends CountDownTimer {
                     return;
 
                 Log.e("test", "onFinish if 800");
-                ui.TextHelper.setTextResource(((PurchaseHolder) obj).billingListener.activity, R.string.removeads, ((PurchaseHolder) obj).billingListener.activity.hintThreeText);
+                HintTextFormatter.setHintText(((PurchaseHolder) obj).billingListener.activity, R.string.removeads, ((PurchaseHolder) obj).billingListener.activity.hintThreeText);
                 ((PurchaseHolder) obj).billingListener.activity.flagFour = false;
                 return;
 
@@ -813,8 +816,8 @@ public final class AnswerTimer extends CountDownTimer {
                 if (((GuessTheBrandCountry) obj).questionIndex < ((GuessTheBrandCountry) obj).questionList.size()) {
                     ((GuessTheBrandCountry) obj).loadQuestion();
                     StringBuilder builder = new StringBuilder();
-                    Util.ProgressFormatter.appendPosition(((GuessTheBrandCountry) obj).questionIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((GuessTheBrandCountry) obj).questionList, builder, ((GuessTheBrandCountry) obj).progressText);
+                    ProgressFormatter.appendPosition(((GuessTheBrandCountry) obj).questionIndex, 1, " / ", builder);
+                    HintTextFormatter.format(((GuessTheBrandCountry) obj).questionList, builder, ((GuessTheBrandCountry) obj).progressText);
                 } else {
                     ((GuessTheBrandCountry) obj).hints += ((GuessTheBrandCountry) obj).correctAnswers / 4;
                     ((GuessTheBrandCountry) obj).prefs.edit().putInt("hints", ((GuessTheBrandCountry) obj).hints).apply();
@@ -884,8 +887,8 @@ public final class AnswerTimer extends CountDownTimer {
                 if (((PLayF1Circuits) obj).currentIndex < ((PLayF1Circuits) obj).gpNames.size()) {
                     ((PLayF1Circuits) obj).loadQuestion();
                     StringBuilder builder = new StringBuilder();
-                    Util.ProgressFormatter.appendPosition(((PLayF1Circuits) obj).currentIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((PLayF1Circuits) obj).gpNames, builder, ((PLayF1Circuits) obj).progressText);
+                    ProgressFormatter.appendPosition(((PLayF1Circuits) obj).currentIndex, 1, " / ", builder);
+                    HintTextFormatter.format(((PLayF1Circuits) obj).gpNames, builder, ((PLayF1Circuits) obj).progressText);
                 } else {
                     ((PLayF1Circuits) obj).hints += ((PLayF1Circuits) obj).correctAnswers / 16;
                     ((PLayF1Circuits) obj).prefs.edit().putInt("hints", ((PLayF1Circuits) obj).hints).apply();
@@ -942,8 +945,8 @@ public final class AnswerTimer extends CountDownTimer {
                 if (((Play24HoursChampionsNumbers) obj).currentIndex < ((Play24HoursChampionsNumbers) obj).counts.size()) {
                     ((Play24HoursChampionsNumbers) obj).nextQuestion();
                     StringBuilder builder = new StringBuilder();
-                    Util.ProgressFormatter.appendPosition(((Play24HoursChampionsNumbers) obj).currentIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((Play24HoursChampionsNumbers) obj).counts, builder, ((Play24HoursChampionsNumbers) obj).progressView);
+                    ProgressFormatter.appendPosition(((Play24HoursChampionsNumbers) obj).currentIndex, 1, " / ", builder);
+                    HintTextFormatter.format(((Play24HoursChampionsNumbers) obj).counts, builder, ((Play24HoursChampionsNumbers) obj).progressView);
                 } else {
                     ((Play24HoursChampionsNumbers) obj).hints += ((Play24HoursChampionsNumbers) obj).correctAnswers / 16;
                     ((Play24HoursChampionsNumbers) obj).prefs.edit().putInt("hints", ((Play24HoursChampionsNumbers) obj).hints).apply();
@@ -1002,8 +1005,8 @@ public final class AnswerTimer extends CountDownTimer {
                 if (((Play24HoursChampionsYears) obj).questionIndex < ((Play24HoursChampionsYears) obj).yearStrings.size()) {
                     ((Play24HoursChampionsYears) obj).nextQuestion();
                     StringBuilder builder = new StringBuilder();
-                    Util.ProgressFormatter.appendPosition(((Play24HoursChampionsYears) obj).questionIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((Play24HoursChampionsYears) obj).yearStrings, builder, ((Play24HoursChampionsYears) obj).infoView);
+                    ProgressFormatter.appendPosition(((Play24HoursChampionsYears) obj).questionIndex, 1, " / ", builder);
+                    HintTextFormatter.format(((Play24HoursChampionsYears) obj).yearStrings, builder, ((Play24HoursChampionsYears) obj).infoView);
                 } else {
                     ((Play24HoursChampionsYears) obj).hints += ((Play24HoursChampionsYears) obj).correctCount / 16;
                     ((Play24HoursChampionsYears) obj).prefs.edit().putInt("hints", ((Play24HoursChampionsYears) obj).hints).apply();
@@ -1058,8 +1061,8 @@ public final class AnswerTimer extends CountDownTimer {
                 if (((Play24HoursManufacturer) obj).currentIndex < ((Play24HoursManufacturer) obj).weights.size()) {
                     ((Play24HoursManufacturer) obj).showQuestion();
                     StringBuilder builder = new StringBuilder();
-                    Util.ProgressFormatter.appendPosition(((Play24HoursManufacturer) obj).currentIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((Play24HoursManufacturer) obj).weights, builder, ((Play24HoursManufacturer) obj).scoreView);
+                    ProgressFormatter.appendPosition(((Play24HoursManufacturer) obj).currentIndex, 1, " / ", builder);
+                    HintTextFormatter.format(((Play24HoursManufacturer) obj).weights, builder, ((Play24HoursManufacturer) obj).scoreView);
                 } else {
                     ((Play24HoursManufacturer) obj).hints += ((Play24HoursManufacturer) obj).correctCount / 16;
                     ((Play24HoursManufacturer) obj).prefs.edit().putInt("hints", ((Play24HoursManufacturer) obj).hints).apply();
@@ -1111,8 +1114,8 @@ public final class AnswerTimer extends CountDownTimer {
                 if (((Play24HoursNationality) obj).questionIndex < ((Play24HoursNationality) obj).popularityWeights.size()) {
                     ((Play24HoursNationality) obj).loadQuestion();
                     StringBuilder builder = new StringBuilder();
-                    Util.ProgressFormatter.appendPosition(((Play24HoursNationality) obj).questionIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((Play24HoursNationality) obj).popularityWeights, builder, ((Play24HoursNationality) obj).scoreView);
+                    ProgressFormatter.appendPosition(((Play24HoursNationality) obj).questionIndex, 1, " / ", builder);
+                    HintTextFormatter.format(((Play24HoursNationality) obj).popularityWeights, builder, ((Play24HoursNationality) obj).scoreView);
                 } else {
                     ((Play24HoursNationality) obj).hints += ((Play24HoursNationality) obj).correctCount / 16;
                     ((Play24HoursNationality) obj).preferences.edit().putInt("hints", ((Play24HoursNationality) obj).hints).apply();
@@ -1162,8 +1165,8 @@ public final class AnswerTimer extends CountDownTimer {
                 if (((PlayCarImage) obj).currentIndex < ((PlayCarImage) obj).carNames.size()) {
                     ((PlayCarImage) obj).loadQuestion();
                     StringBuilder builder = new StringBuilder();
-                    Util.ProgressFormatter.appendPosition(((PlayCarImage) obj).currentIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((PlayCarImage) obj).carNames, builder, ((PlayCarImage) obj).progressText);
+                    ProgressFormatter.appendPosition(((PlayCarImage) obj).currentIndex, 1, " / ", builder);
+                    HintTextFormatter.format(((PlayCarImage) obj).carNames, builder, ((PlayCarImage) obj).progressText);
                 } else {
                     ((PlayCarImage) obj).hints += ((PlayCarImage) obj).correctCount / 16;
                     ((PlayCarImage) obj).preferences.edit().putInt("hints", ((PlayCarImage) obj).hints).apply();
@@ -1213,8 +1216,8 @@ public final class AnswerTimer extends CountDownTimer {
                 if (((PlayCarModel) obj).currentIndex < ((PlayCarModel) obj).modelNames.size()) {
                     ((PlayCarModel) obj).nextQuestion();
                     StringBuilder builder = new StringBuilder();
-                    Util.ProgressFormatter.appendPosition(((PlayCarModel) obj).currentIndex, 1, " / ", builder);
-                    ui.TextHelper.showTotal(((PlayCarModel) obj).modelNames, builder, ((PlayCarModel) obj).progressView);
+                    ProgressFormatter.appendPosition(((PlayCarModel) obj).currentIndex, 1, " / ", builder);
+                    HintTextFormatter.format(((PlayCarModel) obj).modelNames, builder, ((PlayCarModel) obj).progressView);
                 } else {
                     ((PlayCarModel) obj).hints += ((PlayCarModel) obj).correctAnswers / 16;
                     ((PlayCarModel) obj).sharedPreferences.edit().putInt("hints", ((PlayCarModel) obj).hints).apply();

@@ -41,7 +41,7 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
         int height = AppLovinSdkUtils.dpToPx(this.activity, MaxAdFormat.BANNER.getAdaptiveSize(this.activity).getHeight());
         // -1 equals ViewGroup.LayoutParams.MATCH_PARENT. dpToPx scales by screen density: for
         // example, a 50 dp adaptive height on a density-2.0 screen gives 100 px.
-        app.quiz.util.ViewHelper.setLayoutSize(-1, height, this.activity.bannerAdView);
+        app.quiz.util.HintTextFormatter.setLayoutSize(-1, height, this.activity.bannerAdView);
         this.activity.bannerAdView.setExtraParameter("adaptive_banner", "true");
         this.activity.bannerAdView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.bannerBackground));
         if (this.activity.bannerAdView.getParent() == null) {

@@ -7,7 +7,7 @@ import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.GuessTheBrandCountryWrite;
 
 import app.quiz.util.HintTextFormatter;
-import app.quiz.text.TextAppender;
+import app.quiz.util.ProgressFormatter;
 
 /**
  * One-shot delay before the next question: action 1 waits 500 ms and any other action waits 1000
@@ -63,7 +63,7 @@ public final class GuessBrandCountDownTimer extends CountDownTimer {
                     // Show the 1-based position, e.g. 1 / 4
                     TextView textView = this.activity.progressText;
                     StringBuilder append = new StringBuilder();
-                    TextAppender.appendOffset(this.activity.currentIndex, 1, " / ", append);
+                    ProgressFormatter.appendPosition(this.activity.currentIndex, 1, " / ", append);
                     HintTextFormatter.showProgress(this.activity.questions, append, textView);
                 } else {
                     // No questions left
@@ -86,7 +86,7 @@ public final class GuessBrandCountDownTimer extends CountDownTimer {
                     // Show the 1-based position, e.g. 1 / 4
                     TextView textView = this.activity.progressText;
                     StringBuilder append = new StringBuilder();
-                    TextAppender.appendOffset(this.activity.currentIndex, 1, " / ", append);
+                    ProgressFormatter.appendPosition(this.activity.currentIndex, 1, " / ", append);
                     HintTextFormatter.showProgress(this.activity.questions, append, textView);
                 } else {
                     // No questions left

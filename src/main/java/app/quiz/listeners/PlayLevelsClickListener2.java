@@ -9,7 +9,7 @@ import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.PlayLevels;
 import android.app.AlertDialog;
-import app.quiz.util.ViewHelper;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Handles one row of the PlayLevels menu dialog. action picks the row; host.levels is the
@@ -81,7 +81,7 @@ public final class PlayLevelsClickListener2 implements View.OnClickListener {
                     TextView textView = playLevels.hintsLabel;
                     StringBuilder stringBuilder = new StringBuilder();
                     playLevels = playLevelsClickListener.levels;
-                    ViewHelper.showCount(stringBuilder, playLevels.hints, "", textView);
+                    HintTextFormatter.appendAndSetText(stringBuilder, playLevels.hints, "", textView);
                     // Persisted under "hints" so the new count survives a restart. apply() writes
                     // in the background.
                     playLevelsClickListener.levels.prefs.edit().putInt("hints", playLevelsClickListener.levels.hints).apply();

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.widget.TextView;
 
 import app.quiz.util.HintTextFormatter;
-import app.quiz.text.CounterText;
+import app.quiz.util.ProgressFormatter;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayTimeWrite;
 import com.soldemex.car.brand.logo.quiz.Result;
@@ -89,7 +89,7 @@ public final class PlayTimeCountDown extends CountDownTimer {
                 g.showQuestion();
                 TextView scoreView = g.scoreView;
                 StringBuilder builder = new StringBuilder();
-                CounterText.appendPosition(g.correctCount, 1, " / ", builder);
+                ProgressFormatter.appendPosition(g.correctCount, 1, " / ", builder);
                 HintTextFormatter.format(g.questions, builder, scoreView);
             } else {
                 PlayTimeWrite.finishGame(g);
@@ -104,7 +104,7 @@ public final class PlayTimeCountDown extends CountDownTimer {
                 g.showQuestion();
                 TextView scoreView = g.scoreView;
                 StringBuilder builder = new StringBuilder();
-                CounterText.appendPosition(g.correctCount, 1, " / ", builder);
+                ProgressFormatter.appendPosition(g.correctCount, 1, " / ", builder);
                 HintTextFormatter.format(g.questions, builder, scoreView);
             } else {
                 PlayTimeWrite.finishGame(g);

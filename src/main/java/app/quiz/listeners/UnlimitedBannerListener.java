@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayLevels;
-import app.quiz.util.ViewHelper;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Banner listener bound to a PlayLevels activity. Only a successful load does anything; every
@@ -53,7 +53,7 @@ public final class UnlimitedBannerListener implements MaxAdViewAdListener {
      * converted from dp to pixels, then adds it to container unless an earlier load already did.
      */
     public final void onAdLoaded(MaxAd maxAd) {
-        ViewHelper.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this.activity, MaxAdFormat.BANNER.getAdaptiveSize(this.activity).getHeight()), this.activity.bannerAdView);
+        HintTextFormatter.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this.activity, MaxAdFormat.BANNER.getAdaptiveSize(this.activity).getHeight()), this.activity.bannerAdView);
         this.activity.bannerAdView.setExtraParameter("adaptive_banner", "true");
         this.activity.bannerAdView.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.bannerBackground));
         if (this.activity.bannerAdView.getParent() == null) {

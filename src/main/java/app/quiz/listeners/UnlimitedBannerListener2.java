@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
-import app.quiz.util.ViewHelper;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Banner listener bound to an Unlimited activity. Only a successful load does anything.
@@ -52,7 +52,7 @@ public final class UnlimitedBannerListener2 implements MaxAdViewAdListener {
      * pixels, then adds the view to container unless an earlier load already did.
      */
     public final void onAdLoaded(MaxAd maxAd) {
-        ViewHelper.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this.unlimited, MaxAdFormat.BANNER.getAdaptiveSize(this.unlimited).getHeight()), this.unlimited.bannerAdView);
+        HintTextFormatter.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this.unlimited, MaxAdFormat.BANNER.getAdaptiveSize(this.unlimited).getHeight()), this.unlimited.bannerAdView);
         this.unlimited.bannerAdView.setExtraParameter("adaptive_banner", "true");
         this.unlimited.bannerAdView.setBackgroundColor(ContextCompat.getColor(this.unlimited, R.color.bannerBackground));
         if (this.unlimited.bannerAdView.getParent() == null) {

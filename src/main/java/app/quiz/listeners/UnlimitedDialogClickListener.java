@@ -9,7 +9,7 @@ import com.soldemex.car.brand.logo.quiz.GetHints;
 import com.soldemex.car.brand.logo.quiz.OpenWikipedia;
 import com.soldemex.car.brand.logo.quiz.Unlimited;
 import android.app.AlertDialog;
-import app.quiz.util.ViewHelper;
+import app.quiz.util.HintTextFormatter;
 
 /**
  * Handles one row of the Unlimited menu dialog. The action numbers are the ones
@@ -79,7 +79,7 @@ public final class UnlimitedDialogClickListener implements View.OnClickListener 
                     TextView textView = unlimited2.hintsText;
                     StringBuilder stringBuilder = new StringBuilder();
                     unlimited = unlimitedClickListener.owner;
-                    ViewHelper.showCount(stringBuilder, unlimited.hints, "", textView);
+                    HintTextFormatter.appendAndSetText(stringBuilder, unlimited.hints, "", textView);
                     // Persisted under "hints" so the count survives a restart.
                     unlimitedClickListener.owner.prefs.edit().putInt("hints", unlimitedClickListener.owner.hints).apply();
                     unlimitedClickListener.owner.menuDialog.dismiss();
