@@ -63,10 +63,6 @@ public final class AnswerTimer extends CountDownTimer {
         this.owner = runnable;
     }
 
-    private void tickPhaseA(long j) {
-
-    }
-
     /**
      * Mode 17. Counts progress against teamNames and reads correctCount and levelName. It pays a
      * hint for every 4 correct answers and keeps play time only, with no record or best time.
@@ -261,7 +257,6 @@ public final class AnswerTimer extends CountDownTimer {
         Log.e("test", "onFinish");
         RemoveAdsPurchaseRunnable removeAdsActivityAdPurchaseListener = (RemoveAdsPurchaseRunnable) this.owner;
 
-
         // The rule is the same as mode 1, applied to a single label. secondaryText goes back to
         // removeads and purchaseDone is cleared when pendingProductId is empty or matches
         // removeads with case ignored. pendingProductId must be non-null.
@@ -272,41 +267,6 @@ public final class AnswerTimer extends CountDownTimer {
             removeAdsActivityAdPurchaseListener.billingListener.removeAds.secondaryText.setText(removeAdsActivityAdPurchaseListener.billingListener.removeAds.getResources().getString(R.string.removeads));
             removeAdsActivityAdPurchaseListener.billingListener.removeAds.purchaseDone = false;
         }
-    }
-
-
-    private void tickPhaseJ(long j) {
-
-    }
-
-
-    private void tickPhaseK(long j) {
-
-    }
-
-
-    private void tickPhaseL(long j) {
-
-    }
-
-
-    private void tickPhaseM(long j) {
-
-    }
-
-
-    private void tickPhaseN(long j) {
-
-    }
-
-
-    private void tickPhaseO(long j) {
-
-    }
-
-
-    private void tickPhaseP(long j) {
-
     }
 
     /**
@@ -362,56 +322,6 @@ public final class AnswerTimer extends CountDownTimer {
         }
         // Set on both paths.
         activity.canAnswer = true;
-    }
-
-
-    private void tickPhaseQ(long j) {
-
-    }
-
-
-    private void tickPhaseR(long j) {
-
-    }
-
-
-    private void tickPhaseS(long j) {
-
-    }
-
-
-    private void tickPhaseT(long j) {
-
-    }
-
-
-    private void tickPhaseU(long j) {
-
-    }
-
-
-    private void tickPhaseV(long j) {
-
-    }
-
-
-    private void tickPhaseW(long j) {
-
-    }
-
-
-    private void tickPhaseX(long j) {
-
-    }
-
-
-    private void tickPhaseY(long j) {
-
-    }
-
-
-    private void tickPhaseZ(long j) {
-
     }
 
     /**
@@ -575,10 +485,6 @@ public final class AnswerTimer extends CountDownTimer {
         // Set on both paths.
         activity.canAnswer = true;
     }
-
-    private void tickPhaseB(long j) { }
-    private void tickPhaseC(long j) { }
-    private void tickPhaseD(long j) { }
 
     /**
      * Mode 15. What happens depends on keepPlaying: either the run ends at once, or it goes on
