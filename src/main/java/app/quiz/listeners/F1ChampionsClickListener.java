@@ -122,8 +122,8 @@ public final class F1ChampionsClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                // The restart dialog opens before the hints dialog is dismissed.
-                PlayF1ChampionsYears.showRestartDialog(owner.years);
+                // The free-hints dialog opens before the hints dialog is dismissed.
+                PlayF1ChampionsYears.showFreeHintsDialog(owner.years);
                 owner.years.hintsDialog.dismiss();
                 break;
             }

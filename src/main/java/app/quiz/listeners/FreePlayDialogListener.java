@@ -10,7 +10,7 @@ import com.soldemex.car.brand.logo.quiz.Result;
 
 /**
  * Button handler for FreePlay's dialogs. Action 0 ends the game and moves to Result, 1 offers a
- * rewarded ad, and any other value reopens the rules.
+ * rewarded ad, and any other value reopens the free-hints offer.
  */
 public final class FreePlayDialogListener implements DialogInterface.OnClickListener {
 
@@ -81,7 +81,7 @@ public final class FreePlayDialogListener implements DialogInterface.OnClickList
                     return;
                 }
             default:
-                FreePlay.showRulesDialog(this.play);
+                FreePlay.showFreeHintsDialog(this.play);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import android.app.AlertDialog;
 
 /**
  * Click listener for the FreePlay screen, with kind picking the action. Kinds 0–3 select the
- * option of the same number, 4 runs performAction, 5 opens the dialog built below, and any other
+ * option of the same number, 4 runs showFreeHintsDialog, 5 opens the dialog built below, and any other
  * kind opens the music app.
  */
 public final class FreePlayHolder implements View.OnClickListener {
@@ -51,7 +51,7 @@ public final class FreePlayHolder implements View.OnClickListener {
                 freePlay.selectOption(2);
                 break;
             case 4:
-                FreePlay.performAction(freePlay);
+                FreePlay.showFreeHintsDialog(freePlay);
                 break;
             case 5:
                 AlertDialog.Builder builder = new AlertDialog.Builder(freePlay);

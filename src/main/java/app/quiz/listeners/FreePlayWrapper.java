@@ -85,7 +85,7 @@ public final class FreePlayWrapper implements View.OnClickListener {
                 }
                 return;
             case 4:
-                FreePlay.performAction(activity);
+                FreePlay.showFreeHintsDialog(activity);
                 activity.dialog.dismiss();
                 return;
             default:

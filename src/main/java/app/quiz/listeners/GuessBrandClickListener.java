@@ -127,8 +127,8 @@ public final class GuessBrandClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                // The restart dialog is shown first, then the hints dialog is closed.
-                GuessTheBrandCountry.showRestartDialog(owner.country);
+                // The free-hints dialog is shown first, then the hints dialog is closed.
+                GuessTheBrandCountry.showFreeHintsDialog(owner.country);
                 owner.country.hintsDialog.dismiss();
                 break;
             }

@@ -13,7 +13,7 @@ import com.soldemex.car.brand.logo.quiz.Result;
 
 /**
  * Handles dialog buttons for GuessTheBrandCountryWrite: 0 ends the game and opens Result, 1 shows
- * a rewarded ad, and anything else goes to applyDialogChoice.
+ * a rewarded ad, and anything else goes to showFreeHintsDialog.
  */
 public final class GuessBrandDialogListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -92,7 +92,7 @@ public final class GuessBrandDialogListener implements DialogInterface.OnClickLi
                     return;
                 }
             default:
-                GuessTheBrandCountryWrite.applyDialogChoice(this.activity);
+                GuessTheBrandCountryWrite.showFreeHintsDialog(this.activity);
                 return;
         }
     }

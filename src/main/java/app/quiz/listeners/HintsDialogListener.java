@@ -86,7 +86,7 @@ public final class HintsDialogListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                Play24HoursChampionsNumbers.showQuitDialog(parent.numbers);
+                Play24HoursChampionsNumbers.showFreeHintsDialog(parent.numbers);
                 parent.numbers.dialog.dismiss();
                 break;
             }

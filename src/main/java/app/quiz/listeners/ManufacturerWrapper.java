@@ -75,7 +75,7 @@ public final class ManufacturerWrapper implements View.OnClickListener {
             case 3: {
                 Play24HoursOptionsListener holder = owner;
                 // The free hint bypasses both the hint-count check and the confirmation.
-                Play24HoursManufacturer.showInfoDialog(holder.activity);
+                Play24HoursManufacturer.showFreeHintsDialog(holder.activity);
                 holder.activity.dialogBuilder.dismiss();
                 break;
             }

@@ -42,7 +42,7 @@ public final class ModelClickListener implements View.OnClickListener {
                     builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 17));
                     builder.show();
                 } else {
-                    PlayCarModel.showConfirmDialog(activity);
+                    PlayCarModel.showNotEnoughHints(activity);
                 }
                 // Closed in both branches.
                 activity.optionsDialog.dismiss();
@@ -58,14 +58,14 @@ public final class ModelClickListener implements View.OnClickListener {
                     builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 18));
                     builder.show();
                 } else {
-                    PlayCarModel.showConfirmDialog(activity);
+                    PlayCarModel.showNotEnoughHints(activity);
                 }
                 // Closed in both branches.
                 activity.optionsDialog.dismiss();
                 return;
             case 3:
                 // The free hint needs no balance and no confirmation.
-                PlayCarModel.showInfoDialog(activity);
+                PlayCarModel.showFreeHintsDialog(activity);
                 activity.optionsDialog.dismiss();
                 return;
             default:

@@ -15,7 +15,7 @@ import android.app.AlertDialog;
 
 /**
  * Click handler for the Play24HoursNationality screen. Actions 0-3 submit that answer slot, 4
- * shows the rules, 5 opens the hint dialog, and any other value opens a music app.
+ * offers free hints, 5 opens the hint dialog, and any other value opens a music app.
  */
 public final class NationalityClickListener implements View.OnClickListener {
 
@@ -48,7 +48,7 @@ public final class NationalityClickListener implements View.OnClickListener {
                 this.nationality.onAnswerSelected(3);
                 return;
             case 4:
-                Play24HoursNationality.showRulesDialog(this.nationality);
+                Play24HoursNationality.showFreeHintsDialog(this.nationality);
                 return;
             case 5:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.nationality);

@@ -11,7 +11,7 @@ import com.soldemex.car.brand.logo.quiz.Result;
 /**
  * Button handler for the dialogs of Play24HoursChampionsNumbers. Action 0 (the Back-key dialog)
  * ends the run and shows the results, action 1 tries a rewarded ad, and any other value opens
- * Play24HoursChampionsNumbers.showQuitDialog again.
+ * Play24HoursChampionsNumbers.showFreeHintsDialog again.
  */
 public final class Play24HoursChampionsNumbersDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -66,7 +66,7 @@ public final class Play24HoursChampionsNumbersDialogClickListener implements Dia
                 }
                 return;
             default:
-                Play24HoursChampionsNumbers.showQuitDialog(a);
+                Play24HoursChampionsNumbers.showFreeHintsDialog(a);
                 return;
         }
     }

@@ -48,7 +48,7 @@ public final class Play24HoursDialogClickListener implements View.OnClickListene
                     alertDialogBuilder.show();
                 } else {
                     // With too few hints, the result dialog is shown instead of the confirmation.
-                    Play24HoursChampionsYears.showResultDialog(play24HoursChampionsYears2);
+                    Play24HoursChampionsYears.showNotEnoughHints(play24HoursChampionsYears2);
                 }
                 // The options dialog is closed in both branches.
                 this.parent.activity.dialogBuilder.dismiss();
@@ -67,7 +67,7 @@ public final class Play24HoursDialogClickListener implements View.OnClickListene
                     alertDialogBuilder2.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 10));
                     alertDialogBuilder2.show();
                 } else {
-                    Play24HoursChampionsYears.showResultDialog(play24HoursChampionsYears4);
+                    Play24HoursChampionsYears.showNotEnoughHints(play24HoursChampionsYears4);
                 }
                 this.parent.activity.dialogBuilder.dismiss();
                 return;
@@ -95,12 +95,12 @@ public final class Play24HoursDialogClickListener implements View.OnClickListene
                 } else {
                     // Unlike actions 1 and 2, this path leaves the options dialog open when hints
                     // are short.
-                    Play24HoursChampionsYears.showResultDialog(play24HoursChampionsYears6);
+                    Play24HoursChampionsYears.showNotEnoughHints(play24HoursChampionsYears6);
                 }
                 return;
             case 4:
                 PlayMenuClickListener playMenuClickListener5 = this.parent;
-                Play24HoursChampionsYears.showInfoDialog(playMenuClickListener5.activity);
+                Play24HoursChampionsYears.showFreeHintsDialog(playMenuClickListener5.activity);
                 this.parent.activity.dialogBuilder.dismiss();
                 return;
             // Action 5 and any unknown value only close the options dialog.

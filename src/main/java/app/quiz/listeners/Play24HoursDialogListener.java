@@ -12,7 +12,7 @@ import com.soldemex.car.brand.logo.quiz.Result;
 
 /**
  * Dialog button handler. Action 0 ends the run and shows results, action 1 tries a rewarded ad,
- * and any other value reopens the info dialog.
+ * and any other value reopens the free-hints offer.
  */
 public final class Play24HoursDialogListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -89,7 +89,7 @@ public final class Play24HoursDialogListener implements DialogInterface.OnClickL
                     return;
                 }
             default:
-                Play24HoursManufacturer.showInfoDialog(this.activity);
+                Play24HoursManufacturer.showFreeHintsDialog(this.activity);
                 return;
         }
     }

@@ -79,7 +79,7 @@ public final class Play24HoursDialogListener2 implements DialogInterface.OnClick
                     return;
                 }
             default:
-                Play24HoursNationality.showRulesDialog(this.nationality);
+                Play24HoursNationality.showFreeHintsDialog(this.nationality);
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class Play24HoursHintListener implements View.OnClickListener {
                     builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 13));
                     builder.show();
                 } else {
-                    Play24HoursNationality.showAboutDialog(activity);
+                    Play24HoursNationality.showNotEnoughHints(activity);
                 }
                 // Closed in both branches.
                 activity.dialogBuilder.dismiss();
@@ -58,14 +58,14 @@ public final class Play24HoursHintListener implements View.OnClickListener {
                     builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 14));
                     builder.show();
                 } else {
-                    Play24HoursNationality.showAboutDialog(activity);
+                    Play24HoursNationality.showNotEnoughHints(activity);
                 }
                 // Closed in both branches.
                 activity.dialogBuilder.dismiss();
                 return;
             case 3:
                 // The free hint needs no balance and no confirmation.
-                Play24HoursNationality.showRulesDialog(activity);
+                Play24HoursNationality.showFreeHintsDialog(activity);
                 activity.dialogBuilder.dismiss();
                 return;
             default:

@@ -14,7 +14,7 @@ import android.app.AlertDialog;
 
 /**
  * Routes clicks on the numbers quiz screen. Actions 0 to 3 pass the same index as the chosen
- * answer, 4 asks to restart, 5 opens the hints panel, and any other value tries to open a music
+ * answer, 4 offers free hints, 5 opens the hints panel, and any other value tries to open a music
  * app.
  */
 public final class Play24HoursNumbersListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ public final class Play24HoursNumbersListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                Play24HoursChampionsNumbers.showQuitDialog(numbers);
+                Play24HoursChampionsNumbers.showFreeHintsDialog(numbers);
                 break;
             }
             case 5: {

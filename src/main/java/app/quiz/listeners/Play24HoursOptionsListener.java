@@ -51,7 +51,7 @@ public final class Play24HoursOptionsListener implements View.OnClickListener {
                 play24HoursManufacturer4.onOptionChosen(3);
                 return;
             case 4:
-                Play24HoursManufacturer.showInfoDialog(this.activity);
+                Play24HoursManufacturer.showFreeHintsDialog(this.activity);
                 return;
             case 5:
                 // Build and show the "more" dialog with rate, share, tell-a-friend, review and back buttons.

@@ -46,7 +46,7 @@ public final class PlayCarModelClickListener implements View.OnClickListener {
                 playCarModel.selectOption(3);
                 return;
             case 4:
-                PlayCarModel.showInfoDialog(playCarModel);
+                PlayCarModel.showFreeHintsDialog(playCarModel);
                 return;
             case 5:
                 PlayCarModel playCarModel2 = this.playCarModel;

@@ -88,7 +88,7 @@ public final class PlayCarModelDialogListener implements DialogInterface.OnClick
                 Toast.makeText(playCarModel, playCarModel.getResources().getString(R.string.NoRewardedVideo), 0).show();
                 return;
             default:
-                PlayCarModel.showInfoDialog(playCarModel);
+                PlayCarModel.showFreeHintsDialog(playCarModel);
                 return;
         }
     }

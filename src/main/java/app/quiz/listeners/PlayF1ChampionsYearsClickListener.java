@@ -10,7 +10,7 @@ import com.soldemex.car.brand.logo.quiz.Result;
 
 /**
  * Handles a dialog button. Mode 0 ends the game and saves results, mode 1 offers a rewarded ad,
- * and any other mode shows the restart dialog.
+ * and any other mode shows the free-hints dialog.
  */
 public final class PlayF1ChampionsYearsClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -86,7 +86,7 @@ public final class PlayF1ChampionsYearsClickListener implements DialogInterface.
                 showRewardedAd(dialogInterface, i);
                 return;
             default:
-                PlayF1ChampionsYears.showRestartDialog(this.years);
+                PlayF1ChampionsYears.showFreeHintsDialog(this.years);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import com.soldemex.car.brand.logo.quiz.PlayF1ChampionsYears;
 import com.soldemex.car.brand.logo.quiz.R;
 
 /**
- * Handles a view click. Modes 0 to 3 answer with that option index, mode 4 opens the restart
+ * Handles a view click. Modes 0 to 3 answer with that option index, mode 4 opens the free-hints
  * dialog, mode 5 opens the options dialog, and any other mode opens a music app.
  */
 public final class PlayF1ChampionsYearsViewClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class PlayF1ChampionsYearsViewClickListener implements View.OnClick
                 g.onAnswerSelected(3);
                 break;
             case 4:
-                PlayF1ChampionsYears.showRestartDialog(years);
+                PlayF1ChampionsYears.showFreeHintsDialog(years);
                 break;
             case 5:
                 AlertDialog.Builder builder = new AlertDialog.Builder(g);

@@ -45,7 +45,7 @@ public final class PlayF1CircuitsClickListener implements View.OnClickListener {
                     builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 5));
                     builder.show();
                 } else {
-                    PLayF1Circuits.showInfoDialog(activity);
+                    PLayF1Circuits.showNotEnoughHints(activity);
                 }
                 // Closed in both branches.
                 activity.alertDialog.dismiss();
@@ -61,7 +61,7 @@ public final class PlayF1CircuitsClickListener implements View.OnClickListener {
                     builder.setPositiveButton(R.string.dialog_ok, new ActionClickListener(this, 6));
                     builder.show();
                 } else {
-                    PLayF1Circuits.showInfoDialog(activity);
+                    PLayF1Circuits.showNotEnoughHints(activity);
                 }
                 // Closed in both branches.
                 activity.alertDialog.dismiss();
@@ -81,7 +81,7 @@ public final class PlayF1CircuitsClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } else {
                     // Nothing is spent and the options dialog stays open.
-                    PLayF1Circuits.showInfoDialog(activity);
+                    PLayF1Circuits.showNotEnoughHints(activity);
                 }
                 return;
             case 4:

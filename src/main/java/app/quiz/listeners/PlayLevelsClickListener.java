@@ -15,7 +15,7 @@ import com.soldemex.car.brand.logo.quiz.R;
 import com.soldemex.car.brand.logo.quiz.PlayLevels;
 
 /**
- * Click handler for the level screen: actions 0 to 3 select an answer by index, 4 resumes, 5 opens
+ * Click handler for the level screen: actions 0 to 3 select an answer by index, 4 offers free hints, 5 opens
  * the options dialog, and any other value opens a music app.
  */
 public final class PlayLevelsClickListener implements View.OnClickListener {
@@ -95,7 +95,7 @@ public final class PlayLevelsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                PlayLevels.continueGame(levels);
+                PlayLevels.showFreeHintsDialog(levels);
                 return;
             }
             case 3: {

@@ -15,7 +15,7 @@ import com.soldemex.car.brand.logo.quiz.Result;
 
 /**
  * Handles level-mode dialog buttons: 0 ends the game and leads to results, 1 offers the rewarded
- * ad, and any other value resumes play.
+ * ad, and any other value offers free hints again.
  */
 public final class PlayLevelsDialogListener implements DialogInterface.OnClickListener {
     public final PlayLevels levels;
@@ -30,7 +30,7 @@ public final class PlayLevelsDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             default: {
-                PlayLevels.continueGame(this.levels);
+                PlayLevels.showFreeHintsDialog(this.levels);
                 return;
             }
             case 1: {

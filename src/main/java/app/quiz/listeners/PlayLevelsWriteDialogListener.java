@@ -24,7 +24,7 @@ public final class PlayLevelsWriteDialogListener implements DialogInterface.OnCl
                 PlayLevelsWrite.showRewardedAd(this.activity);
                 return;
             default:
-                PlayLevelsWrite.onExtraButtonClick(this.activity);
+                PlayLevelsWrite.showFreeHintsDialog(this.activity);
                 return;
         }
     }

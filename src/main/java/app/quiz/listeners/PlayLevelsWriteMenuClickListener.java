@@ -82,7 +82,7 @@ public final class PlayLevelsWriteMenuClickListener implements View.OnClickListe
                 PlayLevelsWrite.onLetterClick(owner, 21);
                 return;
             case 16:
-                PlayLevelsWrite.onExtraButtonClick(owner);
+                PlayLevelsWrite.showFreeHintsDialog(owner);
                 return;
             case 17:
                 playLevelsWrite = owner;

@@ -47,7 +47,7 @@ public final class PlayMenuClickListener implements View.OnClickListener {
                 this.activity.checkAnswer(3);
                 return;
             case 4:
-                Play24HoursChampionsYears.showInfoDialog(this.activity);
+                Play24HoursChampionsYears.showFreeHintsDialog(this.activity);
                 return;
             case 5:
                 // Hint options dialog

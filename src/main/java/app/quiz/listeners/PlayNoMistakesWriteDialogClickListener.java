@@ -13,8 +13,8 @@ import com.soldemex.car.brand.logo.quiz.PlayNoMistakesWrite;
 import com.soldemex.car.brand.logo.quiz.Result;
 
 /**
- * Action 0 ends the round and saves progress, 1 plays a rewarded ad, and any other value resets
- * the round.
+ * Action 0 ends the round and saves progress, 1 plays a rewarded ad, and any other value offers
+ * free hints again.
  */
 public final class PlayNoMistakesWriteDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -87,7 +87,7 @@ public final class PlayNoMistakesWriteDialogClickListener implements DialogInter
                 Toast.makeText(playNoMistakesWrite3, playNoMistakesWrite3.getResources().getString(R.string.video_not_ready), 0).show();
                 return;
             default:
-                PlayNoMistakesWrite.resetRound(this.activity);
+                PlayNoMistakesWrite.showFreeHintsDialog(this.activity);
                 return;
         }
     }

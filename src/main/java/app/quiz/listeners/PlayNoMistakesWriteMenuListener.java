@@ -95,7 +95,7 @@ public final class PlayNoMistakesWriteMenuListener implements View.OnClickListen
                 break;
             }
             case 16: {
-                PlayNoMistakesWrite.showInfoDialog(write);
+                PlayNoMistakesWrite.showFreeHintsDialog(write);
                 break;
             }
             case 17: {

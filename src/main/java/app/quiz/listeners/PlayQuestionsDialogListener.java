@@ -12,7 +12,7 @@ import com.soldemex.car.brand.logo.quiz.Result;
 
 /**
  * Dialog button handler for PlayQuestions. Action 0 ends the game, action 1 tries a rewarded ad,
- * and any other value reopens the info dialog.
+ * and any other value reopens the free-hints offer.
  */
 public final class PlayQuestionsDialogListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -89,7 +89,7 @@ public final class PlayQuestionsDialogListener implements DialogInterface.OnClic
                     return;
                 }
             default:
-                PlayQuestions.showInfoDialog(this.activity);
+                PlayQuestions.showFreeHintsDialog(this.activity);
                 return;
         }
     }

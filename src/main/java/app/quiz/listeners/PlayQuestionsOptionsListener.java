@@ -47,7 +47,7 @@ public final class PlayQuestionsOptionsListener implements View.OnClickListener 
                 this.activity.onOptionChosen(3);
                 return;
             case 4:
-                PlayQuestions.showInfoDialog(this.activity);
+                PlayQuestions.showFreeHintsDialog(this.activity);
                 return;
             case 5:
                 // Build and show the "more" dialog with rate, share, tell-a-friend, review and back buttons.

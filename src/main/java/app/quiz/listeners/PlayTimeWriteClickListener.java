@@ -21,7 +21,7 @@ public final class PlayTimeWriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                PlayTimeWrite.showRestartDialog(write);
+                PlayTimeWrite.showFreeHintsDialog(write);
                 return;
             default:
                 if (mode <= 30) {

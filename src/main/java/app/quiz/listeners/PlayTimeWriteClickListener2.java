@@ -10,7 +10,7 @@ import com.soldemex.car.brand.logo.quiz.Result;
 
 /**
  * Handles a dialog button. Mode 0 ends the game and saves results, mode 1 offers a rewarded ad,
- * and any other mode shows the restart dialog.
+ * and any other mode shows the free-hints dialog.
  */
 public final class PlayTimeWriteClickListener2 implements DialogInterface.OnClickListener {
     public final int mode;
@@ -97,7 +97,7 @@ public final class PlayTimeWriteClickListener2 implements DialogInterface.OnClic
                 showRewardedAd(dialogInterface, i);
                 return;
             default:
-                PlayTimeWrite.showRestartDialog(this.write);
+                PlayTimeWrite.showFreeHintsDialog(this.write);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.soldemex.car.brand.logo.quiz.Result;
 
 /**
  * Handles a dialog button. Unlike the sibling listeners, mode 0 offers a rewarded ad, mode 1 shows
- * the restart dialog, and any other mode ends the game.
+ * the free-hints dialog, and any other mode ends the game.
  */
 public final class PlayTrueFalseClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -84,7 +84,7 @@ public final class PlayTrueFalseClickListener implements DialogInterface.OnClick
                 showRewardedAd(dialogInterface, i);
                 return;
             case 1:
-                PlayTrueFalse.showRestartDialog(this.trueFalse);
+                PlayTrueFalse.showFreeHintsDialog(this.trueFalse);
                 return;
             default:
                 finishGame(dialogInterface, i);

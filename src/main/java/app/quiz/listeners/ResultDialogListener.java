@@ -6,7 +6,7 @@ import com.soldemex.car.brand.logo.quiz.Result;
 
 /**
  * Button handler for the end-of-game dialog in Play24HoursChampionsYears. Action 0 ends the round,
- * 1 asks for a rewarded ad, and any other value reopens the info dialog.
+ * 1 asks for a rewarded ad, and any other value reopens the free-hints offer.
  */
 public final class ResultDialogListener implements android.content.DialogInterface.OnClickListener {
     public final int action;
@@ -98,7 +98,7 @@ public final class ResultDialogListener implements android.content.DialogInterfa
                 return;
 
             default:
-                Play24HoursChampionsYears.showInfoDialog(this.game);
+                Play24HoursChampionsYears.showFreeHintsDialog(this.game);
         }
     }
 }

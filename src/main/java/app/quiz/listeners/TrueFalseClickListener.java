@@ -26,12 +26,12 @@ public final class TrueFalseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Cases 0 and 1 pass that answer value to checkAnswer. Case 2 asks to restart, case 3
+        // Cases 0 and 1 pass that answer value to checkAnswer. Case 2 offers free hints, case 3
         // opens the hints dialog, and any other value opens the music app.
         switch (caseId) {
             case 0: PlayTrueFalse.checkAnswer(owner, 0); break;
             case 1: PlayTrueFalse.checkAnswer(owner, 1); break;
-            case 2: PlayTrueFalse.showRestartDialog(owner); break;
+            case 2: PlayTrueFalse.showFreeHintsDialog(owner); break;
 
             case 3: {
                 // Builds and shows the hints dialog
@@ -46,7 +46,7 @@ public final class TrueFalseClickListener implements View.OnClickListener {
                 Button f4 = view.findViewById(R.id.cancel);
 
                 // The ids match TrueFalseDialogClickListener: 0 opens GetHints, 1 opens Wikipedia
-                // for 4 hints, 2 restarts, and 3 only dismisses.
+                // for 4 hints, 2 offers free hints, and 3 only dismisses.
                 f3.setOnClickListener(new TrueFalseDialogClickListener(this, 0));
                 f2.setOnClickListener(new TrueFalseDialogClickListener(this, 1));
                 f1.setOnClickListener(new TrueFalseDialogClickListener(this, 2));

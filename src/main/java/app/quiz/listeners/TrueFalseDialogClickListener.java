@@ -27,7 +27,7 @@ public final class TrueFalseDialogClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // 0 opens GetHints, 1 opens Wikipedia for 4 hints, 2 restarts, and any other value only
+        // 0 opens GetHints, 1 opens Wikipedia for 4 hints, 2 offers free hints, and any other value only
         // dismisses the hints dialog.
         switch (caseId) {
 
@@ -85,8 +85,8 @@ public final class TrueFalseDialogClickListener implements View.OnClickListener 
 
             case 2: {
                 TrueFalseClickListener cl = owner;
-                // The restart dialog opens before the hints dialog is closed.
-                PlayTrueFalse.showRestartDialog(cl.owner);
+                // The free-hints dialog opens before the hints dialog is closed.
+                PlayTrueFalse.showFreeHintsDialog(cl.owner);
                 cl.owner.hintsDialog.dismiss();
                 break;
             }

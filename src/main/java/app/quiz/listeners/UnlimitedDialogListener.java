@@ -14,7 +14,7 @@ import com.soldemex.car.brand.logo.quiz.Unlimited;
 
 /**
  * Handles unlimited-mode dialog buttons: 0 ends the run and shows results, 1 offers the rewarded
- * ad, and anything else resumes play.
+ * ad, and anything else offers free hints again.
  */
 public final class UnlimitedDialogListener implements DialogInterface.OnClickListener {
    public final int action;
@@ -29,7 +29,7 @@ public final class UnlimitedDialogListener implements DialogInterface.OnClickLis
    public final void onClick(DialogInterface dialog, int which) {
       switch(this.action) {
       default:
-         Unlimited.continueGame(this.unlimited);
+         Unlimited.showFreeHintsDialog(this.unlimited);
          break;
       case 1:
          Unlimited unlimited = this.unlimited;

@@ -78,7 +78,7 @@ public final class WriteAnswerClickListener implements View.OnClickListener {
             case 48: GuessTheBrandCountryWrite.onLetterClick(owner, 7); break;
             case 49: GuessTheBrandCountryWrite.onLetterClick(owner, 8); break;
             case 50: GuessTheBrandCountryWrite.onLetterClick(owner, 9); break;
-            case 51: GuessTheBrandCountryWrite.applyDialogChoice(owner); break;
+            case 51: GuessTheBrandCountryWrite.showFreeHintsDialog(owner); break;
             // Any other caseId, including 29, negatives and values above 51, sends action 7.
             default: GuessTheBrandCountryWrite.onActionClick(owner, 7); break;
         }

@@ -456,16 +456,9 @@ public class FreePlay extends AppCompatActivity {
     }
 
     /**
-     * The hints count was tapped: offers a video for free hints.
-     */
-    public static void performAction(FreePlay activity) {
-        showRulesDialog(activity);
-    }
-
-    /**
      * Offers a video for free hints; yes shows the rewarded ad.
      */
-    public static void showRulesDialog(FreePlay activity) {
+    public static void showFreeHintsDialog(FreePlay activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);

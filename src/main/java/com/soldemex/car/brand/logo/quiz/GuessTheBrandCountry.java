@@ -506,7 +506,7 @@ public class GuessTheBrandCountry extends AppCompatActivity {
     /**
      * Offers a video for free hints; yes shows the rewarded ad.
      */
-    public static void showRestartDialog(GuessTheBrandCountry activity) {
+    public static void showFreeHintsDialog(GuessTheBrandCountry activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);

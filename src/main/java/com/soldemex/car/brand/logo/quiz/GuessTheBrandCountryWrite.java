@@ -561,7 +561,7 @@ public class GuessTheBrandCountryWrite extends AppCompatActivity {
     }
 
     /** The hints count (and dialog action 2): offers a video for free hints. */
-    public static void applyDialogChoice(GuessTheBrandCountryWrite activity) {
+    public static void showFreeHintsDialog(GuessTheBrandCountryWrite activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);

@@ -521,7 +521,7 @@ public class PLayF1Circuits extends AppCompatActivity {
         dialogBuilder.show();
     }
 
-    public static void showInfoDialog(PLayF1Circuits activity) {
+    public static void showNotEnoughHints(PLayF1Circuits activity) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setIcon(R.mipmap.ic_launcher);
         dialogBuilder.setTitle(R.string.hints);

@@ -95,7 +95,7 @@ public class Play24HoursChampionsNumbers extends AppCompatActivity {
      * Play24HoursChampionsNumbersDialogClickListener. The back key uses code 0 and the finish
      * prompt uses code 2.
      */
-    public static void showQuitDialog(Play24HoursChampionsNumbers p24H) {
+    public static void showFreeHintsDialog(Play24HoursChampionsNumbers p24H) {
         AlertDialog.Builder b = new AlertDialog.Builder(p24H);
         b.setIcon(R.mipmap.ralio1);
         b.setTitle(R.string.exit);

@@ -422,10 +422,10 @@ public class Play24HoursChampionsYears extends AppCompatActivity {
     }
 
     /**
-     * The result dialog uses listener code 2, keeping it apart from the leaderboard prompt (1) and
+     * The not-enough-hints dialog uses listener code 2, keeping it apart from the leaderboard prompt (1) and
      * the exit prompt (0), which share the same listener class.
      */
-    public static void showResultDialog(Play24HoursChampionsYears activity) {
+    public static void showNotEnoughHints(Play24HoursChampionsYears activity) {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setIcon(R.mipmap.ic_launcher);
@@ -439,7 +439,7 @@ public class Play24HoursChampionsYears extends AppCompatActivity {
     /**
      * Leaderboard prompt; its confirm action goes to ResultDialogListener with code 1.
      */
-    public static void showInfoDialog(Play24HoursChampionsYears activity) {
+    public static void showFreeHintsDialog(Play24HoursChampionsYears activity) {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setIcon(R.mipmap.ic_launcher);

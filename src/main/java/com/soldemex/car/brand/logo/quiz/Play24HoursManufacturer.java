@@ -459,7 +459,7 @@ public class Play24HoursManufacturer extends AppCompatActivity {
      * Code 1 routes the positive button of this dialog in Play24HoursDialogListener. The negative
      * button has no listener attached here.
      */
-    public static void showInfoDialog(Play24HoursManufacturer activity) {
+    public static void showFreeHintsDialog(Play24HoursManufacturer activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);

@@ -85,7 +85,7 @@ public class Play24HoursNationality extends AppCompatActivity {
      * Shared by both static dialogs: the instance supplies the context and is handed to the
      * positive button's listener.
      */
-    public static void showRulesDialog(Play24HoursNationality play24HoursNationality) {
+    public static void showFreeHintsDialog(Play24HoursNationality play24HoursNationality) {
         AlertDialog.Builder builder = new AlertDialog.Builder(play24HoursNationality);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);
@@ -95,7 +95,7 @@ public class Play24HoursNationality extends AppCompatActivity {
         builder.show();
     }
 
-    public static void showAboutDialog(Play24HoursNationality play24HoursNationality) {
+    public static void showNotEnoughHints(Play24HoursNationality play24HoursNationality) {
         AlertDialog.Builder builder = new AlertDialog.Builder(play24HoursNationality);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.hints_title);

@@ -822,7 +822,7 @@ public class PlayCarModel extends AppCompatActivity
 
     public static final int DEFAULT_SLOT = 0;
 
-    public static void showConfirmDialog(PlayCarModel mainView)
+    public static void showNotEnoughHints(PlayCarModel mainView)
     {
         // This dialog has only a Stop button, handled by listener code 2.
         final AlertDialog.Builder builder = new AlertDialog.Builder(mainView);
@@ -833,7 +833,7 @@ public class PlayCarModel extends AppCompatActivity
         builder.show();
     }
 
-    public static void showInfoDialog(PlayCarModel mainView)
+    public static void showFreeHintsDialog(PlayCarModel mainView)
     {
         // Dismiss only closes the dialog. The positive button is handled by listener code 1.
         final AlertDialog.Builder builder = new AlertDialog.Builder(mainView);

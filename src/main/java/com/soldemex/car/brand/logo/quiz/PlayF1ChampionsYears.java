@@ -479,7 +479,7 @@ public class PlayF1ChampionsYears extends AppCompatActivity {
         }
     }
 
-    public static void showRestartDialog(PlayF1ChampionsYears activity) {
+    public static void showFreeHintsDialog(PlayF1ChampionsYears activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.drawable.star_yellow);
         builder.setTitle(R.string.outofhints);

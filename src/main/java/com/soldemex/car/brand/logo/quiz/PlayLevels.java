@@ -656,7 +656,7 @@ public class PlayLevels extends AppCompatActivity {
     /**
      * Offers a video for free hints; yes shows the rewarded ad.
      */
-    public static void continueGame(PlayLevels activity) {
+    public static void showFreeHintsDialog(PlayLevels activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);

@@ -641,7 +641,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
     }
 
     /** The hints count: offers a video for free hints. */
-    public static void onExtraButtonClick(PlayLevelsWrite activity) {
+    public static void showFreeHintsDialog(PlayLevelsWrite activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);

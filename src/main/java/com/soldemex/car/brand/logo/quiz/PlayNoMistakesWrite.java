@@ -611,7 +611,7 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
     }
 
     /** The hints count: offers a video for free hints. */
-    public static void showInfoDialog(PlayNoMistakesWrite activity) {
+    public static void showFreeHintsDialog(PlayNoMistakesWrite activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);
@@ -619,11 +619,6 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         builder.setNegativeButton(R.string.dialog_no, null);
         builder.setPositiveButton(R.string.dialog_yes, new PlayNoMistakesWriteDialogClickListener(activity, 1));
         builder.show();
-    }
-
-    /** After "not enough hints" (dialog action 2): the video offer. */
-    public static void resetRound(PlayNoMistakesWrite activity) {
-        showInfoDialog(activity);
     }
 
     public static void showNotEnoughHints(PlayNoMistakesWrite activity) {

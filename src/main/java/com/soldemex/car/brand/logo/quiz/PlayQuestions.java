@@ -255,7 +255,7 @@ public class PlayQuestions extends AppCompatActivity {
     }
 
     /** Offers a rewarded video for free hints; Yes shows it (PlayQuestionsDialogListener 1). */
-    public static void showInfoDialog(PlayQuestions activity) {
+    public static void showFreeHintsDialog(PlayQuestions activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);
@@ -277,7 +277,7 @@ public class PlayQuestions extends AppCompatActivity {
 
     /** The free-hint row of the hint menu: the rewarded-video offer. */
     public static void useFreeHint(PlayQuestions activity) {
-        showInfoDialog(activity);
+        showFreeHintsDialog(activity);
     }
 
     @Override

@@ -456,7 +456,7 @@ public class PlayTimeWrite extends AppCompatActivity {
     }
 
     /** The hints count (and dialog action 2): offers a video for free hints. */
-    public static void showRestartDialog(PlayTimeWrite activity) {
+    public static void showFreeHintsDialog(PlayTimeWrite activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);

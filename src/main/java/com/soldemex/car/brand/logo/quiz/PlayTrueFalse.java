@@ -222,7 +222,7 @@ public class PlayTrueFalse extends AppCompatActivity {
     }
 
     /** The "watch a video for hints" offer; its positive button shows the rewarded ad (mode 0). */
-    public static void showRestartDialog(PlayTrueFalse activity) {
+    public static void showFreeHintsDialog(PlayTrueFalse activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.drawable.star_yellow);
         builder.setTitle(R.string.outofhints);

@@ -446,7 +446,7 @@ public class Unlimited extends AppCompatActivity {
     /**
      * Offers a video for free hints; yes shows the rewarded ad.
      */
-    public static void continueGame(Unlimited activity) {
+    public static void showFreeHintsDialog(Unlimited activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hint_title);
