@@ -366,7 +366,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				outer.holder.nationality.onAnswerSelected(outer.holder.nationality.correctIndex);
 				break;
 			}
-			// The press counter on this screen is pendingAnswer. The first press hides
+			// The press counter on this screen is removeHintCount. The first press hides
 			// firstWrongButton and the second hides secondWrongButton.
 			case 15: {
 				PlayCarImagePopupListener outer = (PlayCarImagePopupListener) owner;
@@ -375,15 +375,15 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				HintTextFormatter.format(new StringBuilder(), outer.holder.activity.hints, "", outer.holder.activity.hintsTextView);
 				outer.holder.activity.preferences.edit().putInt("hints", outer.holder.activity.hints).apply();
 				// Raised before the comparison, so the first press reads 1.
-				outer.holder.activity.pendingAnswer++;
-				if (outer.holder.activity.pendingAnswer == 1) {
+				outer.holder.activity.removeHintCount++;
+				if (outer.holder.activity.removeHintCount == 1) {
 					int disabledIndex = outer.holder.activity.firstWrongButton;
 					// Index 0 maps to optionButton1 through index 3 to optionButton4.
 					if (disabledIndex == 0) outer.holder.activity.optionButton1.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 1) outer.holder.activity.optionButton2.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 2) outer.holder.activity.optionButton3.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 3) outer.holder.activity.optionButton4.setVisibility(android.view.View.INVISIBLE);
-				} else if (outer.holder.activity.pendingAnswer == 2) {
+				} else if (outer.holder.activity.removeHintCount == 2) {
 					int disabledIndex = outer.holder.activity.secondWrongButton;
 					if (disabledIndex == 0) outer.holder.activity.optionButton1.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 1) outer.holder.activity.optionButton2.setVisibility(android.view.View.INVISIBLE);
@@ -410,14 +410,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				outer.owner.playCarModel.hintsUsed += 2;
 				HintTextFormatter.format(new StringBuilder(), outer.owner.playCarModel.hints, "", outer.owner.playCarModel.hintsView);
 				outer.owner.playCarModel.sharedPreferences.edit().putInt("hints", outer.owner.playCarModel.hints).apply();
-				outer.owner.playCarModel.pendingAnswer++;
-				if (outer.owner.playCarModel.pendingAnswer == 1) {
+				outer.owner.playCarModel.removeHintCount++;
+				if (outer.owner.playCarModel.removeHintCount == 1) {
 					int disabledIndex = outer.owner.playCarModel.decoyChoice1;
 					if (disabledIndex == 0) outer.owner.playCarModel.optionA.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 1) outer.owner.playCarModel.optionB.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 2) outer.owner.playCarModel.optionC.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 3) outer.owner.playCarModel.optionD.setVisibility(android.view.View.INVISIBLE);
-				} else if (outer.owner.playCarModel.pendingAnswer == 2) {
+				} else if (outer.owner.playCarModel.removeHintCount == 2) {
 					int disabledIndex = outer.owner.playCarModel.decoyChoice2;
 					if (disabledIndex == 0) outer.owner.playCarModel.optionA.setVisibility(android.view.View.INVISIBLE);
 					else if (disabledIndex == 1) outer.owner.playCarModel.optionB.setVisibility(android.view.View.INVISIBLE);

@@ -119,7 +119,7 @@ public final class AnswerTimer extends CountDownTimer {
             }
         }
         // This flag is set to true on both paths, including after finish().
-        playTeamDriversActivity.answerLocked = true;
+        playTeamDriversActivity.canAnswer = true;
     }
 
     /**
@@ -1005,8 +1005,7 @@ public final class AnswerTimer extends CountDownTimer {
                         ((Play24HoursManufacturer) obj).finish();
                     }
                 }
-                ((Play24HoursManufacturer) obj).answerLocked = true;
-                // This mode sets answerLocked rather than canAnswer, on both paths.
+                ((Play24HoursManufacturer) obj).canAnswer = true;
                 return;
 
             case 8:

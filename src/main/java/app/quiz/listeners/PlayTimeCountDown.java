@@ -80,31 +80,31 @@ public final class PlayTimeCountDown extends CountDownTimer {
         } else if (mode == 1) {
             // Modes 1 and 2 take identical steps. They advance the counter and clear the last
             // answer, then load the next question or end the game once every question is used.
-            g.correctCount++;
+            g.questionIndex++;
             g.lastAnswer = "";
             g.setStatus(R.drawable.answer_indicator_neutral);
-            if (g.correctCount < g.questions.size()) {
+            if (g.questionIndex < g.questions.size()) {
                 PlayTimeWrite.resetRound(g);
                 g.loadQuestion();
                 g.showQuestion();
                 TextView scoreView = g.scoreView;
                 StringBuilder builder = new StringBuilder();
-                ProgressFormatter.appendPosition(g.correctCount, 1, " / ", builder);
+                ProgressFormatter.appendPosition(g.questionIndex, 1, " / ", builder);
                 HintTextFormatter.format(g.questions, builder, scoreView);
             } else {
                 PlayTimeWrite.finishGame(g);
             }
         } else {
-            g.correctCount++;
+            g.questionIndex++;
             g.lastAnswer = "";
             g.setStatus(R.drawable.answer_indicator_neutral);
-            if (g.correctCount < g.questions.size()) {
+            if (g.questionIndex < g.questions.size()) {
                 PlayTimeWrite.resetRound(g);
                 g.loadQuestion();
                 g.showQuestion();
                 TextView scoreView = g.scoreView;
                 StringBuilder builder = new StringBuilder();
-                ProgressFormatter.appendPosition(g.correctCount, 1, " / ", builder);
+                ProgressFormatter.appendPosition(g.questionIndex, 1, " / ", builder);
                 HintTextFormatter.format(g.questions, builder, scoreView);
             } else {
                 PlayTimeWrite.finishGame(g);

@@ -75,7 +75,7 @@ public final class QuestionsWrapper implements View.OnClickListener {
             case 3: {
                 PlayQuestionsOptionsListener holder = owner;
                 // The free hint skips the count check and the confirmation.
-                PlayQuestions.useFreeHint(holder.activity);
+                PlayQuestions.showFreeHintsDialog(holder.activity);
                 holder.activity.hintsDialog.dismiss();
                 break;
             }

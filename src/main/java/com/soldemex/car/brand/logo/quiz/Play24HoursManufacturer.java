@@ -68,7 +68,7 @@ public class Play24HoursManufacturer extends AppCompatActivity {
     public ArrayList weights;
     public int currentIndex = 0, correctCount = 0, wrongOption1, wrongOption2, wrongOption3;
     public Vibrator vibrator;
-    public Boolean answerLocked = true;
+    public Boolean canAnswer = true;
     public long startTime = 0, leMansBestTime, play24HoursTime;
     public int attempts = 0;
     public MaxAdView bannerAdView;
@@ -276,11 +276,11 @@ public class Play24HoursManufacturer extends AppCompatActivity {
 
     /**
      * Handles a tap on option slot 0..3. Only the first tap per question is handled, because
-     * answerLocked is cleared here and must be set back to true before another answer counts.
+     * canAnswer is cleared here and must be set back to true before another answer counts.
      */
     public final void onOptionChosen(int selectedButtonId) {
-        if (this.answerLocked) {
-            this.answerLocked = false;
+        if (this.canAnswer) {
+            this.canAnswer = false;
             // All four buttons are made visible again so the result can be seen even if one had
             // been hidden.
             this.option1Button.setVisibility(View.VISIBLE);

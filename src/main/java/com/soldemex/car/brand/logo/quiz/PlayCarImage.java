@@ -84,7 +84,7 @@ public class PlayCarImage extends AppCompatActivity {
     public MaxAdView maxAdView; // Applovin AdView
     public MaxInterstitialAd interstitialAd; // Applovin interstitial
     public MaxRewardedAd rewardedAd; // Applovin rewarded
-    public int pendingAnswer = 0;
+    public int removeHintCount = 0;
     public int adRetryCount = 0;
     public int retryAttempt = 0;
 
@@ -387,7 +387,7 @@ public class PlayCarImage extends AppCompatActivity {
             optionButton3.setVisibility(View.VISIBLE);
             optionButton4.setVisibility(View.VISIBLE);
 
-            pendingAnswer = 0;
+            removeHintCount = 0;
             if (option == correctVar) {
                 // MediaPlayer.create returns null when the sound can't be prepared, which is why
                 // each start is guarded.

@@ -121,7 +121,7 @@ public class PlayCarModel extends AppCompatActivity
     public MaxAdView mBannerAdView;
 
 
-    public int pendingAnswer = 0;
+    public int removeHintCount = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -661,7 +661,7 @@ public class PlayCarModel extends AppCompatActivity
             optionB.setVisibility(View.VISIBLE);
             optionC.setVisibility(View.VISIBLE);
             optionD.setVisibility(View.VISIBLE);
-            pendingAnswer = 0;
+            removeHintCount = 0;
 
             if (choice == correctChoice)
             {

@@ -275,11 +275,6 @@ public class PlayQuestions extends AppCompatActivity {
         builder.show();
     }
 
-    /** The free-hint row of the hint menu: the rewarded-video offer. */
-    public static void useFreeHint(PlayQuestions activity) {
-        showFreeHintsDialog(activity);
-    }
-
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back asks first; OK ends the round and opens the result (PlayQuestionsDialogListener 0).

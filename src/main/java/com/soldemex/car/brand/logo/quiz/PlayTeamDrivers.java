@@ -65,7 +65,7 @@ public class PlayTeamDrivers extends AppCompatActivity {
     public int retryAttempt;
     public int otherIndexB, otherIndexA, otherIndexC;
     public Random random;
-    public Boolean answerLocked = true;
+    public Boolean canAnswer = true;
     public int removeHintCount;
     public static final int DEFAULT_ZERO = 0;
     public MaxAdView bannerAd;
@@ -183,13 +183,12 @@ public class PlayTeamDrivers extends AppCompatActivity {
     }
 
     /**
-     * Handles a tap on slot selectedIndex. Only the first tap counts: answerLocked being true
-     * means a tap is still accepted. It is set to false at once, so later taps do nothing until it
-     * is set back.
+     * Handles a tap on slot selectedIndex. Only the first tap counts: canAnswer is set to false at
+     * once, so later taps do nothing until it is set back.
      */
     public final void checkAnswer(int selectedIndex) {
-        if (answerLocked) {
-            answerLocked = false;
+        if (canAnswer) {
+            canAnswer = false;
             // All four buttons are made visible before the result is shown, so the highlighted
             // correct slot can always be seen.
             firstButton.setVisibility(View.VISIBLE);

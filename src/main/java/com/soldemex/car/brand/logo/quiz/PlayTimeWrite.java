@@ -43,7 +43,7 @@ import java.util.Random;
  * "Play Time", written answers: as many brand names as possible are typed in 30 minutes. The round
  * ends when the clock runs out (PlayTimeCountDown mode 0), when every logo has been answered
  * (finishGame) or on Back. questions (brand names, in capitals) and logos are parallel lists.
- * correctCount is the index of the question shown (PlayTimeCountDown advances it); score counts
+ * questionIndex is the index of the question shown (PlayTimeCountDown advances it); score counts
  * the right answers.
  */
 public class PlayTimeWrite extends AppCompatActivity {
@@ -55,7 +55,7 @@ public class PlayTimeWrite extends AppCompatActivity {
     public String leagueName;
     public ArrayList<String> questions;
     public ArrayList<Integer> logos;
-    public int correctCount = 0;
+    public int questionIndex = 0;
     public int score = 0;
     public int hints;
     public int hintsUsed;
@@ -288,7 +288,7 @@ public class PlayTimeWrite extends AppCompatActivity {
             Collections.swap(logos, i, j);
         }
 
-        scoreView.setText((correctCount + 1) + " / " + questions.size());
+        scoreView.setText((questionIndex + 1) + " / " + questions.size());
         setStatus(R.drawable.answer_indicator_neutral);
         resetRound(this);
         loadQuestion();
@@ -329,7 +329,7 @@ public class PlayTimeWrite extends AppCompatActivity {
 
     /** The current answer without its spaces: one letter per slot. */
     private String answerLetters() {
-        return questions.get(correctCount).toUpperCase(Locale.ROOT).replace(" ", "");
+        return questions.get(questionIndex).toUpperCase(Locale.ROOT).replace(" ", "");
     }
 
     /** Empties every slot and opens the board for the next answer. */
@@ -362,7 +362,7 @@ public class PlayTimeWrite extends AppCompatActivity {
 
     /** Shows the current logo and one slot per letter of its answer; the other slots are gone. */
     public void showQuestion() {
-        logoImage.setImageResource(logos.get(correctCount));
+        logoImage.setImageResource(logos.get(questionIndex));
         int length = answerLetters().length();
         for (int n = 1; n <= 30; n++) {
             slot(n).setVisibility(n <= length ? View.VISIBLE : View.GONE);

@@ -59,14 +59,14 @@ public class Settings extends AppCompatActivity {
         vibratieImage = (ImageView) findViewById(R.id.vibratie_image);
         btn_sunet = (TextView) findViewById(R.id.button_sunet);
         btn_vibratie = (TextView) findViewById(R.id.button_vibratie);
-        RelativeLayout buttonde = (RelativeLayout) findViewById(R.id.buttonde);
-        RelativeLayout buttondood = (RelativeLayout) findViewById(R.id.buttondood);
+        RelativeLayout aboutRow = (RelativeLayout) findViewById(R.id.buttonde);
+        RelativeLayout resetProgressRow = (RelativeLayout) findViewById(R.id.buttondood);
         sunetBTN = (RelativeLayout) findViewById(R.id.buttondd);
         vibratiaBTN = (RelativeLayout) findViewById(R.id.buttondo);
-        ImageView reset = (ImageView) findViewById(R.id.reset);
+        ImageView backButton = (ImageView) findViewById(R.id.reset);
         // Every clickable view gets its own listener code from 0 to 6. Sound has two targets, the
         // row (2) and its label (3). Vibration likewise has 4 and 5.
-        reset.setOnClickListener(new SettingsClickListener(this, 0));
+        backButton.setOnClickListener(new SettingsClickListener(this, 0));
 
         prefs = getSharedPreferences("gfrghtd", Context.MODE_PRIVATE);
         // Both flags default to true when never saved, so a first run shows sound and vibration
@@ -76,7 +76,7 @@ public class Settings extends AppCompatActivity {
         // Must follow the view lookups and the preference reads, since it uses both.
         refreshToggles();
 
-        buttonde.setOnClickListener(new SettingsClickListener(this, 1));
+        aboutRow.setOnClickListener(new SettingsClickListener(this, 1));
 
         sunetBTN.setOnClickListener(new SettingsClickListener(this, 2));
 
@@ -86,6 +86,6 @@ public class Settings extends AppCompatActivity {
 
         btn_vibratie.setOnClickListener(new SettingsClickListener(this, 5));
 
-        buttondood.setOnClickListener(new SettingsClickListener(this, 6));
+        resetProgressRow.setOnClickListener(new SettingsClickListener(this, 6));
     }
 }

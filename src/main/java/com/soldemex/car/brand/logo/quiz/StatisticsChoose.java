@@ -58,7 +58,7 @@ public class StatisticsChoose extends AppCompatActivity {
 
 
 		Chronometer timeOfPlay = (Chronometer) findViewById(R.id.timeOfPlay);
-		Chronometer numberOfTimes = (Chronometer) findViewById(R.id.numberOfTimes);
+		Chronometer totalPlayTimeView = (Chronometer) findViewById(R.id.numberOfTimes);
 		ImageView backButton = (ImageView) findViewById(R.id.back_button);
 		backButton.setOnClickListener(new BackButtonClickListener(this,3));
 
@@ -136,13 +136,13 @@ public class StatisticsChoose extends AppCompatActivity {
 		// value stays fixed.
 		timeOfPlay.setBase(SystemClock.elapsedRealtime() - playTime);
 		// Sum of every per-mode time plus playTime. With playTime 60000, playLevelsT 30000 and the
-		// rest 0, numberOfTimes shows 01:30. A new mode timer counts in this total only if it is
+		// rest 0, totalPlayTimeView shows 01:30. A new mode timer counts in this total only if it is
 		// added here.
 		long total = play24HoursT+playF1CircuitsT+playF1ChampionsNumbersT+playF1ChampionsYearsT+
 				playF1QuestionT+playF1TeamDriversT+playTime+playCarImageT+playFreePlayT+
 				playNoMistakesT+playCountryBrandT+playLevelsT+playQuestionsT+playCarModelT+
 				playUnlimitedT+playTrueFalseT;
-		numberOfTimes.setBase(SystemClock.elapsedRealtime()-total);
+		totalPlayTimeView.setBase(SystemClock.elapsedRealtime()-total);
 
 	}
 	@Override

@@ -46,7 +46,7 @@ public class StatisticsWrite extends AppCompatActivity {
 
 
 		Chronometer timeOfPlay = (Chronometer) findViewById(R.id.timeOfPlay);
-		Chronometer numberOfTimes = (Chronometer) findViewById(R.id.numberOfTimes);
+		Chronometer totalPlayTimeView = (Chronometer) findViewById(R.id.numberOfTimes);
 		ImageView backButton = (ImageView) findViewById(R.id.back_button);
 		backButton.setOnClickListener(new BackButtonClickListener(this,4));
 
@@ -98,7 +98,7 @@ public class StatisticsWrite extends AppCompatActivity {
 		// Only these six write-mode times are summed. A new write-mode timer counts here only once
 		// it is added.
 		long total = playTime+playFreePlayT+playNoMistakesT+playCountryBrandT+playLevelsT+playUnlimitedT;
-		numberOfTimes.setBase(SystemClock.elapsedRealtime()-total);
+		totalPlayTimeView.setBase(SystemClock.elapsedRealtime()-total);
 
 	}
 	@Override
