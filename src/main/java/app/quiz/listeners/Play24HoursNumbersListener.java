@@ -60,17 +60,17 @@ public final class Play24HoursNumbersListener implements View.OnClickListener {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(numbers);
                 View view2 = numbers.getLayoutInflater().inflate(R.layout.buy_hints_panel, null);
                 builder.setView(view2);
-                final RelativeLayout google = view2.findViewById(R.id.four);
-                final RelativeLayout facebook = view2.findViewById(R.id.twitter);
-                final LinearLayout youtube = view2.findViewById(R.id.amazon);
-                final RelativeLayout twitter = view2.findViewById(R.id.youtube);
-                final RelativeLayout wikipedia = view2.findViewById(R.id.filldash);
+                final RelativeLayout twoHintsRow = view2.findViewById(R.id.four);
+                final RelativeLayout fiveHintsRow = view2.findViewById(R.id.twitter);
+                final LinearLayout videoRow = view2.findViewById(R.id.amazon);
+                final RelativeLayout wikipediaRow = view2.findViewById(R.id.youtube);
+                final RelativeLayout getHintsRow = view2.findViewById(R.id.filldash);
                 final Button close = view2.findViewById(R.id.close);
-                wikipedia.setOnClickListener(new HintsDialogListener(this, 0));
-                google.setOnClickListener(new HintsDialogListener(this, 1));
-                facebook.setOnClickListener(new HintsDialogListener(this, 2));
-                twitter.setOnClickListener(new HintsDialogListener(this, 3));
-                youtube.setOnClickListener(new HintsDialogListener(this, 4));
+                getHintsRow.setOnClickListener(new HintsDialogListener(this, 0));
+                twoHintsRow.setOnClickListener(new HintsDialogListener(this, 1));
+                fiveHintsRow.setOnClickListener(new HintsDialogListener(this, 2));
+                wikipediaRow.setOnClickListener(new HintsDialogListener(this, 3));
+                videoRow.setOnClickListener(new HintsDialogListener(this, 4));
                 close.setOnClickListener(new HintsDialogListener(this, 5));
                 // The dialog is stored on the activity before show() because HintsDialogListener
                 // dismisses numbers.dialog from its actions.
