@@ -838,7 +838,7 @@ public final class AnswerTimer extends CountDownTimer {
                     }
                 }
 
-                ((PLayF1Circuits) obj).answered = true;
+                ((PLayF1Circuits) obj).canAnswer = true;
                 return;
 
             case 5:
@@ -1034,7 +1034,7 @@ public final class AnswerTimer extends CountDownTimer {
                         ((Play24HoursNationality) obj).preferences.edit().putInt("leMansRecordAnswer", ((Play24HoursNationality) obj).correctCount).apply();
                     }
                     ((Play24HoursNationality) obj).preferences.edit().putLong("play24HoursTime", (System.currentTimeMillis() - ((Play24HoursNationality) obj).startTime) + ((Play24HoursNationality) obj).play24HoursTime).apply();
-                    if (((Play24HoursNationality) obj).currentIndex > System.currentTimeMillis() - ((Play24HoursNationality) obj).startTime) {
+                    if (((Play24HoursNationality) obj).bestTime > System.currentTimeMillis() - ((Play24HoursNationality) obj).startTime) {
                         ((Play24HoursNationality) obj).preferences.edit().putLong("leMansBestTime", System.currentTimeMillis() - ((Play24HoursNationality) obj).startTime).apply();
                     }
                     ((Play24HoursNationality) obj).intent = new Intent(((Play24HoursNationality) obj), Result.class);

@@ -68,12 +68,12 @@ public class MainActivity extends AppCompatActivity {
         AppLovinSdk.initializeSdk( this, new SdkInitLogger());
 
         //views from layout
-        RelativeLayout game1 = (RelativeLayout)findViewById(R.id.game1);
-        RelativeLayout game2 = (RelativeLayout)findViewById(R.id.game2);
-        RelativeLayout game3 = (RelativeLayout)findViewById(R.id.game3);
-        RelativeLayout moreApps = (RelativeLayout)findViewById(R.id.moreApps);
-        RelativeLayout rateApp = (RelativeLayout)findViewById(R.id.rateApp);
-        ImageButton backButton = (ImageButton)findViewById(R.id.back_arrow_more_apps);
+        RelativeLayout playRow = (RelativeLayout)findViewById(R.id.game1);
+        RelativeLayout statisticsRow = (RelativeLayout)findViewById(R.id.game2);
+        RelativeLayout recordsRow = (RelativeLayout)findViewById(R.id.game3);
+        RelativeLayout getHintsRow = (RelativeLayout)findViewById(R.id.moreApps);
+        RelativeLayout removeAdsRow = (RelativeLayout)findViewById(R.id.rateApp);
+        ImageButton settingsButton = (ImageButton)findViewById(R.id.back_arrow_more_apps);
 
 
         // This is the same preferences file GetHints uses for the hint balance.
@@ -87,14 +87,14 @@ public class MainActivity extends AppCompatActivity {
         billingClient = billingBuilder.build();
         billingClient.connect(new MainInterstitialListener(this));
 
-        backButton.setOnClickListener(new MainMenuClickListener(this,0));
+        settingsButton.setOnClickListener(new MainMenuClickListener(this,0));
 
         //click listeners
-        game1.setOnClickListener(new MainMenuClickListener(this,1));
-        game2.setOnClickListener(new MainMenuClickListener(this,2));
-        game3.setOnClickListener(new MainMenuClickListener(this,3));
-        moreApps.setOnClickListener(new MainMenuClickListener(this,4));
-        rateApp.setOnClickListener(new MainMenuClickListener(this,5));
+        playRow.setOnClickListener(new MainMenuClickListener(this,1));
+        statisticsRow.setOnClickListener(new MainMenuClickListener(this,2));
+        recordsRow.setOnClickListener(new MainMenuClickListener(this,3));
+        getHintsRow.setOnClickListener(new MainMenuClickListener(this,4));
+        removeAdsRow.setOnClickListener(new MainMenuClickListener(this,5));
 
         // brojac counts launches of this screen. It is incremented before the check below, so the
         // first launch counts as 1.
@@ -118,11 +118,11 @@ public class MainActivity extends AppCompatActivity {
         // returns the incremented value.
         prefs.edit().putInt("brojac", brojac).apply();
         int num = prefs.getInt("brojac",0);
-        boolean isQuizShown = prefs.getBoolean("isQuizShow",false);
+        boolean moreAppsShown = prefs.getBoolean("isQuizShow",false);
         // MoreApps opens at most once, first on launch 4, and after that isQuizShow stays true. It
         // never opens on a multiple of 3, so it never appears on the same launch as the rating
         // prompt.
-        if(num > 3 && !isQuizShown && num % 3 != 0){
+        if(num > 3 && !moreAppsShown && num % 3 != 0){
             Intent intent = new Intent(this,MoreApps.class);
             startActivity(intent);
             prefs.edit().putBoolean("isQuizShow",true).apply();

@@ -80,7 +80,7 @@ public class PLayF1Circuits extends AppCompatActivity {
     /**
      * Starts true so the first tap on the first question is accepted.
      */
-    public Boolean answered = true;
+    public Boolean canAnswer = true;
     public MediaPlayer soundPlayer;
     public Vibrator vibrator;
     /**
@@ -103,10 +103,10 @@ public class PLayF1Circuits extends AppCompatActivity {
      * starts an AnswerTimer.
      */
     public final void onAnswerChosen(int optionIndex) {
-        // Taps are ignored until answered is true again, so a quick second tap cannot score twice
+        // Taps are ignored until canAnswer is true again, so a quick second tap cannot score twice
         // or repaint the buttons.
-        if (answered) {
-            answered = false;
+        if (canAnswer) {
+            canAnswer = false;
             // All four options are shown again so the correct one can be marked whatever was
             // hidden before.
             option0Button.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class Play24HoursNationality extends AppCompatActivity {
     public int hints;
     public long startTime = 0;
     public MediaPlayer mediaPlayer;
-    public long currentIndex;
+    public long bestTime;
     public long play24HoursTime;
     public int hintsUsed;
     public MaxAdView bannerAdView;
@@ -286,7 +286,7 @@ public class Play24HoursNationality extends AppCompatActivity {
         isVibrationOn = preferences.getBoolean("isVibrationOn", true);
         play24HoursTime = preferences.getLong("play24HoursTime", 0L);
         // The value is read under "leMansBestTime"; 1000000000 is used when nothing is saved.
-        currentIndex = preferences.getLong("leMansBestTime", 1000000000);
+        bestTime = preferences.getLong("leMansBestTime", 1000000000);
 
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.answer_sound);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
