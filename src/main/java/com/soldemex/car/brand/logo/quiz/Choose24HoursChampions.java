@@ -18,13 +18,13 @@ public class Choose24HoursChampions extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_24h_champions);
         
-        RelativeLayout relativeBugatti = findViewById(R.id.layout06);
-        RelativeLayout relativeMercedes = findViewById(R.id.layout10);
+        RelativeLayout relativeNumbers = findViewById(R.id.layout06);
+        RelativeLayout relativeYears = findViewById(R.id.layout10);
         ImageView buttonBack = findViewById(R.id.imageView04);
         
         // Back is code 0 and the rows are 1 and 2. Keep these pairings when moving views.
         buttonBack.setOnClickListener(new Choose24HoursChampionsClickListener(this, 0));
-        relativeBugatti.setOnClickListener(new Choose24HoursChampionsClickListener(this, 1));
-        relativeMercedes.setOnClickListener(new Choose24HoursChampionsClickListener(this, 2));
+        relativeNumbers.setOnClickListener(new Choose24HoursChampionsClickListener(this, 1));
+        relativeYears.setOnClickListener(new Choose24HoursChampionsClickListener(this, 2));
     }
 }

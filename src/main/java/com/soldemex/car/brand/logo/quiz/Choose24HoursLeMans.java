@@ -18,16 +18,16 @@ public class Choose24HoursLeMans extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_24h_le_mans);
         
-        RelativeLayout relativePorsche = findViewById(R.id.layout03);
-        RelativeLayout relativeJaguar = findViewById(R.id.layout09);
-        RelativeLayout relativeBentley = findViewById(R.id.layout0a);
+        RelativeLayout relativeChampions = findViewById(R.id.layout03);
+        RelativeLayout relativeManufacturer = findViewById(R.id.layout09);
+        RelativeLayout relativeNationality = findViewById(R.id.layout0a);
         ImageView buttonBack = findViewById(R.id.imageView04);
         
         // Back is code 0 and the rows take 1 to 3 in the order wired here. Keep each view with its
         // code when editing.
         buttonBack.setOnClickListener(new Choose24HoursLeMansClickListener(this, 0));
-        relativePorsche.setOnClickListener(new Choose24HoursLeMansClickListener(this, 1));
-        relativeJaguar.setOnClickListener(new Choose24HoursLeMansClickListener(this, 2));
-        relativeBentley.setOnClickListener(new Choose24HoursLeMansClickListener(this, 3));
+        relativeChampions.setOnClickListener(new Choose24HoursLeMansClickListener(this, 1));
+        relativeManufacturer.setOnClickListener(new Choose24HoursLeMansClickListener(this, 2));
+        relativeNationality.setOnClickListener(new Choose24HoursLeMansClickListener(this, 3));
     }
 }

@@ -18,13 +18,13 @@ public class ChooseChampions extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_champions);
         
-        RelativeLayout relative24Hours = findViewById(R.id.layout08);
-        RelativeLayout relativeFormula1 = findViewById(R.id.layout0b);
+        RelativeLayout relativeNumbers = findViewById(R.id.layout08);
+        RelativeLayout relativeYears = findViewById(R.id.layout0b);
         ImageView buttonBack = findViewById(R.id.imageView04);
         
         // Code 0 is the back button, and the rows use 1 and 2.
         buttonBack.setOnClickListener(new ChooseChampionsListener(this, 0));
-        relative24Hours.setOnClickListener(new ChooseChampionsListener(this, 1));
-        relativeFormula1.setOnClickListener(new ChooseChampionsListener(this, 2));
+        relativeNumbers.setOnClickListener(new ChooseChampionsListener(this, 1));
+        relativeYears.setOnClickListener(new ChooseChampionsListener(this, 2));
     }
 }

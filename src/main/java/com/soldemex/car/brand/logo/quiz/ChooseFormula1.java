@@ -18,18 +18,18 @@ public class ChooseFormula1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_formula1);
         
-        RelativeLayout relativeScuderia = findViewById(R.id.layout01);
-        RelativeLayout relativeMcLaren = findViewById(R.id.layout07);
-        RelativeLayout relativeFerrari = findViewById(R.id.layout04);
-        RelativeLayout relativeMercedesF1 = findViewById(R.id.layout05);
+        RelativeLayout relativeTeamDrivers = findViewById(R.id.layout01);
+        RelativeLayout relativeQuestions = findViewById(R.id.layout07);
+        RelativeLayout relativeChampions = findViewById(R.id.layout04);
+        RelativeLayout relativeCircuits = findViewById(R.id.layout05);
         ImageView buttonBack = findViewById(R.id.imageView04);
         
         // Back takes 0 and the rows take 1 to 4 in wiring order, not in layout id order: layout07
         // gets 2 and layout04 gets 3.
         buttonBack.setOnClickListener(new ChooseFormula1Listener(this, 0));
-        relativeScuderia.setOnClickListener(new ChooseFormula1Listener(this, 1));
-        relativeMcLaren.setOnClickListener(new ChooseFormula1Listener(this, 2));
-        relativeFerrari.setOnClickListener(new ChooseFormula1Listener(this, 3));
-        relativeMercedesF1.setOnClickListener(new ChooseFormula1Listener(this, 4));
+        relativeTeamDrivers.setOnClickListener(new ChooseFormula1Listener(this, 1));
+        relativeQuestions.setOnClickListener(new ChooseFormula1Listener(this, 2));
+        relativeChampions.setOnClickListener(new ChooseFormula1Listener(this, 3));
+        relativeCircuits.setOnClickListener(new ChooseFormula1Listener(this, 4));
     }
 }
