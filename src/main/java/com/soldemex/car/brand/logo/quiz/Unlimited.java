@@ -56,7 +56,7 @@ public class Unlimited extends AppCompatActivity {
     public Button answer3;
     public Button answer4;
     public ImageView logoImage;
-    public TextView progressText;
+    public TextView scoreText;
     public TextView hintsText;
 
     // Entry i of questions (the brand name), logoIds, links and titles describes the same brand.
@@ -102,7 +102,7 @@ public class Unlimited extends AppCompatActivity {
         answer3 = findViewById(R.id.answerButton3);
         answer4 = findViewById(R.id.answerButton4);
         logoImage = findViewById(R.id.logoImage);
-        progressText = findViewById(R.id.progressText);
+        scoreText = findViewById(R.id.progressText);
         hintsText = findViewById(R.id.hintsCount);
         TextView hintMenu = findViewById(R.id.hintMenu);
         TextView musicIcon = findViewById(R.id.musicIcon);
@@ -357,7 +357,7 @@ public class Unlimited extends AppCompatActivity {
      */
     public final void loadQuestion() {
         currentIndex = random.nextInt(questions.size());
-        progressText.setText("" + correctAnswers);
+        scoreText.setText("" + correctAnswers);
         logoImage.setImageResource(logoIds.get(currentIndex));
         int wrong1, wrong2, wrong3;
         do {
